@@ -1,0 +1,141 @@
+package app.auth
+
+import android.content.Context
+import android.content.Intent
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.data.remote.FirestoreRepository
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.common.api.ApiException
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseAuthException
+import com.google.firebase.auth.FirebaseUser
+import com.google.firebase.auth.GoogleAuthProvider
+import com.google.firebase.auth.ktx.auth
+import com.google.firebase.ktx.Firebase
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
+
+class AuthViewModel(private val context: Context) : ViewModel() {
+    private val auth = Firebase.auth
+    private val repository = FirestoreRepository(context)
+    private val _state = MutableStateFlow(AuthState())
+    val state: StateFlow<AuthState> = _state
+
+    private val webClientId: String = context.getString(R.string.default_web_client_id)
+
+    private val googleSignInClient by lazy {
+        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestIdToken(webClientId)
+            .requestEmail()
+            .build()
+        GoogleSignIn.getClient(context, gso)
+    }
+
+    init {
+        auth.addAuthStateListener(object : FirebaseAuth.AuthStateListener {
+            override fun onAuthStateChanged(firebaseAuth: FirebaseAuth) {
+                val user = firebaseAuth.currentUser
+                // The listener also fires when it is registered and on sign-out, so loading always
+                // ends, even with no user.
+                _state.value = _state.value.copy(isLoading = false)
+                
+                if (user != null) {
+                    // Sync errors here are only logged and never reach errorMessage.
+                    viewModelScope.launch {
+                        try {
+                            repository.syncUserProfile(user)
+                        } catch (e: Exception) {
+                            Log.e("AuthViewModel", "Failed to sync user profile", e)
+                        }
+                    }
+                }
+            }
+        })
+    }
+
+    fun clearError() {
+        _state.value = _state.value.copy(errorMessage = null)
+    }
+
+    suspend fun handleSignInResult(data: Intent?) {
+        try {
+            val task = GoogleSignIn.getSignedInAccountFromIntent(data)
+            val account = task.getResult(ApiException::class.java)
+            // Only the ID token is passed, with no access token.
+            val credential = GoogleAuthProvider.getCredential(account.idToken, null)
+            
+            val currentUser = auth.currentUser
+            val user: FirebaseUser?
+            
+            // If the user is already logged in anonymously, attempt to link the account
+            if (currentUser != null && currentUser.isAnonymous) {
+                // Linking keeps the anonymous uid, so the guest's data stays with the account.
+                user = try {
+                    currentUser.linkWithCredential(credential).await().user
+                } catch (e: FirebaseAuthException) {
+                    // Linking fails with these codes when the Google account already belongs to
+                    // another Firebase user. The guest's stored profile is deleted, and then that
+                    // existing account is signed in. Any other error is rethrown to the outer
+                    // catch.
+                    if (e.errorCode == "ERROR_CREDENTIAL_ALREADY_IN_USE" || e.errorCode == "ERROR_EMAIL_ALREADY_IN_USE") {
+                        // Abandon the anonymous profile and let them sign into the existing account
+                        repository.deleteGuestProfile(currentUser.uid)
+                        val result = auth.signInWithCredential(credential).await()
+                        // Delete the abandoned anonymous auth record itself from Firebase
+                        try {
+                            // currentUser still refers to the anonymous user after the sign-in
+                            // above. A failed delete is only logged, so the switch to the existing
+                            // account still succeeds.
+                            currentUser.delete().await()
+                        } catch (deleteEx: Exception) {
+                            Log.e("AuthViewModel", "Failed to delete abandoned anonymous auth account", deleteEx)
+                        }
+                        result.user
+                    } else {
+                        throw e
+                    }
+                }
+            } else {
+                // Normal sign in for first time Google users or re-authenticating
+                user = auth.signInWithCredential(credential).await().user
+            }
+            
+            // Sync the signed-in user's profile before reporting success
+            if (user != null) {
+                // Not guarded locally. A sync failure reaches the outer catch and shows an error
+                // even though sign-in succeeded. The auth state listener also syncs this user.
+                repository.syncUserProfile(user)
+            }
+            
+            _state.value = _state.value.copy(isLoading = false, errorMessage = null)
+            Log.d("AuthViewModel", "Google Sign-In successful")
+        } catch (e: Exception) {
+            Log.e("AuthViewModel", "Google Sign-In failed", e)
+            val errorMsg = when (e) {
+                is ApiException -> when (e.statusCode) {
+                    12500 -> "Google Sign-In failed: Unknown error"
+                    12501 -> "Google Sign-In cancelled"
+                    12502 -> "Google Sign-In in progress"
+                    12503 -> "Google Sign-In failed: Connection issue"
+                    else -> "Google Sign-In error: ${e.message}"
+                }
+                is FirebaseAuthException -> when (e.errorCode) {
+                    "ERROR_ACCOUNT_EXISTS_WITH_DIFFERENT_CREDENTIAL" -> "An account with this email already exists. Please sign in with the other method."
+                    "ERROR_WRONG_PASSWORD" -> "Wrong password. Please try again."
+                    "ERROR_INVALID_CREDENTIAL" -> "Invalid credentials. Please try again."
+                    else -> e.localizedMessage ?: "Authentication failed"
+                }
+                else -> e.localizedMessage ?: "Unknown error occurred"
+            }
+            // Only errorMessage is set here, and isLoading is left as it was. clearError removes
+            // the message.
+            _state.value = _state.value.copy(errorMessage = errorMsg)
+        }
+    }
+
+}

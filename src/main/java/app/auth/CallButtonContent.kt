@@ -1,0 +1,53 @@
+package app.auth
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import icons.DialIcons
+
+/**
+ * This label holds no state, so one shared object serves every button that uses it.
+ */
+object CallButtonContent: Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(
+        `$this$Button`: RowScope,
+        `$composer`: Composer,
+        `$changed`: Int
+    ) {
+        // The body runs unless the flags masked by 17 equal 16 and the composer is skipping. Then
+        // the earlier output is kept.
+        if ((((`$changed` and 17) != 16) || (!`$composer`.skipping))) {
+            // The icon is decorative, since the "Call" text beside it supplies the accessible
+            // label.
+            Icon(
+                imageVector = DialIcons.call(),
+                contentDescription = null,
+                modifier = Modifier.size(
+                    18.dp
+                )
+            )
+            Spacer(
+                modifier = Modifier.width(
+                    6.dp
+                )
+            )
+            // A single line keeps the label from wrapping in a narrow button.
+            Text(
+                text = "Call",
+                fontSize = 13.sp,
+                fontWeight = FontWeight.SemiBold,
+                maxLines = 1
+            )
+            return
+        }
+        `$composer`.skipToGroupEnd()
+    }
+}

@@ -1,0 +1,30 @@
+package app.auth;
+
+import com.google.firebase.auth.FirebaseUser;
+
+/**
+ * On resumption it stores the result and calls handleSignInResult again, with null as the first
+ * argument and this object as the second.
+ */
+public final class LoadUserContinuation extends H6.c_2 {
+    public AuthViewModel savedViewModel;
+    public S3.b_2 savedState;
+    public FirebaseUser savedUser;
+    public Object result;
+    public int label;
+    public final AuthViewModel viewModel;
+
+    public LoadUserContinuation(AuthViewModel authViewModel, H6.c_2 completion) {
+        super(completion);
+        this.viewModel = authViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flags the continuation as resumed before re-entering the suspend function
+        this.label |= Integer.MIN_VALUE;
+        // For example, label 1 becomes -2147483647, because the OR sets only the sign bit.
+        return this.viewModel.handleSignInResult(null, this);
+    }
+}

@@ -1,0 +1,138 @@
+package app.auth
+
+import app.ui.profile.UserReviews
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.lifecycle.viewModelScope
+import android.content.Context
+import android.widget.Toast
+import com.talvatro.app.data.Message
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * One callback for several screens; caseIndex fixes what primary, secondary and arg must be, so a
+ * mismatched pairing throws ClassCastException on first call.
+ */
+internal class ScreenCallbacks(
+    private val caseIndex: Int,
+    private val primary: Any,
+    private val secondary: Any
+) : (Any?) -> Any {
+    /**
+     * Case 1 stores the pool as primary and the retry flag as secondary, the reverse of this
+     * argument order.
+     */
+    constructor(retryFn: MutableState<Boolean>, pool: PlayerPool) : this(1, pool, retryFn)
+
+    override fun invoke(arg: Any?): Any {
+        when (caseIndex) {
+            0 -> {
+                val error = arg as String
+                (secondary as MutableState<Boolean>).value = false
+                val ctx = primary as Context
+                Toast.makeText(ctx, "Error: $error", Toast.LENGTH_LONG).show()
+            }
+            1 -> {
+                val effectScope = arg as DisposableEffectScope
+                val pool = primary as PlayerPool
+                val retryFn = secondary as MutableState<Boolean>
+                // Returns the dispose result instead of Unit, as a DisposableEffect needs; the
+                // retry flag is cleared when the effect leaves composition.
+                return effectScope.onDispose {
+                    pool.release(pool.acquire())
+                    retryFn.value = false
+                }
+            }
+            2 -> {
+                val newValue = arg as String
+                val field = secondary as CategoryField
+                val metadata = primary as MutableMap<String, String>
+                metadata[field.key] = newValue
+            }
+            3 -> {
+                val q = arg as String
+                val viewModel = primary as FeedViewModel
+                val id = secondary as String
+                // Blank comments are dropped; otherwise the count rises by one at once, before the
+                // IO submission finishes.
+                if (q.isNotBlank()) {
+                    viewModel.listings.update { list ->
+                        list.map { l -> if (l.id == id) l.copy(commentsCount = l.commentsCount + 1) else l }
+                    }
+                    viewModel.viewModelScope.launch(Dispatchers.IO) {
+                        viewModel.submitComment(id, q)
+                    }
+                }
+            }
+            4 -> {
+                val d = arg as GraphicsLayerScope
+                val scale = primary as Animatable<Float, AnimationVector1D>
+                d.scaleX = scale.value
+                d.scaleY = scale.value
+                d.alpha = (secondary as Animatable<Float, AnimationVector1D>).value
+            }
+            5 -> {
+                val de = arg as LazyListScope
+                val chatMessages = (primary as State<List<Message>>).value
+                // mutableMapOf keeps insertion order, so days appear in order of their first
+                // message. Days use the default time zone.
+                val grouped = mutableMapOf<String, MutableList<Message>>()
+                
+                // Group messages by calendar day, keeping their order
+                chatMessages.forEach { msg ->
+                    val date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(msg.createdAt))
+                    grouped.getOrPut(date) { mutableListOf() }.add(msg)
+                }
+                
+                grouped.forEach { (date, items) ->
+                    de.stickyHeader(key = "header_$date") {
+                        DateHeaderItem(date)
+                    }
+                    // Message ids are item keys and must be unique across the whole list, not only
+                    // within one day.
+                    de.items(count = items.size, key = { idx -> items[idx].id }) { idx ->
+                        NotificationItemContent(items, secondary as String, idx)
+                    }
+                }
+            }
+            6 -> {
+                val itemsFn = arg as LazyListScope
+                val list = (primary as State<List<Message>>).value
+                val colors = secondary as InboxColors
+                itemsFn.items(count = list.size, key = { id -> list[id].id }) { idx ->
+                    NotificationItemContent(list, colors, idx)
+                }
+            }
+            7 -> {
+                val listScope = arg as LazyListScope
+                val items = primary as List<UserReviews>
+                val c = secondary as ReviewColors
+                // Reviewer email is the item key, so two reviews from one email give duplicate
+                // keys.
+                listScope.items(count = items.size, key = { idx -> items[idx].reviewerEmail }) { idx ->
+                    ReviewListContent(items, c, idx)
+                }
+            }
+            8 -> {
+                val handlerContext = primary as X6.d_2
+                val runnable = secondary as Runnable
+                handlerContext.b.removeCallbacks(runnable)
+            }
+            else -> {
+                (primary as f7.d_2).b(null)
+            }
+        }
+        // Every case except 1 returns Unit.
+        return Unit
+    }
+}

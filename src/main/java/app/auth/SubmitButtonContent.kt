@@ -1,0 +1,49 @@
+package app.auth
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+
+/**
+ * Label for the submit button. loading is fixed per instance, so the caller supplies a new one
+ * when the state flips.
+ */
+class SubmitButtonContent(
+    val loading: Boolean,
+    val reference: theme.AppTheme,
+): Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(
+        `$this$Button`: RowScope,
+        `$composer`: Composer,
+        `$changed`: Int
+    ) {
+        // The same skip rule as the other button labels applies: flags masked by 17 equal to 16
+        // while skipping.
+        if ((((`$changed` and 17) != 16) || (!`$composer`.skipping))) {
+            // While loading, a 20.dp spinner with a 2.dp stroke in the theme's onPrimary colour
+            // replaces the text.
+            if (loading) {
+                CircularProgressIndicator(
+                    modifier = Modifier.size(
+                        20.dp
+                    ),
+                    color = reference.onPrimary,
+                    strokeWidth = 2.dp
+                )
+            }
+            else {
+                Text(
+                    text = "Submit Reference",
+                    fontWeight = FontWeight.SemiBold
+                )
+            }
+            return
+        }
+        `$composer`.skipToGroupEnd()
+    }
+}

@@ -1,0 +1,27 @@
+package app.chat.ui;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public final class ToastAction implements O6.a_2 {
+    public final int kind;
+    public final Context context;
+
+    public ToastAction(Context context, int kind) {
+        this.kind = kind;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // 0 is Toast.LENGTH_SHORT and 1 is Toast.LENGTH_LONG.
+                Toast.makeText(this.context, "Call feature coming soon", 0).show();
+                return B6.p_2.a;
+            default:
+                Toast.makeText(this.context, "Verification Submitted Successfully!", 1).show();
+                return B6.p_2.a;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.feed
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.State
+import app.viewmodel.FeedViewModel
+import com.talvatro.app.data.Listing
+import kotlinx.coroutines.CoroutineScope
+
+class FirstListingSelectorCoroutine(
+    private val listState: LazyListState,
+    private val listingsState: State<List<Listing>>,
+    private val viewModel: FeedViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // An empty list causes no scroll and no query change.
+        if (listingsState.value.isEmpty()) {
+            return
+        }
+        listState.scrollToItem(0)
+        // After jumping to the top, the first listing's id becomes the search query.
+        listingsState.value.getOrNull(0)?.id?.let {
+            viewModel.searchQuery.value = it
+        }
+    }
+}

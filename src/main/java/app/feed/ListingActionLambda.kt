@@ -1,0 +1,82 @@
+package app.feed
+
+import androidx.compose.runtime.State
+import androidx.lifecycle.viewModelScope
+import app.auth.AuthState
+import app.viewmodel.FeedViewModel
+import app.viewmodel.LikeSyncTask
+import app.viewmodel.ListingDetailsLoader
+import com.talvatro.app.data.Listing
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Mode 0 toggles the like on listing, and any other mode opens its details. Both call fallback
+ * instead when logged out.
+ */
+class ListingActionLambda(
+    private val listener: FeedViewModel,
+    private val listing: Listing,
+    private val fallback: () -> Unit,
+    private val authState: State<AuthState>,
+    private val mode: Int,
+) : () -> Unit {
+    override fun invoke() {
+        when (mode) {
+            0 -> {
+                if (authState.value.isLoggedIn) {
+                    val id = listing.id
+                    val currentTimeMillis = System.currentTimeMillis()
+                    // Ignore toggles that come within 300 ms of the previous one.
+                    if (currentTimeMillis - listener.lastRefreshMillis >= 300L) {
+                        // lastRefreshMillis is shared by all listings, so a toggle on one blocks
+                        // toggles on any other within the window.
+                        listener.lastRefreshMillis = currentTimeMillis
+                        listener.listings.update { items ->
+                            items.map { item ->
+                                if (item.id == id) {
+                                    val liked = item.isLiked
+                                    // Unliking never takes likes below zero. For example, 0 likes
+                                    // with isLiked true becomes 0, not -1.
+                                    item.copy(
+                                        likes = if (!liked) item.likes + 1 else maxOf(0, item.likes - 1),
+                                        isLiked = !liked,
+                                    )
+                                } else item
+                            }
+                        }
+
+                        val profile = listener.currentUserProfile.value
+                        // With no profile loaded, the listing still flips and the sync still
+                        // launches. Only likedListingIds is left unchanged.
+                        if (profile != null) {
+                            listener.currentUserProfile.value = profile.copy(
+                                likedListingIds = if (profile.likedListingIds.contains(id)) profile.likedListingIds - id else profile.likedListingIds + id
+                            )
+                        }
+                        // Local state changes first, and the sync then runs on IO.
+                        listener.viewModelScope.launch(Dispatchers.IO, block = LikeSyncTask(null, listener, id))
+                    }
+                } else {
+                    fallback()
+                }
+            }
+            else -> {
+                if (authState.value.isLoggedIn) {
+                    val id = listing.id
+                    listener.activeListingId.value = id
+                    listener.activeListingItems.value = emptyList()
+                    listener.isLoadingActiveItems.value = true
+                    // Cancelling the previous loader leaves only the latest listing's job running.
+                    // Items are cleared and loading is set before it starts.
+                    listener.activeListingJob?.cancel()
+                    listener.activeListingJob =
+                        listener.viewModelScope.launch(Dispatchers.IO, block = ListingDetailsLoader(null, listener, id))
+                } else {
+                    fallback()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.feed
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * Placeholder row shaped like a price tag: a 22dp circle, an 80x12dp bar, a 13dp circle and a
+ * 45x12dp bar. Every shape gets the same badges state and labels, so they all share one shimmer
+ * input.
+ */
+@Composable
+private fun PriceTagOverlay(badges: State<Int?>, labels: List<String>) {
+    Row(
+        modifier = Modifier.padding(horizontal = 6.dp, vertical = 4.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Box(modifier = shimmer(Modifier.size(22.dp), badges, labels, CircleShape))
+        Box(modifier = shimmer(Modifier.width(80.dp).height(12.dp), badges, labels, RoundedCornerShape(4.dp)))
+        Box(modifier = shimmer(Modifier.size(13.dp), badges, labels, CircleShape))
+        Box(modifier = shimmer(Modifier.width(45.dp).height(12.dp), badges, labels, RoundedCornerShape(6.dp)))
+    }
+}

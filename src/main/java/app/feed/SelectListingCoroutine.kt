@@ -1,0 +1,32 @@
+package app.feed
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.State
+import app.viewmodel.FeedViewModel
+import com.talvatro.app.data.Listing
+import kotlinx.coroutines.CoroutineScope
+
+class SelectListingCoroutine(
+    private val scrollState: LazyListState,
+    private val viewModel: FeedViewModel,
+    private val listingId: State<String?>,
+    private val listingsState: State<List<Listing>>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // With no id, an empty list, or an id not yet in the list, nothing happens and the
+        // selection stays set.
+        val str = listingId.value ?: return
+        if (listingsState.value.isEmpty()) {
+            return
+        }
+        val indexOfFirst: Int = listingsState.value.indexOfFirst { listing -> listing.id == str }
+        if (indexOfFirst == -1) {
+            return
+        }
+        scrollState.scrollToItem(indexOfFirst)
+        viewModel.searchQuery.value = str
+        // Clearing the selection only after scrolling makes this one-shot. A cancel during
+        // scrollToItem leaves it set.
+        viewModel.selectedListingId.value = null
+    }
+}

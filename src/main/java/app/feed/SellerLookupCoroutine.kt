@@ -1,0 +1,28 @@
+package app.feed
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.State
+import app.viewmodel.FeedViewModel
+import com.talvatro.app.data.Listing
+import kotlinx.coroutines.CoroutineScope
+
+class SellerLookupCoroutine(
+    private val listState: LazyListState,
+    private val listingsState: State<List<Listing>>,
+    private val viewModel: FeedViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val firstVisibleItemIndex: Int = listState.firstVisibleItemIndex
+        // Out-of-range indices and listings without a seller id are skipped. With the first
+        // visible item at 5, listings 5, 6 and 7 are fetched.
+        listingsState.value.getOrNull(firstVisibleItemIndex)?.sellerId?.let {
+            viewModel.fetchSellerProfile(it)
+        }
+        // Also prefetch sellers of the next two listings.
+        for (nextInt: Int in 1 until 3) {
+            listingsState.value.getOrNull(firstVisibleItemIndex + nextInt)?.sellerId?.let {
+                viewModel.fetchSellerProfile(it)
+            }
+        }
+    }
+}

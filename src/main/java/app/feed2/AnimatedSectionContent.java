@@ -1,0 +1,77 @@
+package app.feed2;
+
+import animation.AnimatedVisibilityKt;
+import animation.EnterTransition;
+import app.auth.OffsetLambda;
+import lambdas.ComposableLambdaKt;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import stdlib.Unit;
+
+/**
+ * Animated section shown only while no competing UI is active. The callback is passed through to
+ * VisibilityContent.
+ */
+public final class AnimatedSectionContent implements functions.Function2 {
+   public final functions.Function1 callback;
+   public final ScreenState state;
+
+   public AnimatedSectionContent(ScreenState state, functions.Function1 callback) {
+      super();
+      this.state = state;
+      this.callback = callback;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changed) {
+      this.invoke((Composer)composer, ((Number)changed).intValue());
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(Composer composer, int changed) {
+      // Low two bits equal to 2 mean no input changed, so the group is skipped when the composer
+      // allows it.
+      if ((changed & 3) == 2) {
+         ComposerImpl skipping = (ComposerImpl)composer;
+         if (skipping.getSkipping()) {
+            skipping.skipToGroupEnd();
+            return;
+         }
+      }
+
+      ScreenState state = this.state;
+      boolean visible;
+      // Same checks as hasActiveOverlay without the menu flag, so an open menu alone does not hide
+      // this section.
+      if (!(Boolean)state.isSheetOpen.getValue() && !(Boolean)state.isFilterOpen.getValue() && !(Boolean)state.isPickerOpen.getValue() && !(Boolean)state.isConfirmOpen.getValue() && (String)state.searchQuery.getValue() == null && (String)state.snackbarText.getValue() == null && (String)state.toastText.getValue() == null && (B6.j_2)state.selectedItem.getValue() == null) {
+         visible = true;
+      } else {
+         visible = false;
+      }
+
+      ComposerImpl composerImpl = (ComposerImpl)composer;
+      // Both offset lambdas are remembered once, so recomposition keeps the same enter and exit
+      // transition inputs.
+      composerImpl.startReplaceGroup(-622865647);
+      Object remembered = composerImpl.rememberedValue();
+      Z.Y_2 empty = Z.n_2.a;
+      if (remembered == empty) {
+         remembered = new OffsetLambda(13);
+         composerImpl.updateRememberedValue(remembered);
+      }
+
+      functions.Function1 enterOffset = (functions.Function1)remembered;
+      composerImpl.end(false);
+      EnterTransition enter = androidx.compose.animation.a_2.m(enterOffset, 1).plus(androidx.compose.animation.a_2.e(null, 3));
+      composerImpl.startReplaceGroup(-622863023);
+      Object rememberedExit = composerImpl.rememberedValue();
+      if (rememberedExit == empty) {
+         rememberedExit = new OffsetLambda(13);
+         composerImpl.updateRememberedValue(rememberedExit);
+      }
+
+      functions.Function1 exitOffset = (functions.Function1)rememberedExit;
+      composerImpl.end(false);
+      AnimatedVisibilityKt.AnimatedVisibility(visible, null, enter, androidx.compose.animation.a_2.o(exitOffset, 1).plus(androidx.compose.animation.a_2.f(null, 3)), null, ComposableLambdaKt.rememberComposableLambda(686043493, true, new VisibilityContent(this.state, this.callback), composerImpl, 54), composerImpl, 200064, 18);
+   }
+}

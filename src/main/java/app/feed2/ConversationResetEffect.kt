@@ -1,0 +1,48 @@
+package app.feed2
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import app.auth.AuthState
+
+// Clears the per-user feed state when the signed-in user changes, then refreshes.
+internal class ConversationResetEffect(
+    private val viewModel: FeedViewModel,
+    private val keepState: Boolean,
+    private val selectedConversation: State<AuthState>,
+    private val title: MutableState<String?>,
+) {
+    suspend fun run() {
+        val newUid = selectedConversation.value.uid
+        val previousUid = title.value
+
+        // Resets only when switching between two known users. First sign-in (previous null) and
+        // sign-out (new null) keep the existing state.
+        if (previousUid != null && newUid != null && title.value != newUid) {
+            viewModel.currentUserProfile.value = null
+            viewModel.sellerListings.value = null
+            viewModel.listingIds.value = emptyList()
+            viewModel.errorMessage.value = null
+            viewModel.pendingSellerIds.value = emptyList()
+            viewModel.isRefreshing.value = false
+            // Running jobs are cancelled before the refreshes below so stale results cannot land
+            // after the reset.
+            viewModel.profileJob?.cancel()
+            viewModel.selectedListingId.value = null
+            viewModel.searchQuery.value = null
+            viewModel.selectedSellerProfile.value = null
+            viewModel.selectedListing.value = null
+            viewModel.profiles.value = emptyMap()
+            viewModel.blockedIds.value = emptyList()
+            viewModel.sellerJob?.cancel()
+            viewModel.refreshListings()
+            viewModel.refreshFollowingFeed()
+        }
+
+        // A null uid is stored too, so a sign-out followed by sign-in does not reset.
+        title.value = newUid
+
+        if (selectedConversation.value.isAuthenticated && newUid != null && !keepState) {
+            viewModel.refreshFollowingFeed()
+        }
+    }
+}

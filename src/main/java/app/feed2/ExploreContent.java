@@ -1,0 +1,50 @@
+package app.feed2;
+
+import app.filter.ExploreKt;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import stdlib.Unit;
+
+/**
+ * Explore tab body. It gives ExploreScreen a text callback tied to the current view model.
+ */
+public final class ExploreContent implements functions.Function2 {
+   public final FeedViewModel viewModel;
+
+   public ExploreContent(FeedViewModel viewModel) {
+      super();
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changed) {
+      this.invoke((Composer)composer, ((Number)changed).intValue());
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(Composer composer, int changed) {
+      if ((changed & 3) == 2) {
+         ComposerImpl skipping = (ComposerImpl)composer;
+         if (skipping.getSkipping()) {
+            skipping.skipToGroupEnd();
+            return;
+         }
+      }
+
+      ComposerImpl composerImpl = (ComposerImpl)composer;
+      composerImpl.startReplaceGroup(1457998672);
+      FeedViewModel viewModel = this.viewModel;
+      // changedInstance compares by reference, so a different FeedViewModel instance rebuilds the
+      // text callback.
+      boolean instanceChanged = composerImpl.changedInstance(viewModel);
+      Object remembered = composerImpl.rememberedValue();
+      if (instanceChanged || remembered == Z.n_2.a) {
+         remembered = new TextCallback(viewModel, 0);
+         composerImpl.updateRememberedValue(remembered);
+      }
+
+      functions.Function1 textCallback = (functions.Function1)remembered;
+      composerImpl.end(false);
+      ExploreKt.ExploreScreen(viewModel, textCallback, composerImpl, 0);
+   }
+}

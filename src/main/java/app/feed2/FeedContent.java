@@ -1,0 +1,76 @@
+package app.feed2;
+
+import app.auth.AuthViewModel;
+import app.feed.FeedScreenKt;
+import app.playback.PlayerPool;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import stdlib.Unit;
+
+/**
+ * Feed tab body. It passes FeedScreen two state callbacks that stay stable between recompositions.
+ */
+public final class FeedContent implements functions.Function2 {
+   public final PlayerPool playerPool;
+   public final functions.Function0 action;
+   public final AuthViewModel authViewModel;
+   public final FeedViewModel viewModel;
+   public final ScreenState state;
+
+   public FeedContent(PlayerPool playerPool, functions.Function0 action, AuthViewModel authViewModel, FeedViewModel viewModel, ScreenState state) {
+      super();
+      this.viewModel = viewModel;
+      this.authViewModel = authViewModel;
+      this.playerPool = playerPool;
+      this.action = action;
+      this.state = state;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changed) {
+      this.invoke((Composer)composer, ((Number)changed).intValue());
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(Composer composer, int changed) {
+      if ((changed & 3) == 2) {
+         ComposerImpl skipping = (ComposerImpl)composer;
+         if (skipping.getSkipping()) {
+            skipping.skipToGroupEnd();
+            return;
+         }
+      }
+
+      ComposerImpl composerImpl = (ComposerImpl)composer;
+      composerImpl.startReplaceGroup(-715375854);
+      ScreenState state = this.state;
+      // Rebuilt only when state is reported as changed, so otherwise FeedScreen gets the same
+      // lambda and can skip.
+      boolean stateChanged = composerImpl.changed(state);
+      Object remembered = composerImpl.rememberedValue();
+      Z.Y_2 empty = Z.n_2.a;
+      if (stateChanged || remembered == empty) {
+         remembered = new StateLambda(state, 1);
+         composerImpl.updateRememberedValue(remembered);
+      }
+
+      functions.Function1 firstStateCallback = (functions.Function1)remembered;
+      composerImpl.end(false);
+      composerImpl.startReplaceGroup(-715373050);
+      boolean stateChangedAgain = composerImpl.changed(state);
+      Object rememberedSecond = composerImpl.rememberedValue();
+      if (stateChangedAgain || rememberedSecond == empty) {
+         // The second callback differs from the first only by code 2; it has its own group so the
+         // two keep separate remembered slots.
+         rememberedSecond = new StateLambda(state, 2);
+         composerImpl.updateRememberedValue(rememberedSecond);
+      }
+
+      functions.Function1 secondStateCallback = (functions.Function1)rememberedSecond;
+      composerImpl.end(false);
+      FeedViewModel viewModel = this.viewModel;
+      AuthViewModel authViewModel = this.authViewModel;
+      functions.Function0 action = this.action;
+      FeedScreenKt.FeedScreen(viewModel, authViewModel, this.playerPool, action, firstStateCallback, secondStateCallback, null, composerImpl, 3072, 64);
+   }
+}

@@ -1,0 +1,33 @@
+package app.feed2
+
+import com.talvatro.app.data.Listing
+
+/**
+ * action 0: open a seller and close the selected listing,
+ * action 1: select a listing,
+ * otherwise: open a seller.
+ */
+class FeedSelectionCallback(
+    val screenState: FeedScreenState,
+    val action: Int,
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (action) {
+            0 -> {
+                // The cast throws unless the value matches the type this action expects.
+                val sellerId = value as String
+                screenState.selectedSellerId.value = sellerId
+                // Clears the open listing so the seller view takes its place.
+                screenState.selectedListing.value = null
+            }
+            1 -> {
+                val listing = value as Listing
+                screenState.selectedListing.value = listing
+            }
+            else -> {
+                val sellerId = value as String
+                screenState.selectedSellerId.value = sellerId
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.feed2;
+
+import app.auth.AuthViewModel;
+import app.playback.PlayerPool;
+import lambdas.ComposableLambdaKt;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.CompositionLocalKt;
+import runtime.ProvidableCompositionLocal;
+import runtime.ProvidedValue;
+import stdlib.Unit;
+
+/**
+ * Wraps the feed so everything inside FeedContent can read whether generation is still 0.
+ */
+public final class LocalizedContent implements functions.Function2 {
+   public final AuthViewModel authViewModel;
+   public final PlayerPool playerPool;
+   public final FeedViewModel viewModel;
+   public final ScreenState state;
+   public final functions.Function0 action;
+
+   public LocalizedContent(PlayerPool playerPool, functions.Function0 action, AuthViewModel authViewModel, FeedViewModel viewModel, ScreenState state) {
+      super();
+      this.state = state;
+      this.viewModel = viewModel;
+      this.authViewModel = authViewModel;
+      this.playerPool = playerPool;
+      this.action = action;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changed) {
+      this.invoke((Composer)composer, ((Number)changed).intValue());
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(Composer composer, int changed) {
+      if ((changed & 3) == 2) {
+         ComposerImpl skipping = (ComposerImpl)composer;
+         if (skipping.getSkipping()) {
+            skipping.skipToGroupEnd();
+            return;
+         }
+      }
+
+      ProvidableCompositionLocal local = MainScreenKt.DefaultCompositionLocal;
+      ScreenState state = this.state;
+      // Provides true only while generation is 0, its initial value. After StateCollector stores a
+      // nonzero value, the subtree sees false.
+      ProvidedValue provided = local.provides(state.generation.getIntValue() == 0);
+      CompositionLocalKt.CompositionLocalProvider(provided, ComposableLambdaKt.rememberComposableLambda(-770178634, true, new FeedContent(this.playerPool, this.action, this.authViewModel, this.viewModel, state), composer, 54), composer, 56);
+   }
+}

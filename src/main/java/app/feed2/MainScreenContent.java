@@ -1,0 +1,37 @@
+package app.feed2;
+
+import runtime.Composer;
+import stdlib.Unit;
+
+/**
+ * Restart lambda. Variant 0 recomposes MainScreen, and any other variant recomposes the create-tab
+ * icon with the saved flags.
+ */
+public final class MainScreenContent implements functions.Function2 {
+   public final int variant;
+   public final int changedFlags;
+
+   public MainScreenContent(int changedFlags, int variant) {
+      super();
+      this.variant = variant;
+      this.changedFlags = changedFlags;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object flagsArg) {
+      int variant = this.variant;
+      Composer composer = (Composer)composerArg;
+      Integer flags = (Integer)flagsArg;
+      switch(variant) {
+         case 0:
+            flags.intValue();
+            // The low bit is ORed into the saved flags only on the MainScreen path.
+            MainScreenKt.MainScreen(composer, Z.d_2.F(this.changedFlags | 1));
+            return Unit.INSTANCE;
+         default:
+            flags.getClass();
+            MainScreenKt.renderCreateTabIcon(composer, this.changedFlags);
+            return Unit.INSTANCE;
+      }
+   }
+}

@@ -1,0 +1,99 @@
+package app.feed2;
+
+import app.auth.AuthViewModel;
+import app.auth.GoogleClientAction;
+import app.ui.profile.ProfileComponents;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import stdlib.Unit;
+
+/**
+ * Profile tab body. Signed-in users get ProfileScreen with three remembered callbacks; signed-out
+ * users get a sign-in prompt with onSignIn.
+ */
+public final class ProfileContent implements functions.Function2 {
+   public final ScreenState state;
+   public final FeedViewModel viewModel;
+   public final boolean isSignedOut;
+   public final AuthViewModel authViewModel;
+   public final functions.Function0 onSignIn;
+
+   public ProfileContent(boolean isSignedOut, FeedViewModel viewModel, AuthViewModel authViewModel, ScreenState state, functions.Function0 onSignIn) {
+      super();
+      this.isSignedOut = isSignedOut;
+      this.viewModel = viewModel;
+      this.authViewModel = authViewModel;
+      this.state = state;
+      this.onSignIn = onSignIn;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changed) {
+      this.invoke((Composer)composer, ((Number)changed).intValue());
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(Composer composer, int changed) {
+      if ((changed & 3) == 2) {
+         ComposerImpl skipping = (ComposerImpl)composer;
+         if (skipping.getSkipping()) {
+            skipping.skipToGroupEnd();
+            return;
+         }
+      }
+
+      if (!this.isSignedOut) {
+         ComposerImpl composerImpl = (ComposerImpl)composer;
+         // Outer group per branch, with one inner group per callback, so each remembered value
+         // keys only on its own input.
+         composerImpl.startReplaceGroup(-2045609070);
+         composerImpl.startReplaceGroup(1458038563);
+         AuthViewModel authViewModel = this.authViewModel;
+         // A different AuthViewModel instance rebuilds the sign-in action; the same instance keeps
+         // the remembered one.
+         boolean authChanged = composerImpl.changedInstance(authViewModel);
+         Object remembered = composerImpl.rememberedValue();
+         Z.Y_2 empty = Z.n_2.a;
+         if (authChanged || remembered == empty) {
+            remembered = new GoogleClientAction(authViewModel, 1);
+            composerImpl.updateRememberedValue(remembered);
+         }
+
+         functions.Function0 signInAction = (functions.Function0)remembered;
+         composerImpl.end(false);
+         composerImpl.startReplaceGroup(1458040912);
+         FeedViewModel viewModel = this.viewModel;
+         boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+         Object rememberedText = composerImpl.rememberedValue();
+         // Rebuilt only for a new view model instance, matching ExploreContent's text callback
+         // with code 1 instead of 0.
+         if (viewModelChanged || rememberedText == empty) {
+            rememberedText = new TextCallback(viewModel, 1);
+            composerImpl.updateRememberedValue(rememberedText);
+         }
+
+         functions.Function1 textCallback = (functions.Function1)rememberedText;
+         composerImpl.end(false);
+         composerImpl.startReplaceGroup(1458043880);
+         ScreenState state = this.state;
+         boolean stateChanged = composerImpl.changed(state);
+         Object rememberedAction = composerImpl.rememberedValue();
+         if (stateChanged || rememberedAction == empty) {
+            // Code 10 makes StateAction call setMenuOpen(true) on this state.
+            rememberedAction = new StateAction(state, 10);
+            composerImpl.updateRememberedValue(rememberedAction);
+         }
+
+         functions.Function0 menuAction = (functions.Function0)rememberedAction;
+         composerImpl.end(false);
+         ProfileComponents.ProfileScreen(viewModel, null, null, signInAction, textCallback, null, menuAction, composerImpl, 384, 34);
+         composerImpl.end(false);
+      } else {
+         ComposerImpl composerImpl = (ComposerImpl)composer;
+         composerImpl.startReplaceGroup(-2045189733);
+         // Same prompt layout as the inbox, with only the message text changed.
+         MainScreenKt.unauthenticatedState("Please sign in to view profile", this.onSignIn, composerImpl);
+         composerImpl.end(false);
+      }
+   }
+}

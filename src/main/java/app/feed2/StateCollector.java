@@ -1,0 +1,48 @@
+package app.feed2;
+
+import continuation.SuspendLambda;
+import coroutines.Continuation;
+import intrinsics.CoroutineSingletons;
+import runtime.ProvidableCompositionLocal;
+import runtime.State;
+import stdlib.Unit;
+
+/**
+ * Effect body that copies the current int from flow into state.generation. It reads once per
+ * launch and returns without suspending.
+ */
+public final class StateCollector extends SuspendLambda implements functions.Function2 {
+   public final ScreenState state;
+   public final State flow;
+
+   public StateCollector(ScreenState state, State flow, Continuation completion) {
+      super(2, completion);
+      this.state = state;
+      this.flow = flow;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      return new StateCollector(this.state, this.flow, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      StateCollector collector = (StateCollector)this.create((kotlinx.coroutines.B_2)scope, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
+      collector.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      android.support.v4.media.session.a_2.G(result);
+      State flow = this.flow;
+      ProvidableCompositionLocal local = MainScreenKt.DefaultCompositionLocal;
+      // A value in flow that is not a Number fails here with ClassCastException.
+      int value = ((Number)flow.getValue()).intValue();
+      this.state.generation.setIntValue(value);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,32 @@
+package app.feed2
+
+import android.net.Uri
+
+suspend fun FeedViewModel.uploadAvatarJob(avatarUri: Uri?) {
+    val error = selectedSellerProfile
+    val loading = isLoading
+    val repo = repository
+    val profileState = currentUserProfileState
+
+    loading.value = true
+    
+    try {
+        val userId = repo.getCurrentUserId() ?: throw Exception("Not logged in")
+
+        val imageUrl = repo.uploadAvatar(avatarUri, userId)
+        val current = profileState.value
+        // With no cached profile, the upload still happens but nothing is saved.
+        if (current != null) {
+            val updated = current.copy(avatarUrl = imageUrl)
+            repo.saveUserProfile(updated)
+            profileState.value = updated
+        }
+        // Clear any previous error once the upload went through
+        error.value = null
+    } catch (e: Exception) {
+        error.value = e.localizedMessage ?: "Failed to upload avatar"
+    } finally {
+        // Runs on both success and failure, so isLoading never stays true.
+        loading.value = false
+    }
+}

@@ -1,0 +1,15 @@
+package app.feed2
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+
+internal class VisibilityContent(
+    private val screenState: ScreenState,
+    private val onAction: (String) -> Unit,
+) : @Composable AnimatedVisibilityScope.() -> Unit {
+    @Composable
+    override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
+        // Reading intValue here recomposes the bar whenever the selected tab changes.
+        bottomBar(onAction, screenState.selectedTab.intValue)
+    }
+}

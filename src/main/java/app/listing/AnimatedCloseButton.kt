@@ -1,0 +1,21 @@
+package app.listing
+
+import W.c1_2
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * Clicking always passes an empty string to onClose. The button is 20 dp square.
+ */
+@Composable
+internal fun AnimatedVisibilityScope.AnimatedCloseButton(onClose: (String) -> Unit, content: c1_2) {
+    IconButton(
+        onClick = { onClose("") },
+        modifier = Modifier.size(20.dp),
+        content = { ClearIconBlock(content) },
+    )
+}

@@ -1,0 +1,69 @@
+package app.listing;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import java.util.List;
+
+/**
+ * One class serves four small click actions. Which action runs depends on kind, and so does the
+ * meaning of firstState and secondState.
+ */
+public final class PlayerToggleAction implements O6.a_2 {
+    public final int kind;
+    public final Z.f0_2 firstState;
+    public final Z.f0_2 secondState;
+
+    public PlayerToggleAction(Z.f0_2 firstState, Z.f0_2 secondState, int kind) {
+        this.kind = kind;
+        this.firstState = firstState;
+        this.secondState = secondState;
+    }
+
+    @Override
+    public final Object invoke() {
+        B6.p_2 unit = B6.p_2.a;
+        Z.f0_2 second = this.secondState;
+        Z.f0_2 first = this.firstState;
+        switch (this.kind) {
+            // Kind 0: first holds the player and second receives the new playing flag. Nothing
+            // happens while no player is set.
+            case 0: {
+                List list = UploadScreenKt.categories;
+                ExoPlayer value = (ExoPlayer) first.getValue();
+                if (value != null) {
+                    Boolean obj;
+                    if (value.isPlaying()) {
+                        value.pause();
+                        obj = Boolean.FALSE;
+                    } else {
+                        value.play();
+                        obj = Boolean.TRUE;
+                    }
+                    second.setValue(obj);
+                }
+                return unit;
+            }
+            // Kind 1: first is the muted flag and second the player. The flag flips even without a
+            // player, and muted means volume 0.
+            case 1: {
+                List list = UploadScreenKt.categories;
+                first.setValue(!((Boolean) first.getValue()).booleanValue());
+                ExoPlayer value = (ExoPlayer) second.getValue();
+                if (value != null) {
+                    value.setVolume(((Boolean) first.getValue()).booleanValue() ? 0.0F : 1.0F);
+                }
+                return unit;
+            }
+            // Kind 2 empties the first string and sets the second to "all".
+            case 2:
+                first.setValue("");
+                second.setValue("all");
+                return unit;
+            // Any other kind sets the first flag false and the second true.
+            default:
+                first.setValue(Boolean.FALSE);
+                second.setValue(Boolean.TRUE);
+                return unit;
+        }
+    }
+}

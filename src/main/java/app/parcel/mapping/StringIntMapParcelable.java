@@ -1,0 +1,56 @@
+package app.parcel.mapping;
+
+import Q3.l;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.util.SparseArray;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Set;
+
+// Two-way mapping between strings and ints, parceled as a list of entries.
+public final class StringIntMapParcelable extends S3.a_2 {
+    public static final Parcelable.Creator<StringIntMapParcelable> CREATOR = new l(4);
+
+    public final int versionCode;
+    public final HashMap stringToInt;
+    public final SparseArray intToString;
+
+    /**
+     * Both directions are built from the same entries. An empty list gives two empty maps. When
+     * keys or values repeat, the last entry wins in each map, so the two maps can disagree.
+     */
+    public StringIntMapParcelable(int i, ArrayList arrayList) {
+        this.versionCode = i;
+        this.stringToInt = new HashMap();
+        this.intToString = new SparseArray();
+        int size = arrayList.size();
+        for (int i2 = 0; i2 < size; i2++) {
+            MappingEntry mappingEntry = (MappingEntry) arrayList.get(i2);
+            String stringValue = mappingEntry.key;
+            int intValue = mappingEntry.value;
+            this.stringToInt.put(stringValue, Integer.valueOf(intValue));
+            this.intToString.put(intValue, stringValue);
+        }
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        // Field 1 is versionCode and field 2 is the entry list. Both are written between m0 and
+        // n0.
+        int headerStart = a4.b_2.m0(20293, parcel);
+        a4.b_2.l0(parcel, 1, 4);
+        parcel.writeInt(this.versionCode);
+        ArrayList arrayList = new ArrayList();
+        HashMap hashMap = this.stringToInt;
+        // Entries are rebuilt from stringToInt alone, in HashMap order. Ints present only in
+        // intToString are not written.
+        for (String str : (Set<String>) hashMap.keySet()) {
+            arrayList.add(new MappingEntry(str, ((Integer) hashMap.get(str)).intValue()));
+        }
+        a4.b_2.k0(parcel, 2, arrayList, false);
+        a4.b_2.n0(headerStart, parcel);
+    }
+}

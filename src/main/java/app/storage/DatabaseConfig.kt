@@ -1,0 +1,9 @@
+package app.storage
+
+import app.database.ErrorCallback
+import android.content.Context
+
+/**
+ * Context and name may be null; a callback is always required.
+ */
+class DatabaseConfig(val context: Context?, val name: String?, val callback: ErrorCallback, val allowMigration: Boolean, val inMemory: Boolean)

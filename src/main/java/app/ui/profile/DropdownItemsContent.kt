@@ -1,0 +1,16 @@
+package app.ui.profile
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * One item per CategoryList entry, in list order; the entry's text goes to selectCategory.
+ */
+@Composable
+fun ColumnScope.DropdownItemsContent(viewModel: ProfileViewModel) {
+    CategoryList.forEach { item ->
+        DropdownMenuItem(text = { Text(item) }, onClick = { viewModel.selectCategory(item) })
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui.profile;
+
+import Z.g1_2;
+
+import com.talvatro.app.data.UserProfile;
+
+import java.util.List;
+
+/**
+ * Sets followingState to whether the current user's following list holds the viewed user's uid.
+ */
+public final class FollowingCheckLambda extends H6.j_2 implements O6.e_2 {
+    public final Z.f0_2 $followingState;
+    public final boolean $isOwnProfile;
+    public final UserProfile $userProfile;
+    public final g1_2 $userState;
+
+    public FollowingCheckLambda(boolean isOwnProfile, UserProfile userProfile, g1_2 userState, Z.f0_2 followingState, F6.d_2 completion) {
+        super(2, completion);
+        $isOwnProfile = isOwnProfile;
+        $userProfile = userProfile;
+        $userState = userState;
+        $followingState = followingState;
+    }
+
+    @Override
+    public final F6.d_2 create(Object value, F6.d_2 completion) {
+        return new FollowingCheckLambda(this.$isOwnProfile, this.$userProfile, this.$userState, this.$followingState, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((FollowingCheckLambda) create((kotlinx.coroutines.B_2) p1, (F6.d_2) p2)).invokeSuspend(B6.p_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        G6.a_2 coroutineSuspended = G6.a_2.COROUTINE_SUSPENDED;
+        android.support.v4.media.session.a_2.G(obj);
+        // For the own profile, or when no profile is viewed, the state keeps its previous value.
+        if (this.$isOwnProfile) {
+            return B6.p_2.a;
+        }
+        UserProfile viewedUser = this.$userProfile;
+        if (viewedUser != null) {
+            // The current user is read at run time.
+            UserProfile currentUser = (UserProfile) this.$userState.getValue();
+            // A missing current user and a null following list both count as not following.
+            boolean isFollowing = false;
+            if (currentUser != null) {
+                List<String> following = currentUser.getFollowing();
+                if (following != null) {
+                    isFollowing = following.contains(viewedUser.getUid());
+                }
+            }
+            Boolean followingValue = isFollowing;
+            this.$followingState.setValue(followingValue);
+        }
+        return B6.p_2.a;
+    }
+}

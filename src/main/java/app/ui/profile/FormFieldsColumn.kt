@@ -1,0 +1,68 @@
+package app.ui.profile
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import theme.AppTheme
+
+internal class FormFieldsColumn(
+    private val viewModel: ProfileViewModel,
+    private val formStyle: AppTheme
+) {
+    @Composable
+    operator fun invoke(
+        this_AnimatedVisibility: AnimatedVisibilityScope
+    ) {
+        Column {
+            Spacer(Modifier.height(10.dp))
+            // Each field reads its current value from the view model on every composition, so the
+            // text shown always mirrors view model state.
+            val value = viewModel.legalName.value
+            val shape = RoundedCornerShape(12.dp)
+            // Keyed on viewModel, so the same updater survives recomposition and the field gets a
+            // stable callback. A different viewModel builds a new one.
+            val onValueChange = remember(viewModel) {
+                FieldUpdater(viewModel, 9)
+            }
+            OutlinedTextField(
+                value,
+                onValueChange,
+                Modifier.fillMaxWidth(),
+                label = legalLabel,
+                singleLine = true,
+                colors = OutlinedTextFieldDefaults.colors(
+                    focusedBorderColor = formStyle.primaryColor
+                ),
+                shape = shape
+            )
+            Spacer(Modifier.height(10.dp))
+            // Same shape, border color and spacing as the legal name field, but bound to tradeName
+            // with its own remembered updater.
+            val value_1 = viewModel.tradeName.value
+            val shape_1 = RoundedCornerShape(12.dp)
+            val onValueChange_1 = remember(viewModel) {
+                FieldUpdater(viewModel, 10)
+            }
+            OutlinedTextField(
+                value_1,
+                onValueChange_1,
+                Modifier.fillMaxWidth(),
+                label = tradeLabel,
+                singleLine = true,
+                colors = OutlinedTextFieldDefaults.colors(
+                    focusedBorderColor = formStyle.primaryColor
+                ),
+                shape = shape_1
+            )
+        }
+    }
+}

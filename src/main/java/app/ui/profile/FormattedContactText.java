@@ -1,0 +1,36 @@
+package app.ui.profile;
+
+import W.TextKt;
+import Z.Composer;
+import Z.ComposerImpl;
+import O6.Function2;
+import B6.Unit;
+
+/**
+ * Holds one CountryOption, so each option needs its own instance, unlike the singleton labels.
+ */
+public final class FormattedContactText implements Function2 {
+    public final CountryOption contact;
+
+    public FormattedContactText(CountryOption countryOption) {
+        this.contact = countryOption;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        invoke((Composer) composerObj, ((Number) changedObj).intValue());
+        return Unit.a;
+    }
+
+    public final void invoke(Composer composer, int changed) {
+        // Skip only when nothing changed and the composer allows skipping
+        if ((changed & 3) != 2 || !((ComposerImpl) composer).E()) {
+            // Rebuilt on every composition. For example, name "Chile" and code "+56" give "<flag>
+            // Chile (+56)". A null field shows as the text "null".
+            String label = this.contact.flag + " " + this.contact.name + " (" + this.contact.code + ")";
+            TextKt.Text__4IGK_g(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        } else {
+            ((ComposerImpl) composer).S();
+        }
+    }
+}

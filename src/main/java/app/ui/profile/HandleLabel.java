@@ -1,0 +1,30 @@
+package app.ui.profile;
+
+import W.TextKt;
+import Z.Composer;
+import Z.ComposerImpl;
+import O6.Function2;
+import B6.Unit;
+
+/**
+ * One shared instance, as this lambda holds no state and always shows the same handle label.
+ */
+public final class HandleLabel implements Function2 {
+    public static final HandleLabel INSTANCE = new HandleLabel();
+
+    @Override // O6.Function2
+    public final Object invoke(Object composerObj, Object changedObj) {
+        // Unboxes the flags; a non-Number argument throws ClassCastException before composing.
+        invoke((Composer) composerObj, ((Number) changedObj).intValue());
+        return Unit.a;
+    }
+
+    public final void invoke(Composer composer, int changed) {
+        // Skip only when nothing changed and the composer allows skipping
+        if ((changed & 3) != 2 || !((ComposerImpl) composer).E()) {
+            TextKt.Text__4IGK_g("Handle / Username (@)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+        } else {
+            ((ComposerImpl) composer).S();
+        }
+    }
+}

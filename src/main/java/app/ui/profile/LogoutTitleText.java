@@ -1,0 +1,27 @@
+package app.ui.profile;
+
+import W.TextKt;
+import Z.Composer;
+import Z.ComposerImpl;
+import O6.Function2;
+import B6.Unit;
+
+public final class LogoutTitleText implements Function2 {
+    public static final LogoutTitleText INSTANCE = new LogoutTitleText();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int i) {
+        if ((i & 3) != 2 || !((ComposerImpl) composer).E()) {
+            Y0.l weight = Y0.l.b;
+            // The title differs from SignOutMessageText only by passing Y0.l.v as the font weight.
+            TextKt.Text__4IGK_g("Confirm Logout", null, 0L, 0L, null, Y0.l.v, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
+        } else {
+            ((ComposerImpl) composer).S();
+        }
+    }
+}

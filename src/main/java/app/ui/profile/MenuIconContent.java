@@ -1,0 +1,32 @@
+package app.ui.profile;
+
+import W.IconKt;
+import Y5.AppTheme;
+import Z.Composer;
+import Z.ComposerImpl;
+import O6.Function2;
+import B6.Unit;
+
+public final class MenuIconContent implements Function2 {
+    public final AppTheme filter;
+
+    public MenuIconContent(AppTheme appTheme) {
+        this.filter = appTheme;
+    }
+
+    @Override // O6.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int i) {
+        if ((i & 3) != 2 || !((ComposerImpl) composer).E()) {
+            // The content description is null. The icon gets no spoken label and is treated as
+            // decorative.
+            IconKt.Icon_ww6aTOc(f3.s_2.M(), null, null, this.filter.tint, composer, 48, 4);
+        } else {
+            ((ComposerImpl) composer).S();
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.ui.profile;
+
+import W.IconKt;
+import W.MaterialTheme;
+import Z.Composer;
+import Z.ComposerImpl;
+import O6.Function2;
+import B6.Unit;
+import C0.DataClassHashHelper;
+import a6.PathBuilder;
+import s0.Color;
+import s0.SolidColor;
+import y0.ImageVector;
+import y0.ImageVectorBuilder;
+import y0.VectorKt;
+import l0.Modifier;
+
+/**
+ * Draws the vertical three-dot menu icon, tinted from the current theme.
+ */
+public final class MoreVertIcon implements Function2 {
+    public static final MoreVertIcon INSTANCE = new MoreVertIcon();
+
+    @Override // O6.Function2
+    public final Object invoke(Object composerObj, Object changedObj) {
+        invoke((Composer) composerObj, ((Number) changedObj).intValue());
+        return Unit.a;
+    }
+
+    public final void invoke(Composer composer, int changed) {
+        ImageVector imageVector;
+        if ((changed & 3) != 2 || !((ComposerImpl) composer).E()) {
+            // The icon is built once and cached for later compositions
+            imageVector = androidx.media3.common.audio.m_2.e;
+            // The vector is stored in a static field, so it is built only on the first composition
+            // in a process. Later compositions reuse it, and edits to the path below apply only in
+            // a new process.
+            if (imageVector == null) {
+                ImageVectorBuilder builder = new ImageVectorBuilder("Filled.MoreVert", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                int fillType = VectorKt.a;
+                SolidColor solidColor = new SolidColor(Color.b);
+                // Three matching groups follow, starting at x 12 with y 8, 10 and 16. Each group
+                // repeats the same relative offsets, so they line up vertically.
+                PathBuilder pathBuilder = DataClassHashHelper.e(12.0f, 8.0f);
+                pathBuilder.d(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                pathBuilder.k(-0.9f, -2.0f, -2.0f, -2.0f);
+                pathBuilder.k(-2.0f, 0.9f, -2.0f, 2.0f);
+                pathBuilder.k(0.9f, 2.0f, 2.0f, 2.0f);
+                pathBuilder.b();
+                pathBuilder.i(12.0f, 10.0f);
+                pathBuilder.d(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                pathBuilder.k(0.9f, 2.0f, 2.0f, 2.0f);
+                pathBuilder.k(2.0f, -0.9f, 2.0f, -2.0f);
+                pathBuilder.k(-0.9f, -2.0f, -2.0f, -2.0f);
+                pathBuilder.b();
+                pathBuilder.i(12.0f, 16.0f);
+                pathBuilder.d(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                pathBuilder.k(0.9f, 2.0f, 2.0f, 2.0f);
+                pathBuilder.k(2.0f, -0.9f, 2.0f, -2.0f);
+                pathBuilder.k(-0.9f, -2.0f, -2.0f, -2.0f);
+                pathBuilder.b();
+                ImageVectorBuilder.a(builder, pathBuilder.b, solidColor, 1.0f, 2, 1.0f);
+                imageVector = builder.b();
+                androidx.media3.common.audio.m_2.e = imageVector;
+            }
+            // The tint is read on every composition rather than cached with the vector, so theme
+            // changes still apply.
+            long tint = MaterialTheme.a.getColorScheme(composer, 0).o;
+            // "Menu" is the icon's accessibility label.
+            IconKt.Icon_ww6aTOc(imageVector, "Menu", androidx.compose.foundation.layout.c_2.m(Modifier.a, 24), tint, composer, 432, 0);
+            return;
+        }
+        ((ComposerImpl) composer).S();
+    }
+}

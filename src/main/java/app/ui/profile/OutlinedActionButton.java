@@ -1,0 +1,50 @@
+package app.ui.profile;
+
+import W.ButtonKt;
+import Z.Composer;
+import Z.ComposerImpl;
+import Z.ComposerKt2;
+import O6.Function0;
+import O6.Function2;
+import B6.Unit;
+
+/**
+ * Outlined button tied to one ProfileViewModel. Its click handler is rebuilt only when a different
+ * view model instance is passed.
+ */
+public final class OutlinedActionButton implements Function2 {
+    public final ProfileViewModel state;
+
+    public OutlinedActionButton(ProfileViewModel profileViewModel) {
+        this.state = profileViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        invoke((Composer) composerObj, ((Number) changedObj).intValue());
+        return Unit.a;
+    }
+
+    public final void invoke(Composer composer, int changed) {
+        // Skip only when nothing changed and the composer allows skipping
+        if ((changed & 3) != 2 || !((ComposerImpl) composer).E()) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            composerImpl.Y(206117875);
+            // The state is the handler's only input, so it is the only value compared.
+            boolean invalid = composerImpl.g(this.state);
+            Object remembered = composerImpl.N();
+            // Recreate the click handler only when the state changed
+            if (invalid || remembered == ComposerKt2.a) {
+                remembered = new ProfileViewModelAction(this.state, 11);
+                composerImpl.i0(remembered);
+            }
+            Function0 clickHandler = (Function0) remembered;
+            composerImpl.r(false);
+            // The label comes from the shared TabColors.outlinedButtonContent, not from this
+            // class.
+            ButtonKt.OutlinedButton(clickHandler, null, false, null, null, null, null, null, null, TabColors.outlinedButtonContent, composer, 805306368, 510);
+            return;
+        }
+        ((ComposerImpl) composer).S();
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.profile
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.talvatro.app.data.UserProfile
+import data.ProfileRepository
+
+@Composable
+fun ColumnScope.ProfileEditSheetContent(
+    profile: UserProfile,
+    viewModel: ProfileViewModel,
+    repository: ProfileRepository,
+) {
+    // Remembering the handler per viewModel and repository gives ProfileEditSheet the same
+    // callback instance across recompositions.
+    val onSave = remember(viewModel, repository) { ProfileSaveHandler(viewModel, repository) }
+    val onDismiss = { viewModel.dismissProfileEdit() }
+    
+    ProfileEditSheet(
+        profile,
+        onSave,
+        onDismiss
+    )
+}

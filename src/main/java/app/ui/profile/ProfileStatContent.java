@@ -1,0 +1,30 @@
+package app.ui.profile;
+
+import B6.Unit;
+import Z.Composer;
+import O6.Function2;
+import y0.ImageVector;
+
+public final class ProfileStatContent implements Function2 {
+    public final long seed;
+    public final String style;
+    public final ImageVector label;
+    public final int flags;
+
+    public ProfileStatContent(String str, ImageVector imageVector, long j, int i) {
+        this.style = str;
+        this.label = imageVector;
+        this.seed = j;
+        this.flags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // The Integer argument is read but unused. flags is forwarded unchanged as the last
+        // argument.
+        ProfileComponents.ProfileTagDefault(this.style, this.label, this.seed, composer, this.flags);
+        return Unit.INSTANCE;
+    }
+}

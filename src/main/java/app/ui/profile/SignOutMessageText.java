@@ -1,0 +1,26 @@
+package app.ui.profile;
+
+import W.TextKt;
+import Z.Composer;
+import Z.ComposerImpl;
+import O6.Function2;
+import B6.Unit;
+
+public final class SignOutMessageText implements Function2 {
+    public static final SignOutMessageText INSTANCE = new SignOutMessageText();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int i) {
+        if ((i & 3) != 2 || !((ComposerImpl) composer).E()) {
+            // Fixed message text with default styling. Its 6 flag differs from the title's 196614.
+            TextKt.Text__4IGK_g("Are you sure you want to sign out of your account?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+        } else {
+            ((ComposerImpl) composer).S();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.profile;
+
+import B6.Unit;
+import Z.Composer;
+import O6.Function2;
+
+public final class SizedContent implements Function2 {
+    public final float flags;
+    public final float width;
+    public final int height;
+
+    public SizedContent(float f, float f2, int i) {
+        this.width = f;
+        this.flags = f2;
+        this.height = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // The second float is stored in flags and the int in height. Both are forwarded
+        // positionally.
+        ProfileComponents.SkeletonBar(this.width, this.flags, composer, this.height);
+        return Unit.INSTANCE;
+    }
+}

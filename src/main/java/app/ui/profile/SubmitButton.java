@@ -1,0 +1,58 @@
+package app.ui.profile;
+
+import W.ButtonDefaults;
+import W.ButtonKt;
+import Y5.AppTheme;
+import Z.Composer;
+import Z.ComposerImpl;
+import Z.ComposerKt2;
+import O6.Function0;
+import O6.Function2;
+import B6.Unit;
+
+/**
+ * Button bound to one view model, one click callback and one theme, so it is created per use
+ * rather than shared.
+ */
+public final class SubmitButton implements Function2 {
+    public final AppTheme colors;
+    public final Function0 onClick;
+    public final ProfileViewModel state;
+
+    public SubmitButton(ProfileViewModel profileViewModel, Function0 function0, AppTheme appTheme) {
+        this.state = profileViewModel;
+        this.onClick = function0;
+        this.colors = appTheme;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        invoke((Composer) composerObj, ((Number) changedObj).intValue());
+        return Unit.a;
+    }
+
+    public final void invoke(Composer composer, int changed) {
+        // Skip only when nothing changed and the composer allows skipping
+        if ((changed & 3) != 2 || !((ComposerImpl) composer).E()) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            composerImpl.Y(206103202);
+            // Uses | rather than || so both calls always run, keeping the call sequence the same
+            // on every composition.
+            boolean invalid = composerImpl.g(this.state) | composerImpl.g(this.onClick);
+            Object remembered = composerImpl.N();
+            // Recreate the click handler only when its inputs changed
+            if (invalid || remembered == ComposerKt2.a) {
+                remembered = new StepValidator(this.state, this.onClick, 1);
+                composerImpl.i0(remembered);
+            }
+            // Reused across recompositions until the view model or the click callback changes.
+            Function0 clickHandler = (Function0) remembered;
+            composerImpl.r(false);
+            // Colors come from the theme captured at construction; the label comes from the shared
+            // TabColors.buttonContent.
+            ButtonKt.Button(clickHandler, null, false, null, ButtonDefaults.a.buttonColors_ro_MJ88(this.colors.e, 0L, 0L, 0L, composerImpl, 0, 14), null, null, null, null, TabColors.buttonContent, composer, 805306368, 494);
+            return;
+        }
+        ((ComposerImpl) composer).S();
+    }
+}

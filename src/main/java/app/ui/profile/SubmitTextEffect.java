@@ -1,0 +1,50 @@
+package app.ui.profile;
+
+import H6.SuspendLambda;
+import F6.Continuation;
+import G6.CoroutineSingletons;
+import O6.Function2;
+import B6.Unit;
+import app.feed2.FeedViewModel;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that passes the captured text to FeedViewModel.selectSeller. It has no suspension
+ * point, so each run completes at once.
+ */
+public final class SubmitTextEffect extends SuspendLambda implements Function2 {
+    public final String text;
+    public final FeedViewModel viewModel;
+
+    public SubmitTextEffect(Continuation continuation, FeedViewModel feedViewModel, String str) {
+        super(2, continuation);
+        this.text = str;
+        this.viewModel = feedViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SubmitTextEffect(continuation, viewModel, text);
+    }
+
+    @Override
+    public final Object invoke(Object scopeObj, Object continuationObj) {
+        // Each call runs a fresh copy's body directly and always returns Unit, never a suspension
+        // marker.
+        SubmitTextEffect effect = (SubmitTextEffect) create((CoroutineScope) scopeObj, (Continuation) continuationObj);
+        effect.invokeSuspend(Unit.a);
+        return Unit.a;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        android.support.v4.media.session.a_2.G(obj);
+        String str = this.text;
+        // Null text does nothing, so selectSeller is never called with null.
+        if (str != null) {
+            this.viewModel.selectSeller(str);
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,77 @@
+package app.ui.profile
+
+import androidx.lifecycle.viewModelScope
+import app.feed2.FeedViewModel
+import com.talvatro.app.data.VerificationRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
+
+/**
+ * Runs the whole verification submission; form resets and navigation happen only after the request
+ * is stored.
+ */
+class SubmitVerificationAction(
+    private val viewModel: ProfileViewModel,
+    private val session: FeedViewModel,
+    private val onDone: () -> Unit,
+) {
+    suspend operator fun invoke() {
+        val repo = session.repository
+        try {
+            viewModel.setError(null)
+            // Each missing prerequisite throws, so nothing is uploaded or written for a logged-out
+            // user or a missing front image.
+            val uid = repo.getCurrentUserId() ?: throw Exception("User not logged in")
+            val frontUri = viewModel.frontImageUri() ?: throw Exception("Front image is required but missing")
+            val frontUrl = repo.uploadVerificationDocument(frontUri) ?: throw Exception("Failed to upload front image")
+            // The back image is optional; no image leaves idBackImageUrl null.
+            val backUrl = viewModel.backImageUri()?.let { repo.uploadVerificationDocument(it) }
+            val request = VerificationRequest(
+                userId = uid,
+                accountType = viewModel.accountType(),
+                name = viewModel.name.value,
+                businessName =
+                    if (viewModel.accountType() == "business") viewModel.businessName.value
+                    else null,
+                businessRegistration =
+                    if (viewModel.accountType() == "business") viewModel.businessRegistration.value
+                    else null,
+                idNumber = viewModel.idNumber.value,
+                // Dial code of the selected country followed by the local number
+                phone = viewModel.phoneCountry.value.dialCode + " " + viewModel.phoneNumber.value,
+                dateOfBirth = viewModel.dateOfBirth.value,
+                address = viewModel.address.value,
+                taxId =
+                    if (viewModel.accountType() == "business") viewModel.taxId.value else null,
+                country = viewModel.country(),
+                email = viewModel.email.value,
+                idFrontImageUrl = frontUrl,
+                idBackImageUrl = backUrl,
+                timestamp = System.currentTimeMillis(),
+            )
+            // Keyed by user id, so a resubmission overwrites that user's earlier request.
+            repo
+                .getFirestore()
+                .collection("verification_requests")
+                .document(request.userId)
+                .set(request)
+                .await()
+            // Fire-and-forget on the session scope: it outlives this call, and its failures never
+            // reach the catch below.
+            session.viewModelScope.launch(Dispatchers.IO) {
+                VerificationSubmitter(session).run()
+            }
+            viewModel.isSubmitting.value = false
+            viewModel.step.intValue = 1
+            viewModel.setError(null)
+            viewModel.frontImagePreview.value = null
+            viewModel.backImagePreview.value = null
+            session.refreshFollowingFeed()
+            onDone()
+        } catch (exception: Exception) {
+            // Every failure, including the checks above, ends here as a visible error message.
+            viewModel.setError("Submission failed: " + exception.localizedMessage)
+        }
+    }
+}

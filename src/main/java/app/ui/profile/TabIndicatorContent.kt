@@ -1,0 +1,20 @@
+package app.ui.profile
+
+import androidx.compose.material3.TabPosition
+import androidx.compose.material3.TabRowDefaults
+import androidx.compose.material3.TabRowDefaults.tabIndicatorOffset
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import ui.TabState
+
+@Composable
+fun TabIndicatorContent(tabPositions: List<TabPosition>, viewModel: ProfileViewModel, tabState: TabState) {
+    TabRowDefaults.SecondaryIndicator(
+        modifier = Modifier.tabIndicatorOffset(
+            tabPositions[viewModel.categoryFilter.intValue]
+        ),
+        height = 2.dp,
+        color = tabState.color
+    )
+}

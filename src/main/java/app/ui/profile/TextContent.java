@@ -1,0 +1,30 @@
+package app.ui.profile;
+
+import W.TextKt;
+import Z.Composer;
+import Z.ComposerImpl;
+import O6.Function2;
+import B6.Unit;
+
+public final class TextContent implements Function2 {
+    public final String message;
+
+    public TextContent(String str) {
+        this.message = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int i) {
+        if ((i & 3) != 2 || !((ComposerImpl) composer).E()) {
+            // Shows message as given, with every other text setting left at its default.
+            TextKt.Text__4IGK_g(this.message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        } else {
+            ((ComposerImpl) composer).S();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.profile;
+
+import W.Y6_2;
+
+public final class TinLabelComposable implements O6.e_2 {
+    /**
+     * No captured state, so the single INSTANCE is shared.
+     */
+    public static final TinLabelComposable INSTANCE = new TinLabelComposable();
+
+    public final void invoke(Z.o_2 saver, int body) {
+        // Skipping is allowed only when the low two bits of the flags equal 2.
+        if ((body & 3) == 2) {
+            Z.t_2 inspectableValue = (Z.t_2) saver;
+            if (inspectableValue.E()) {
+                inspectableValue.S();
+                return;
+            }
+        }
+        Y6_2.Text__4IGK_g("Tax Identification Number (TIN) *", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, saver, 6, 0, 131070);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        this.invoke((Z.o_2) p1, ((Number) p2).intValue());
+        return B6.p_2.a;
+    }
+}

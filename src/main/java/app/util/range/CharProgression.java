@@ -1,0 +1,27 @@
+package app.util.range;
+
+import b3.i_2;
+
+import java.util.Iterator;
+
+/**
+ * The step is always 1. Iteration runs from first to last inclusive via CharProgressionIterator.
+ */
+public abstract class CharProgression implements Iterable, P6.a_2 {
+    public final char first;
+    public final char last;
+    public final int step;
+
+    public CharProgression(char start, char endInclusive) {
+        this.first = start;
+        // Last element actually reached when stepping from start
+        this.last = (char) i_2.q(start, endInclusive, 1);
+        this.step = 1;
+    }
+
+
+    @Override // java.lang.Iterable
+    public final Iterator iterator() {
+        return new CharProgressionIterator(this.first, this.last, this.step);
+    }
+}
