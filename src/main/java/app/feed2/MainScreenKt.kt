@@ -77,7 +77,7 @@ import app.listing.UploadScreen
 import app.playback.PlayerPool
 import app.ui.profile.ProfileViewModel
 import app.ui.theme.AppTheme
-import app.ui.theme.talvatroBrand
+import app.theme.talvatroBrand
 import kotlinx.coroutines.launch
 
 /**

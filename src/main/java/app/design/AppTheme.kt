@@ -1,0 +1,4 @@
+package app.design
+
+/** The brand colour holder under the name this package reads it by. */
+typealias AppTheme = app.theme.AppTheme
