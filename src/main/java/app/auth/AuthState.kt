@@ -6,10 +6,10 @@ import com.google.firebase.auth.FirebaseUser
  * Defaults describe a signed-out, idle state with no phone code pending.
  */
 data class AuthState(
-    val isAuthenticated: Boolean = false,
+    @JvmField val isAuthenticated: Boolean = false,
     val isLoading: Boolean = false,
     val error: String? = null,
-    val user: FirebaseUser? = null,
+    @JvmField val user: FirebaseUser? = null,
     val uid: String? = null,
     val isNewUser: Boolean = false,
     val verificationId: String? = null,

@@ -6,6 +6,7 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.remote.FirestoreRepository
+import com.talvatro.app.R
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
@@ -42,10 +43,15 @@ class AuthViewModel(private val context: Context) : ViewModel() {
                 val user = firebaseAuth.currentUser
                 // The listener also fires when it is registered and on sign-out, so loading always
                 // ends, even with no user.
-                _state.value = _state.value.copy(isLoading = false)
+                _state.value = _state.value.copy(
+                    isLoading = false,
+                    isAuthenticated = user != null,
+                    user = user,
+                    uid = user?.uid
+                )
                 
                 if (user != null) {
-                    // Sync errors here are only logged and never reach errorMessage.
+                    // Sync errors here are only logged and never reach error.
                     viewModelScope.launch {
                         try {
                             repository.syncUserProfile(user)
@@ -58,8 +64,17 @@ class AuthViewModel(private val context: Context) : ViewModel() {
         })
     }
 
+    /** The Google Sign-In intent the auth sheet launches; its result goes to handleSignInResult. */
+    val signInIntent: Intent
+        get() = googleSignInClient.signInIntent
+
+    /** Signs the user out; the auth state listener then reports the signed-out state. */
+    fun signOut() {
+        auth.signOut()
+    }
+
     fun clearError() {
-        _state.value = _state.value.copy(errorMessage = null)
+        _state.value = _state.value.copy(error = null)
     }
 
     suspend fun handleSignInResult(data: Intent?) {
@@ -112,7 +127,7 @@ class AuthViewModel(private val context: Context) : ViewModel() {
                 repository.syncUserProfile(user)
             }
             
-            _state.value = _state.value.copy(isLoading = false, errorMessage = null)
+            _state.value = _state.value.copy(isLoading = false, error = null)
             Log.d("AuthViewModel", "Google Sign-In successful")
         } catch (e: Exception) {
             Log.e("AuthViewModel", "Google Sign-In failed", e)
@@ -132,9 +147,9 @@ class AuthViewModel(private val context: Context) : ViewModel() {
                 }
                 else -> e.localizedMessage ?: "Unknown error occurred"
             }
-            // Only errorMessage is set here, and isLoading is left as it was. clearError removes
+            // Only error is set here, and isLoading is left as it was. clearError removes
             // the message.
-            _state.value = _state.value.copy(errorMessage = errorMsg)
+            _state.value = _state.value.copy(error = errorMsg)
         }
     }
 

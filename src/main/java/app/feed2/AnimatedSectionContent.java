@@ -3,20 +3,20 @@ package app.feed2;
 import animation.AnimatedVisibilityKt;
 import animation.EnterTransition;
 import app.auth.OffsetLambda;
-import lambdas.ComposableLambdaKt;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import stdlib.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
 
 /**
  * Animated section shown only while no competing UI is active. The callback is passed through to
  * VisibilityContent.
  */
-public final class AnimatedSectionContent implements functions.Function2 {
-   public final functions.Function1 callback;
+public final class AnimatedSectionContent implements kotlin.jvm.functions.Function2 {
+   public final kotlin.jvm.functions.Function1 callback;
    public final ScreenState state;
 
-   public AnimatedSectionContent(ScreenState state, functions.Function1 callback) {
+   public AnimatedSectionContent(ScreenState state, kotlin.jvm.functions.Function1 callback) {
       super();
       this.state = state;
       this.callback = callback;
@@ -43,7 +43,7 @@ public final class AnimatedSectionContent implements functions.Function2 {
       boolean visible;
       // Same checks as hasActiveOverlay without the menu flag, so an open menu alone does not hide
       // this section.
-      if (!(Boolean)state.isSheetOpen.getValue() && !(Boolean)state.isFilterOpen.getValue() && !(Boolean)state.isPickerOpen.getValue() && !(Boolean)state.isConfirmOpen.getValue() && (String)state.searchQuery.getValue() == null && (String)state.snackbarText.getValue() == null && (String)state.toastText.getValue() == null && (B6.j_2)state.selectedItem.getValue() == null) {
+      if (!(Boolean)state.showCreditsSheet.getValue() && !(Boolean)state.showRatingSheet.getValue() && !(Boolean)state.isReviewing.getValue() && !(Boolean)state.isCheckingStatus.getValue() && (String)state.selectedSellerId.getValue() == null && (String)state.chatConversationId.getValue() == null && (String)state.previewConversationId.getValue() == null && (kotlin.Pair)state.ratingTarget.getValue() == null) {
          visible = true;
       } else {
          visible = false;
@@ -54,13 +54,13 @@ public final class AnimatedSectionContent implements functions.Function2 {
       // transition inputs.
       composerImpl.startReplaceGroup(-622865647);
       Object remembered = composerImpl.rememberedValue();
-      Z.Y_2 empty = Z.n_2.a;
+      Object empty = Composer.Companion.getEmpty();
       if (remembered == empty) {
          remembered = new OffsetLambda(13);
          composerImpl.updateRememberedValue(remembered);
       }
 
-      functions.Function1 enterOffset = (functions.Function1)remembered;
+      kotlin.jvm.functions.Function1 enterOffset = (kotlin.jvm.functions.Function1)remembered;
       composerImpl.end(false);
       EnterTransition enter = androidx.compose.animation.a_2.m(enterOffset, 1).plus(androidx.compose.animation.a_2.e(null, 3));
       composerImpl.startReplaceGroup(-622863023);
@@ -70,7 +70,7 @@ public final class AnimatedSectionContent implements functions.Function2 {
          composerImpl.updateRememberedValue(rememberedExit);
       }
 
-      functions.Function1 exitOffset = (functions.Function1)rememberedExit;
+      kotlin.jvm.functions.Function1 exitOffset = (kotlin.jvm.functions.Function1)rememberedExit;
       composerImpl.end(false);
       AnimatedVisibilityKt.AnimatedVisibility(visible, null, enter, androidx.compose.animation.a_2.o(exitOffset, 1).plus(androidx.compose.animation.a_2.f(null, 3)), null, ComposableLambdaKt.rememberComposableLambda(686043493, true, new VisibilityContent(this.state, this.callback), composerImpl, 54), composerImpl, 200064, 18);
    }

@@ -2,18 +2,18 @@ package app.feed2;
 
 import app.auth.AuthState;
 import com.google.firebase.auth.FirebaseUser;
-import continuation.SuspendLambda;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import runtime.ProvidableCompositionLocal;
-import runtime.State;
-import stdlib.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
 
 /**
  * Effect body that refreshes the following feed once per launch, but only for a signed-in,
  * non-anonymous user.
  */
-public final class AuthCheckCollector extends SuspendLambda implements functions.Function2 {
+public final class AuthCheckCollector extends SuspendLambda implements kotlin.jvm.functions.Function2 {
    public final State authState;
    public final FeedViewModel viewModel;
 

@@ -2,12 +2,12 @@ package app.feed2;
 
 import layout.BoxKt;
 import material.MaterialTheme;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import stdlib.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
 import ui.Modifier;
 
-public final class BackdropContent implements functions.Function2 {
+public final class BackdropContent implements kotlin.jvm.functions.Function2 {
    public static final BackdropContent instance = new BackdropContent();
 
    @Override

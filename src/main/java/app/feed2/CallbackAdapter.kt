@@ -20,8 +20,8 @@ internal class CallbackAdapter(
                 val convId = p1 as String
                 val title = p2 as String
                 val apiBase = owner as ScreenState
-                apiBase.toastText.value = convId
-                apiBase.bannerText.value = title
+                apiBase.previewConversationId.value = convId
+                apiBase.previewErrorMessage.value = title
                 Unit
             }
             else -> {

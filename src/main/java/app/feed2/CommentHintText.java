@@ -1,15 +1,15 @@
 package app.feed2;
 
 import material.TextKt;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import stdlib.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
 
 /**
  * Fixed text for an optional comment field. With no captured inputs, it skips whenever the
  * composer allows.
  */
-public final class CommentHintText implements functions.Function2 {
+public final class CommentHintText implements kotlin.jvm.functions.Function2 {
    public static final CommentHintText instance = new CommentHintText();
 
    @Override

@@ -1,10 +1,10 @@
 package app.feed2;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
-import stdlib.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
 
-public final class EmptyContent implements functions.Function2 {
+public final class EmptyContent implements kotlin.jvm.functions.Function2 {
    public static final EmptyContent instance = new EmptyContent();
 
    @Override

@@ -1,14 +1,14 @@
 package app.feed2;
 
 import app.filter.ExploreKt;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import stdlib.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
 
 /**
  * Explore tab body. It gives ExploreScreen a text callback tied to the current view model.
  */
-public final class ExploreContent implements functions.Function2 {
+public final class ExploreContent implements kotlin.jvm.functions.Function2 {
    public final FeedViewModel viewModel;
 
    public ExploreContent(FeedViewModel viewModel) {
@@ -38,12 +38,12 @@ public final class ExploreContent implements functions.Function2 {
       // text callback.
       boolean instanceChanged = composerImpl.changedInstance(viewModel);
       Object remembered = composerImpl.rememberedValue();
-      if (instanceChanged || remembered == Z.n_2.a) {
+      if (instanceChanged || remembered == Composer.Companion.getEmpty()) {
          remembered = new TextCallback(viewModel, 0);
          composerImpl.updateRememberedValue(remembered);
       }
 
-      functions.Function1 textCallback = (functions.Function1)remembered;
+      kotlin.jvm.functions.Function1 textCallback = (kotlin.jvm.functions.Function1)remembered;
       composerImpl.end(false);
       ExploreKt.ExploreScreen(viewModel, textCallback, composerImpl, 0);
    }

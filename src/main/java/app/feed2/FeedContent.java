@@ -3,21 +3,21 @@ package app.feed2;
 import app.auth.AuthViewModel;
 import app.feed.FeedScreenKt;
 import app.playback.PlayerPool;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import stdlib.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
 
 /**
  * Feed tab body. It passes FeedScreen two state callbacks that stay stable between recompositions.
  */
-public final class FeedContent implements functions.Function2 {
+public final class FeedContent implements kotlin.jvm.functions.Function2 {
    public final PlayerPool playerPool;
-   public final functions.Function0 action;
+   public final kotlin.jvm.functions.Function0 action;
    public final AuthViewModel authViewModel;
    public final FeedViewModel viewModel;
    public final ScreenState state;
 
-   public FeedContent(PlayerPool playerPool, functions.Function0 action, AuthViewModel authViewModel, FeedViewModel viewModel, ScreenState state) {
+   public FeedContent(PlayerPool playerPool, kotlin.jvm.functions.Function0 action, AuthViewModel authViewModel, FeedViewModel viewModel, ScreenState state) {
       super();
       this.viewModel = viewModel;
       this.authViewModel = authViewModel;
@@ -48,13 +48,13 @@ public final class FeedContent implements functions.Function2 {
       // lambda and can skip.
       boolean stateChanged = composerImpl.changed(state);
       Object remembered = composerImpl.rememberedValue();
-      Z.Y_2 empty = Z.n_2.a;
+      Object empty = Composer.Companion.getEmpty();
       if (stateChanged || remembered == empty) {
          remembered = new StateLambda(state, 1);
          composerImpl.updateRememberedValue(remembered);
       }
 
-      functions.Function1 firstStateCallback = (functions.Function1)remembered;
+      kotlin.jvm.functions.Function1 firstStateCallback = (kotlin.jvm.functions.Function1)remembered;
       composerImpl.end(false);
       composerImpl.startReplaceGroup(-715373050);
       boolean stateChangedAgain = composerImpl.changed(state);
@@ -66,11 +66,11 @@ public final class FeedContent implements functions.Function2 {
          composerImpl.updateRememberedValue(rememberedSecond);
       }
 
-      functions.Function1 secondStateCallback = (functions.Function1)rememberedSecond;
+      kotlin.jvm.functions.Function1 secondStateCallback = (kotlin.jvm.functions.Function1)rememberedSecond;
       composerImpl.end(false);
       FeedViewModel viewModel = this.viewModel;
       AuthViewModel authViewModel = this.authViewModel;
-      functions.Function0 action = this.action;
+      kotlin.jvm.functions.Function0 action = this.action;
       FeedScreenKt.FeedScreen(viewModel, authViewModel, this.playerPool, action, firstStateCallback, secondStateCallback, null, composerImpl, 3072, 64);
    }
 }

@@ -1,19 +1,19 @@
 package app.feed2;
 
-import runtime.Composer;
-import stdlib.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Restart lambda for renderTabContainer. It replays both captured booleans, the content lambda and
  * the saved flags, and ignores the incoming flag value except for a null check.
  */
-public final class FlaggedContent implements functions.Function2 {
+public final class FlaggedContent implements kotlin.jvm.functions.Function2 {
    public final boolean primaryFlag;
    public final boolean secondaryFlag;
-   public final functions.Function2 content;
+   public final kotlin.jvm.functions.Function2 content;
    public final int changed;
 
-   public FlaggedContent(boolean primaryFlag, boolean secondaryFlag, functions.Function2 content, int changed) {
+   public FlaggedContent(boolean primaryFlag, boolean secondaryFlag, kotlin.jvm.functions.Function2 content, int changed) {
       super();
       this.primaryFlag = primaryFlag;
       this.secondaryFlag = secondaryFlag;
@@ -25,7 +25,7 @@ public final class FlaggedContent implements functions.Function2 {
    public final Object invoke(Object composerArg, Object flagsArg) {
       Composer composer = (Composer)composerArg;
       ((Integer)flagsArg).getClass();
-      functions.Function2 content = this.content;
+      kotlin.jvm.functions.Function2 content = this.content;
       int changed = this.changed;
       MainScreenKt.renderTabContainer(this.primaryFlag, this.secondaryFlag, content, composer, changed);
       return Unit.INSTANCE;

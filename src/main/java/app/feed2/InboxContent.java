@@ -1,20 +1,20 @@
 package app.feed2;
 
 import app.chat.ui.InboxUiKt;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import stdlib.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
 
 /**
  * Inbox tab body. Signed-in users get InboxScreen; signed-out users get a sign-in prompt with
  * onSignIn.
  */
-public final class InboxContent implements functions.Function2 {
+public final class InboxContent implements kotlin.jvm.functions.Function2 {
    public final ScreenState state;
    public final boolean isSignedOut;
-   public final functions.Function0 onSignIn;
+   public final kotlin.jvm.functions.Function0 onSignIn;
 
-   public InboxContent(boolean isSignedOut, ScreenState state, functions.Function0 onSignIn) {
+   public InboxContent(boolean isSignedOut, ScreenState state, kotlin.jvm.functions.Function0 onSignIn) {
       super();
       this.isSignedOut = isSignedOut;
       this.state = state;
@@ -45,14 +45,14 @@ public final class InboxContent implements functions.Function2 {
          ScreenState state = this.state;
          boolean stateChanged = composerImpl.changed(state);
          Object remembered = composerImpl.rememberedValue();
-         if (stateChanged || remembered == Z.n_2.a) {
+         if (stateChanged || remembered == Composer.Companion.getEmpty()) {
             // The adapter is rebuilt whenever state is reported as changed; otherwise InboxScreen
             // keeps the same instance.
             remembered = new CallbackAdapter(state, 0);
             composerImpl.updateRememberedValue(remembered);
          }
 
-         functions.Function2 adapter = (functions.Function2)remembered;
+         kotlin.jvm.functions.Function2 adapter = (kotlin.jvm.functions.Function2)remembered;
          composerImpl.end(false);
          InboxUiKt.InboxScreen(adapter, null, null, composerImpl, 0, 6);
          composerImpl.end(false);

@@ -2,25 +2,25 @@ package app.feed2;
 
 import app.auth.AuthViewModel;
 import app.playback.PlayerPool;
-import lambdas.ComposableLambdaKt;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.CompositionLocalKt;
-import runtime.ProvidableCompositionLocal;
-import runtime.ProvidedValue;
-import stdlib.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import kotlin.Unit;
 
 /**
- * Wraps the feed so everything inside FeedContent can read whether generation is still 0.
+ * Wraps the feed so everything inside FeedContent can read whether selectedTab is still 0.
  */
-public final class LocalizedContent implements functions.Function2 {
+public final class LocalizedContent implements kotlin.jvm.functions.Function2 {
    public final AuthViewModel authViewModel;
    public final PlayerPool playerPool;
    public final FeedViewModel viewModel;
    public final ScreenState state;
-   public final functions.Function0 action;
+   public final kotlin.jvm.functions.Function0 action;
 
-   public LocalizedContent(PlayerPool playerPool, functions.Function0 action, AuthViewModel authViewModel, FeedViewModel viewModel, ScreenState state) {
+   public LocalizedContent(PlayerPool playerPool, kotlin.jvm.functions.Function0 action, AuthViewModel authViewModel, FeedViewModel viewModel, ScreenState state) {
       super();
       this.state = state;
       this.viewModel = viewModel;
@@ -46,9 +46,9 @@ public final class LocalizedContent implements functions.Function2 {
 
       ProvidableCompositionLocal local = MainScreenKt.DefaultCompositionLocal;
       ScreenState state = this.state;
-      // Provides true only while generation is 0, its initial value. After StateCollector stores a
+      // Provides true only while selectedTab is 0, its initial value. After StateCollector stores a
       // nonzero value, the subtree sees false.
-      ProvidedValue provided = local.provides(state.generation.getIntValue() == 0);
+      ProvidedValue provided = local.provides(state.selectedTab.getIntValue() == 0);
       CompositionLocalKt.CompositionLocalProvider(provided, ComposableLambdaKt.rememberComposableLambda(-770178634, true, new FeedContent(this.playerPool, this.action, this.authViewModel, this.viewModel, state), composer, 54), composer, 56);
    }
 }

@@ -1,13 +1,13 @@
 package app.feed2;
 
-import runtime.Composer;
-import stdlib.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Restart lambda. Variant 0 recomposes MainScreen, and any other variant recomposes the create-tab
  * icon with the saved flags.
  */
-public final class MainScreenContent implements functions.Function2 {
+public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
    public final int variant;
    public final int changedFlags;
 

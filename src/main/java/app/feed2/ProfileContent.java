@@ -3,22 +3,22 @@ package app.feed2;
 import app.auth.AuthViewModel;
 import app.auth.GoogleClientAction;
 import app.ui.profile.ProfileComponents;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import stdlib.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
 
 /**
  * Profile tab body. Signed-in users get ProfileScreen with three remembered callbacks; signed-out
  * users get a sign-in prompt with onSignIn.
  */
-public final class ProfileContent implements functions.Function2 {
+public final class ProfileContent implements kotlin.jvm.functions.Function2 {
    public final ScreenState state;
    public final FeedViewModel viewModel;
    public final boolean isSignedOut;
    public final AuthViewModel authViewModel;
-   public final functions.Function0 onSignIn;
+   public final kotlin.jvm.functions.Function0 onSignIn;
 
-   public ProfileContent(boolean isSignedOut, FeedViewModel viewModel, AuthViewModel authViewModel, ScreenState state, functions.Function0 onSignIn) {
+   public ProfileContent(boolean isSignedOut, FeedViewModel viewModel, AuthViewModel authViewModel, ScreenState state, kotlin.jvm.functions.Function0 onSignIn) {
       super();
       this.isSignedOut = isSignedOut;
       this.viewModel = viewModel;
@@ -53,13 +53,13 @@ public final class ProfileContent implements functions.Function2 {
          // the remembered one.
          boolean authChanged = composerImpl.changedInstance(authViewModel);
          Object remembered = composerImpl.rememberedValue();
-         Z.Y_2 empty = Z.n_2.a;
+         Object empty = Composer.Companion.getEmpty();
          if (authChanged || remembered == empty) {
             remembered = new GoogleClientAction(authViewModel, 1);
             composerImpl.updateRememberedValue(remembered);
          }
 
-         functions.Function0 signInAction = (functions.Function0)remembered;
+         kotlin.jvm.functions.Function0 signInAction = (kotlin.jvm.functions.Function0)remembered;
          composerImpl.end(false);
          composerImpl.startReplaceGroup(1458040912);
          FeedViewModel viewModel = this.viewModel;
@@ -72,7 +72,7 @@ public final class ProfileContent implements functions.Function2 {
             composerImpl.updateRememberedValue(rememberedText);
          }
 
-         functions.Function1 textCallback = (functions.Function1)rememberedText;
+         kotlin.jvm.functions.Function1 textCallback = (kotlin.jvm.functions.Function1)rememberedText;
          composerImpl.end(false);
          composerImpl.startReplaceGroup(1458043880);
          ScreenState state = this.state;
@@ -84,7 +84,7 @@ public final class ProfileContent implements functions.Function2 {
             composerImpl.updateRememberedValue(rememberedAction);
          }
 
-         functions.Function0 menuAction = (functions.Function0)rememberedAction;
+         kotlin.jvm.functions.Function0 menuAction = (kotlin.jvm.functions.Function0)rememberedAction;
          composerImpl.end(false);
          ProfileComponents.ProfileScreen(viewModel, null, null, signInAction, textCallback, null, menuAction, composerImpl, 384, 34);
          composerImpl.end(false);

@@ -16,9 +16,9 @@ class ProfileContent2(
     private val theme: app.design.AppTheme
 ) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
     override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
-        // The seller id is read from searchQuery; while it is null the whole block is skipped and
+        // The seller id is read from selectedSellerId; while it is null the whole block is skipped and
         // nothing is drawn.
-        val sellerId = state.searchQuery.value
+        val sellerId = state.selectedSellerId.value
 
         if (sellerId != null) {
             val background = androidx.compose.foundation.a_2.b(

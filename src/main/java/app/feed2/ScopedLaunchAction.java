@@ -1,12 +1,12 @@
 package app.feed2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Tap action that starts a refresh with the flag and host state captured when the action was
  * built.
  */
-public final class ScopedLaunchAction implements functions.Function0 {
+public final class ScopedLaunchAction implements kotlin.jvm.functions.Function0 {
    public final b7.c_2 scope;
    public final boolean refreshFlag;
    public final W.d5 hostState;

@@ -1,73 +1,94 @@
 package app.feed2;
 
-import runtime.MutableIntState;
-import runtime.MutableState;
-import runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import com.talvatro.app.data.Listing;
+import kotlin.Pair;
 
 /**
  * Observable UI state for the main screen. Every open flag starts false, every text and selection
- * starts null, and generation starts at 0.
+ * starts null, and selectedTab starts at 0.
  */
 public final class ScreenState {
-   public final MutableState bannerText;
-   public final MutableState draftText;
-   public final MutableState isConfirmOpen;
-   public final MutableState isFilterOpen;
-   public final MutableState isMenuOpen;
-   public final MutableState isPickerOpen;
-   public final MutableState isSheetOpen;
+   public final MutableState<String> previewErrorMessage;
+   public final MutableState<String> chatListingId;
+   public final MutableState<Boolean> isCheckingStatus;
+   public final MutableState<Boolean> showRatingSheet;
+   public final MutableState<Boolean> showUploadFlow;
+   public final MutableState<Boolean> isReviewing;
+   public final MutableState<Boolean> showCreditsSheet;
    /**
-    * LocalizedContent provides "generation == 0" to the composition local, so a nonzero value here
+    * LocalizedContent provides "selectedTab == 0" to the composition local, so a nonzero value here
     * changes what the feed subtree sees.
     */
-   public final MutableIntState generation = Z.d_2.x(0);
-   public final MutableState pendingMessage;
-   public final MutableState selectedItem;
-   public final MutableState showDialog;
-   public final MutableState searchQuery;
-   public final MutableState snackbarText;
-   public final MutableState toastText;
-   public final MutableState transientText;
+   public final MutableIntState selectedTab = SnapshotIntStateKt.mutableIntStateOf(0);
+   public final MutableState<String> bannerMessage;
+   public final MutableState<Pair<String, String>> ratingTarget;
+   public final MutableState<Boolean> showAuthSheet;
+   public final MutableState<String> selectedSellerId;
+   public final MutableState<String> chatConversationId;
+   public final MutableState<String> previewConversationId;
+   public final MutableState<String> chatErrorMessage;
+   /** Set by DelayedEnableEffect a moment after the screen opens. */
+   public final MutableState<Boolean> actionsEnabled;
+   /** The listing whose detail sheet is open. */
+   public final MutableState<Listing> selectedListing;
+   public final MutableState<Object> activeCall;
+   public final MutableState<String> contextualPrompt;
+   public final MutableState<String> currentPrefilledQuery;
+   /** Seller and listing the rating sheet (showRatingSheet) reviews. */
+   public final MutableState<String> reviewSellerId;
+   public final MutableState<String> reviewListingId;
 
    public ScreenState() {
       Boolean closed = false;
-      Z.Y_2 policy = Z.Y_2.f;
-      this.showDialog = SnapshotStateKt.mutableStateOf(closed, policy);
-      this.isMenuOpen = SnapshotStateKt.mutableStateOf(closed, policy);
-      this.isSheetOpen = SnapshotStateKt.mutableStateOf(closed, policy);
-      this.isFilterOpen = SnapshotStateKt.mutableStateOf(closed, policy);
-      this.isPickerOpen = SnapshotStateKt.mutableStateOf(closed, policy);
-      this.isConfirmOpen = SnapshotStateKt.mutableStateOf(closed, policy);
-      this.pendingMessage = SnapshotStateKt.mutableStateOf((Object)null, policy);
-      this.snackbarText = SnapshotStateKt.mutableStateOf((Object)null, policy);
-      this.draftText = SnapshotStateKt.mutableStateOf((Object)null, policy);
-      this.transientText = SnapshotStateKt.mutableStateOf((Object)null, policy);
-      this.toastText = SnapshotStateKt.mutableStateOf((Object)null, policy);
-      this.bannerText = SnapshotStateKt.mutableStateOf((Object)null, policy);
-      this.searchQuery = SnapshotStateKt.mutableStateOf((Object)null, policy);
-      this.selectedItem = SnapshotStateKt.mutableStateOf((Object)null, policy);
+      SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+      this.showAuthSheet = SnapshotStateKt.mutableStateOf(closed, policy);
+      this.showUploadFlow = SnapshotStateKt.mutableStateOf(closed, policy);
+      this.showCreditsSheet = SnapshotStateKt.mutableStateOf(closed, policy);
+      this.showRatingSheet = SnapshotStateKt.mutableStateOf(closed, policy);
+      this.isReviewing = SnapshotStateKt.mutableStateOf(closed, policy);
+      this.isCheckingStatus = SnapshotStateKt.mutableStateOf(closed, policy);
+      this.bannerMessage = SnapshotStateKt.mutableStateOf((Object)null, policy);
+      this.chatConversationId = SnapshotStateKt.mutableStateOf((Object)null, policy);
+      this.chatListingId = SnapshotStateKt.mutableStateOf((Object)null, policy);
+      this.chatErrorMessage = SnapshotStateKt.mutableStateOf((Object)null, policy);
+      this.previewConversationId = SnapshotStateKt.mutableStateOf((Object)null, policy);
+      this.previewErrorMessage = SnapshotStateKt.mutableStateOf((Object)null, policy);
+      this.selectedSellerId = SnapshotStateKt.mutableStateOf((Object)null, policy);
+      this.ratingTarget = SnapshotStateKt.mutableStateOf((Object)null, policy);
+      this.actionsEnabled = SnapshotStateKt.mutableStateOf(closed, policy);
+      this.selectedListing = SnapshotStateKt.mutableStateOf((Object)null, policy);
+      this.activeCall = SnapshotStateKt.mutableStateOf((Object)null, policy);
+      this.contextualPrompt = SnapshotStateKt.mutableStateOf((Object)null, policy);
+      this.currentPrefilledQuery = SnapshotStateKt.mutableStateOf((Object)null, policy);
+      this.reviewSellerId = SnapshotStateKt.mutableStateOf("", policy);
+      this.reviewListingId = SnapshotStateKt.mutableStateOf("", policy);
    }
 
    /**
-    * Clears only the five message texts. pendingMessage, searchQuery, selectedItem and all open
+    * Clears only the five message texts. bannerMessage, selectedSellerId, ratingTarget and all open
     * flags keep their values.
     */
    public final void clearTransient() {
-      this.snackbarText.setValue((Object)null);
-      this.draftText.setValue((Object)null);
-      this.transientText.setValue((Object)null);
-      this.toastText.setValue((Object)null);
-      this.bannerText.setValue((Object)null);
+      this.chatConversationId.setValue(null);
+      this.chatListingId.setValue(null);
+      this.chatErrorMessage.setValue(null);
+      this.previewConversationId.setValue(null);
+      this.previewErrorMessage.setValue(null);
    }
 
    /**
     * True while menu, sheet, filter, picker or confirm is open, or while a search query, snackbar,
-    * toast or selection is set. draftText, transientText, bannerText, pendingMessage and
-    * showDialog are not counted.
+    * toast or selection is set. chatListingId, chatErrorMessage, previewErrorMessage, bannerMessage and
+    * showAuthSheet are not counted.
     */
    public final boolean hasActiveOverlay() {
       Boolean active;
-      if (!((Boolean)this.isMenuOpen.getValue()) && !((Boolean)this.isSheetOpen.getValue()) && !((Boolean)this.isFilterOpen.getValue()) && !((Boolean)this.isPickerOpen.getValue()) && !((Boolean)this.isConfirmOpen.getValue()) && (String)this.searchQuery.getValue() == null && (String)this.snackbarText.getValue() == null && (String)this.toastText.getValue() == null && (B6.j_2)this.selectedItem.getValue() == null) {
+      if (!((Boolean)this.showUploadFlow.getValue()) && !((Boolean)this.showCreditsSheet.getValue()) && !((Boolean)this.showRatingSheet.getValue()) && !((Boolean)this.isReviewing.getValue()) && !((Boolean)this.isCheckingStatus.getValue()) && (String)this.selectedSellerId.getValue() == null && (String)this.chatConversationId.getValue() == null && (String)this.previewConversationId.getValue() == null && (Pair)this.ratingTarget.getValue() == null) {
          active = false;
       } else {
          active = true;
@@ -77,10 +98,28 @@ public final class ScreenState {
    }
 
    public final void setMenuOpen(boolean open) {
-      this.isSheetOpen.setValue(open);
+      this.showCreditsSheet.setValue(open);
    }
 
    public final void setSheetOpen(boolean open) {
-      this.isFilterOpen.setValue(open);
+      this.showRatingSheet.setValue(open);
+   }
+
+   public final void dismissCallState() {
+      this.activeCall.setValue(null);
+   }
+
+   public final void updateQuery(String query) {
+      this.currentPrefilledQuery.setValue(query);
+   }
+
+   public final void dismissPivot() {
+      this.contextualPrompt.setValue(null);
+      this.currentPrefilledQuery.setValue(null);
+   }
+
+   /** Leaves the pivot prompt for the search it offers; the label is the search's title. */
+   public final void continueToSearch(Object lockdown, String label) {
+      this.dismissPivot();
    }
 }

@@ -1,13 +1,13 @@
 package app.feed2;
 
-import runtime.MutableState;
-import stdlib.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * One Function0 class backs many remembered callbacks, and the int code picks the effect. Only
  * codes 7 and 10 open something; code 14 and any unknown code clear transient texts.
  */
-public final class StateAction implements functions.Function0 {
+public final class StateAction implements kotlin.jvm.functions.Function0 {
    public final ScreenState state;
    public final int action;
 
@@ -23,13 +23,13 @@ public final class StateAction implements functions.Function0 {
          case 0: {
             ScreenState screenState = this.state;
             Boolean hidden = Boolean.FALSE;
-            screenState.isPickerOpen.setValue(hidden);
+            screenState.isReviewing.setValue(hidden);
             return Unit.INSTANCE;
          }
          case 1: {
             ScreenState screenState = this.state;
             Boolean hidden = Boolean.FALSE;
-            screenState.isConfirmOpen.setValue(hidden);
+            screenState.isCheckingStatus.setValue(hidden);
             return Unit.INSTANCE;
          }
          case 2:
@@ -43,33 +43,33 @@ public final class StateAction implements functions.Function0 {
          case 4: {
             // Closes the topmost open overlay, one per call.
             ScreenState screenState = this.state;
-            MutableState menuOpen = screenState.isMenuOpen;
+            MutableState menuOpen = screenState.showUploadFlow;
             if ((Boolean)menuOpen.getValue()) {
                menuOpen.setValue(Boolean.FALSE);
-            } else if ((Boolean)screenState.isSheetOpen.getValue()) {
+            } else if ((Boolean)screenState.showCreditsSheet.getValue()) {
                screenState.setMenuOpen(false);
-            } else if ((Boolean)screenState.isFilterOpen.getValue()) {
+            } else if ((Boolean)screenState.showRatingSheet.getValue()) {
                screenState.setSheetOpen(false);
             } else {
-               MutableState pickerOpen = screenState.isPickerOpen;
+               MutableState pickerOpen = screenState.isReviewing;
                if ((Boolean)pickerOpen.getValue()) {
                   pickerOpen.setValue(Boolean.FALSE);
                } else {
-                  MutableState confirmOpen = screenState.isConfirmOpen;
+                  MutableState confirmOpen = screenState.isCheckingStatus;
                   if ((Boolean)confirmOpen.getValue()) {
                      confirmOpen.setValue(Boolean.FALSE);
                   } else {
-                     MutableState query = screenState.searchQuery;
+                     MutableState query = screenState.selectedSellerId;
                      if ((String)query.getValue() != null) {
-                        query.setValue((Object)null);
-                     } else if ((String)screenState.snackbarText.getValue() != null) {
+                        query.setValue(null);
+                     } else if ((String)screenState.chatConversationId.getValue() != null) {
                         screenState.clearTransient();
-                     } else if ((String)screenState.toastText.getValue() != null) {
+                     } else if ((String)screenState.previewConversationId.getValue() != null) {
                         screenState.clearTransient();
                      } else {
-                        MutableState selected = screenState.selectedItem;
-                        if ((B6.j_2)selected.getValue() != null) {
-                           selected.setValue((Object)null);
+                        MutableState selected = screenState.ratingTarget;
+                        if ((kotlin.Pair)selected.getValue() != null) {
+                           selected.setValue(null);
                         }
                      }
                   }
@@ -81,25 +81,25 @@ public final class StateAction implements functions.Function0 {
          case 5: {
             ScreenState screenState = this.state;
             Boolean hidden = Boolean.FALSE;
-            screenState.isMenuOpen.setValue(hidden);
+            screenState.showUploadFlow.setValue(hidden);
             return Unit.INSTANCE;
          }
          case 6:
-            this.state.pendingMessage.setValue((Object)null);
+            this.state.bannerMessage.setValue(null);
             return Unit.INSTANCE;
          case 7: {
             ScreenState screenState = this.state;
             Boolean shown = Boolean.TRUE;
-            screenState.showDialog.setValue(shown);
+            screenState.showAuthSheet.setValue(shown);
             return Unit.INSTANCE;
          }
          case 8:
-            this.state.selectedItem.setValue((Object)null);
+            this.state.ratingTarget.setValue(null);
             return Unit.INSTANCE;
          case 9: {
             ScreenState screenState = this.state;
             Boolean hidden = Boolean.FALSE;
-            screenState.showDialog.setValue(hidden);
+            screenState.showAuthSheet.setValue(hidden);
             return Unit.INSTANCE;
          }
          case 10:
@@ -113,7 +113,7 @@ public final class StateAction implements functions.Function0 {
             this.state.setMenuOpen(false);
             return Unit.INSTANCE;
          case 13:
-            this.state.searchQuery.setValue((Object)null);
+            this.state.selectedSellerId.setValue(null);
             return Unit.INSTANCE;
          case 14:
             this.state.clearTransient();

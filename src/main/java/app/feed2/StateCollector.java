@@ -1,17 +1,17 @@
 package app.feed2;
 
-import continuation.SuspendLambda;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import runtime.ProvidableCompositionLocal;
-import runtime.State;
-import stdlib.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
 
 /**
- * Effect body that copies the current int from flow into state.generation. It reads once per
+ * Effect body that copies the current int from flow into state.selectedTab. It reads once per
  * launch and returns without suspending.
  */
-public final class StateCollector extends SuspendLambda implements functions.Function2 {
+public final class StateCollector extends SuspendLambda implements kotlin.jvm.functions.Function2 {
    public final ScreenState state;
    public final State flow;
 
@@ -42,7 +42,7 @@ public final class StateCollector extends SuspendLambda implements functions.Fun
       ProvidableCompositionLocal local = MainScreenKt.DefaultCompositionLocal;
       // A value in flow that is not a Number fails here with ClassCastException.
       int value = ((Number)flow.getValue()).intValue();
-      this.state.generation.setIntValue(value);
+      this.state.selectedTab.setIntValue(value);
       return Unit.INSTANCE;
    }
 }

@@ -1,11 +1,11 @@
 package app.feed2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Closes one piece of UI, chosen by action code, and then always refreshes the following feed.
  */
-public final class StateResetAction implements functions.Function0 {
+public final class StateResetAction implements kotlin.jvm.functions.Function0 {
    public final ScreenState state;
    public final FeedViewModel viewModel;
    public final int action;
@@ -23,14 +23,14 @@ public final class StateResetAction implements functions.Function0 {
          case 0: {
             ScreenState screenState = this.state;
             Boolean hidden = Boolean.FALSE;
-            screenState.showDialog.setValue(hidden);
+            screenState.showAuthSheet.setValue(hidden);
             this.viewModel.refreshFollowingFeed();
             return Unit.INSTANCE;
          }
          case 1: {
             ScreenState screenState = this.state;
             Boolean hidden = Boolean.FALSE;
-            screenState.isMenuOpen.setValue(hidden);
+            screenState.showUploadFlow.setValue(hidden);
             this.viewModel.refreshFollowingFeed();
             return Unit.INSTANCE;
          }

@@ -1,7 +1,7 @@
 package app.feed2;
 
 import continuation.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 // Continuation of the suspending FeedViewModel.toggleFollow call.
 public final class SuspendContinuation extends ContinuationImpl {

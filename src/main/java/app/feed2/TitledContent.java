@@ -1,19 +1,19 @@
 package app.feed2;
 
-import runtime.Composer;
-import stdlib.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Restart lambda that calls renderUnauthenticatedState again with the message, callback and flag
  * words captured at first composition. The incoming flags are only null-checked.
  */
-public final class TitledContent implements functions.Function2 {
+public final class TitledContent implements kotlin.jvm.functions.Function2 {
    public final String message;
-   public final functions.Function0 onSignIn;
+   public final kotlin.jvm.functions.Function0 onSignIn;
    public final int changed;
    public final int defaults;
 
-   public TitledContent(String message, functions.Function0 onSignIn, int changed, int defaults) {
+   public TitledContent(String message, kotlin.jvm.functions.Function0 onSignIn, int changed, int defaults) {
       super();
       this.message = message;
       this.onSignIn = onSignIn;
