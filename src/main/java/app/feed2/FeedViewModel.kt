@@ -1,6 +1,8 @@
 package app.feed2
 
+import android.content.Context
 import android.util.Log
+import android.widget.Toast
 import app.data.remote.FirestoreRepository
 import com.google.firebase.firestore.FieldValue
 import com.talvatro.app.data.Listing
@@ -14,6 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.tasks.await
@@ -21,15 +24,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 class FeedViewModel(
-    private val repository: FirestoreRepository
+    val repository: FirestoreRepository
 ) : ViewModel() {
 
     private var refreshJob: Job? = null
     private var listingsJob: Job? = null
-    private var sellerJob: Job? = null
+    var sellerJob: Job? = null
     private var followingJob: Job? = null
-    private var profileJob: Job? = null
-    private var lastRefreshMillis = 0L
+    var profileJob: Job? = null
+    var lastRefreshMillis = 0L
 
     private val _allListings = MutableStateFlow<List<Listing>>(emptyList())
     val allListings: StateFlow<List<Listing>> = _allListings.asStateFlow()
@@ -38,7 +41,7 @@ class FeedViewModel(
     val categoryFilter: StateFlow<String> = _categoryFilter.asStateFlow()
 
     private val _currentUserProfile = MutableStateFlow<UserProfile?>(null)
-    val currentUserProfile: StateFlow<UserProfile?> = _currentUserProfile.asStateFlow()
+    val currentUserProfile: MutableStateFlow<UserProfile?> = _currentUserProfile
 
     private val _followingListings = MutableStateFlow<List<Listing>>(emptyList())
     val followingListings: StateFlow<List<Listing>> = _followingListings.asStateFlow()
@@ -47,10 +50,10 @@ class FeedViewModel(
     val followingError: StateFlow<String?> = _followingError.asStateFlow()
 
     private val _profiles = MutableStateFlow<Map<String, UserProfile>>(emptyMap())
-    val profiles: StateFlow<Map<String, UserProfile>> = _profiles.asStateFlow()
+    val profiles: MutableStateFlow<Map<String, UserProfile>> = _profiles
 
     private val _sellerListings = MutableStateFlow<List<Listing>>(emptyList())
-    val sellerListings: StateFlow<List<Listing>> = _sellerListings.asStateFlow()
+    val sellerListings: MutableStateFlow<List<Listing>> = _sellerListings
 
     // Listings from other sellers than the signed-in user
     val visibleListings: StateFlow<List<Listing>> =
@@ -99,28 +102,28 @@ class FeedViewModel(
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     private val _searchQuery = MutableStateFlow<String?>(null) // null = no search
-    val searchQuery: StateFlow<String?> = _searchQuery.asStateFlow()
+    val searchQuery: MutableStateFlow<String?> = _searchQuery
 
     private val _isLoading = MutableStateFlow(false)
-    val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
+    val isLoading: MutableStateFlow<Boolean> = _isLoading
 
     private val _pageIndex = MutableStateFlow(0)
     val pageIndex: StateFlow<Int> = _pageIndex.asStateFlow()
 
     private val _errorMessage = MutableStateFlow<String?>(null)
-    val errorMessage: StateFlow<String?> = _errorMessage.asStateFlow()
+    val errorMessage: MutableStateFlow<String?> = _errorMessage
 
     private val _followedSellerIds = MutableStateFlow<List<String>>(emptyList())
     val followedSellerIds: StateFlow<List<String>> = _followedSellerIds.asStateFlow()
 
     private val _hasMore = MutableStateFlow(false)
-    val hasMore: StateFlow<Boolean> = _hasMore.asStateFlow()
+    val hasMore: MutableStateFlow<Boolean> = _hasMore
 
     private val _selectedListingId = MutableStateFlow<String?>(null) // tracks which listing is directly selected
-    val selectedListingId: StateFlow<String?> = _selectedListingId.asStateFlow()
+    val selectedListingId: MutableStateFlow<String?> = _selectedListingId
 
     private val _isRefreshing = MutableStateFlow(false)
-    val isRefreshing: StateFlow<Boolean> = _isRefreshing.asStateFlow()
+    val isRefreshing: MutableStateFlow<Boolean> = _isRefreshing
 
     private val _statusMessage = MutableStateFlow<String?>(null)
     val statusMessage: StateFlow<String?> = _statusMessage.asStateFlow()
@@ -140,7 +143,7 @@ class FeedViewModel(
     }
 
     private val _selectedSellerProfile = MutableStateFlow<UserProfile?>(null)
-    val selectedSellerProfile: StateFlow<UserProfile?> = _selectedSellerProfile.asStateFlow()
+    val selectedSellerProfile: MutableStateFlow<UserProfile?> = _selectedSellerProfile
 
     /**
      * Returns early for cached sellers. A null profile is not cached, so a later call tries again.
@@ -304,5 +307,51 @@ class FeedViewModel(
             // Passes the profile as currently held, which is null if it has not loaded yet.
             repository.submitReview(_currentUserProfile.value, targetUserId, listingId, rating, comment)
         }
+    }
+
+    /** The bottom bar's selected tab; MainScreen copies it into its navigation state. */
+    val selectedTab = MutableStateFlow(0)
+
+    fun selectTab(tab: Int) { selectedTab.value = tab }
+
+    /** "pending" while the profile's verification is under review, else null. */
+    val profileStatus: StateFlow<String?> =
+        _currentUserProfile.map { profile -> profile?.verificationStatus?.takeIf { profile.isVerificationPending } }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** Loads the signed-in user's profile again (after a sign-in or a change of user). */
+    fun reloadCurrentUserProfile() {
+        profileJob?.cancel()
+        profileJob = viewModelScope.launch(Dispatchers.IO) {
+            val userId = repository.getCurrentUserId()
+            _currentUserProfile.value = if (userId == null) null else repository.loadUserProfileOrNull(userId)
+        }
+    }
+
+    /** First composition: a signed-in user also gets the following feed. */
+    fun start(isLoggedIn: Boolean) {
+        if (isLoggedIn) refreshFollowingFeed()
+    }
+
+    /** Another user (or a guest) now uses the app: the profile and feeds are loaded for them. */
+    fun onUserChanged(isGuest: Boolean) {
+        reloadCurrentUserProfile()
+        refreshListings()
+        if (!isGuest) refreshFollowingFeed()
+    }
+
+    fun refreshFeed() {
+        reloadCurrentUserProfile()
+        refreshListings()
+        refreshFollowingFeed()
+    }
+
+    /** Nothing in the view model holds a call; ending one only clears the screen's call state. */
+    fun handleEndCall() {
+    }
+
+    fun submitRating(context: Context, sellerId: String, listingId: String, rating: Float, review: String) {
+        submitReview(targetUserId = sellerId, listingId = listingId, rating = rating, comment = review)
+        Toast.makeText(context, "Review submitted! Thank you.", Toast.LENGTH_SHORT).show()
     }
 }

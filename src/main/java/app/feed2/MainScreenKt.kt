@@ -3,12 +3,15 @@ package app.feed2
 import android.app.Activity
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
@@ -24,6 +27,7 @@ import androidx.compose.material.icons.filled.AccountCircle
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Forum
 import androidx.compose.material.icons.filled.Home
+import androidx.compose.material.icons.filled.HourglassTop
 import androidx.compose.material.icons.filled.Payment
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.outlined.AccountCircle
@@ -49,6 +53,7 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -103,7 +108,7 @@ private fun CreateTabIcon() {
             contentAlignment = Alignment.Center
         ) {
             Icon(
-                imageVector = androidx.media3.common.audio.m_2.s(),
+                imageVector = Icons.Filled.Add,
                 contentDescription = "Create",
                 modifier = Modifier.size(12.dp),
                 tint = brand.textPrimary
@@ -194,15 +199,15 @@ fun MainScreen() {
     val feedViewModel: FeedViewModel = viewModel(factory = ViewModelFactory(context.applicationContext, 1))
     val authViewModel: AuthViewModel = viewModel(factory = ViewModelFactory(context.applicationContext, 0))
 
-    val authState by authViewModel.authState.collectAsState()
-    val userProfile by feedViewModel.userProfile.collectAsState()
+    val authState by authViewModel.state.collectAsState()
+    val userProfile by feedViewModel.currentUserProfile.collectAsState()
     val profileStatus by feedViewModel.profileStatus.collectAsState()
     val selectedTab by feedViewModel.selectedTab.collectAsState()
 
     // A user counts as a guest when logged out, on an anonymous session, or when the profile role
     // matches "guest" in any letter case. A logged-in, non-anonymous user whose profile has not
     // loaded yet is not a guest.
-    val isGuest = !authState.isLoggedIn || authState.currentUser?.isAnonymous == true ||
+    val isGuest = !authState.isAuthenticated || authState.user?.isAnonymous == true ||
         userProfile?.role?.lowercase() == "GUEST".lowercase()
 
     // Synchronize ViewModel with Navigation State
@@ -210,22 +215,22 @@ fun MainScreen() {
         // The ViewModel's selectedTab is the source of truth. navState copies it after
         // composition, and the bottom bar reads navState, so a tab change appears one frame after
         // the ViewModel emits it.
-        navState.selectedTab = selectedTab
+        navState.selectedTab.intValue = selectedTab
     }
 
     var lastBackPressTime by remember { mutableStateOf(0L) }
     var previousUserId by remember { mutableStateOf<String?>(null) }
 
     val requestAuth = remember<() -> Unit> {
-        { scope.launch { navState.showAuthSheet = true } }
+        { scope.launch { navState.showAuthSheet.value = true } }
     }
 
     // The effect restarts when either the login flag or the user id changes, but onUserChanged
     // fires only when the id differs from the last one seen. Because previousUserId starts as
     // null, a first run with a null id makes no call.
-    LaunchedEffect(authState.isLoggedIn, authState.userId) {
-        if (previousUserId != authState.userId) {
-            previousUserId = authState.userId
+    LaunchedEffect(authState.isAuthenticated, authState.uid) {
+        if (previousUserId != authState.uid) {
+            previousUserId = authState.uid
             feedViewModel.onUserChanged(isGuest)
         }
     }
@@ -233,17 +238,17 @@ fun MainScreen() {
     // This runs once for this composition, with the login state at first composition. Later login
     // changes reach the ViewModel only through onUserChanged.
     LaunchedEffect(Unit) {
-        feedViewModel.start(authState.isLoggedIn)
+        feedViewModel.start(authState.isAuthenticated)
     }
 
     // The two handlers are mutually exclusive. Back closes the topmost overlay first, and only
     // with no overlay open does it send the task to the background instead of finishing the
     // Activity. If the context is not an Activity, nothing happens.
-    BackHandler(enabled = navState.hasOpenOverlay()) {
-        navState.dismissTopOverlay()
+    BackHandler(enabled = navState.hasActiveOverlay()) {
+        StateAction(navState, 4).invoke()
     }
 
-    BackHandler(enabled = !navState.hasOpenOverlay()) {
+    BackHandler(enabled = !navState.hasActiveOverlay()) {
         lastBackPressTime = System.currentTimeMillis()
         (context as? Activity)?.moveTaskToBack(true)
     }
@@ -256,9 +261,9 @@ fun MainScreen() {
             if (isGuest) {
                 requestAuth()
             } else if (userProfile == null || profileStatus != null) {
-                navState.isReviewing = true
+                navState.isReviewing.value = true
             } else {
-                navState.showUploadFlow = true
+                navState.showUploadFlow.value = true
             }
         }
     }
@@ -282,7 +287,7 @@ fun MainScreen() {
             .background(brand.background, RectangleShape)
     ) {
         Scaffold(
-            bottomBar = { TalvatroBottomBar(navState.selectedTab, onTabSelected) },
+            bottomBar = { TalvatroBottomBar(navState.selectedTab.intValue, onTabSelected) },
             contentWindowInsets = WindowInsets(0, 0, 0, 0)
         ) { innerPadding ->
             Box(modifier = Modifier.fillMaxSize().padding(innerPadding)) {
@@ -291,10 +296,10 @@ fun MainScreen() {
                 TabContainer(isSelected = true, hasBeenSelected = true) {
                     // This covers a user who becomes a guest while on a tab other than Home. A
                     // sign-in prompt replaces the tab content rather than rendering it.
-                    if (isGuest && navState.selectedTab != 0) {
+                    if (isGuest && navState.selectedTab.intValue != 0) {
                         UnauthenticatedState(message = "Sign in to continue", onSignInClick = requestAuth)
                     } else {
-                        MainTabContent(navState.selectedTab, navState, feedViewModel, authViewModel, player, brand, requestAuth)
+                        ChatScreenContent(brand, navState, feedViewModel, authViewModel, player, requestAuth, isGuest)(PaddingValues())
                     }
                 }
             }
@@ -323,9 +328,9 @@ private fun OverlayHost(
 
     // Call Overlays
     AnimatedVisibility(
-        visible = navState.activeCall != null,
-        enter = androidx.compose.animation.a_2.l { it },
-        exit = androidx.compose.animation.a_2.n { it }
+        visible = navState.activeCall.value != null,
+        enter = slideInVertically { it },
+        exit = slideOutVertically { it }
     ) {
         // The AnimatedVisibility overlays draw in call order, with later ones above earlier ones.
         // Ending a call notifies the ViewModel before the call state is cleared.
@@ -340,14 +345,14 @@ private fun OverlayHost(
 
     // Contextual Pivot Overlay
     AnimatedVisibility(
-        visible = navState.contextualPrompt != null && navState.currentPrefilledQuery != null,
-        enter = androidx.compose.animation.a_2.l { it },
-        exit = androidx.compose.animation.a_2.n { it }
+        visible = navState.contextualPrompt.value != null && navState.currentPrefilledQuery.value != null,
+        enter = slideInVertically { it },
+        exit = slideOutVertically { it }
     ) {
         // AnimatedVisibility keeps its content composed during the exit animation, after these
         // values may have turned null, so empty strings stand in until it leaves.
-        val query = navState.currentPrefilledQuery ?: ""
-        val prompt = navState.contextualPrompt ?: ""
+        val query = navState.currentPrefilledQuery.value ?: ""
+        val prompt = navState.contextualPrompt.value ?: ""
         ContextualPivotOverlay(
             contextualPrompt = prompt,
             prefilledQuery = query,
@@ -360,56 +365,56 @@ private fun OverlayHost(
 
     // Banner message
     AnimatedVisibility(
-        visible = navState.bannerMessage != null,
-        enter = androidx.compose.animation.a_2.l { it },
-        exit = androidx.compose.animation.a_2.n { it }
+        visible = navState.bannerMessage.value != null,
+        enter = slideInVertically { it },
+        exit = slideOutVertically { it }
     ) {
         // The empty fallback covers the exit animation that runs after the banner is cleared.
         MessageBanner(
-            message = navState.bannerMessage ?: "",
+            message = navState.bannerMessage.value ?: "",
             brand = brand,
-            onDismiss = { navState.bannerMessage = null }
+            onDismiss = { navState.bannerMessage.value = null }
         )
     }
 
     // Verification Overlay
-    if (navState.isReviewing) {
+    if (navState.isReviewing.value) {
         PendingOverlay(
             title = "Verification Under Review",
             message = "Your account verification is currently being reviewed by our team. You'll be notified once approved.",
-            icon = com.facebook.imagepipeline.nativecode.b_2.G(),
-            onDismiss = { navState.isReviewing = false },
+            icon = Icons.Filled.HourglassTop,
+            onDismiss = { navState.isReviewing.value = false },
             brand = brand
         )
     }
 
     // Payment Overlay
-    if (navState.isCheckingStatus) {
+    if (navState.isCheckingStatus.value) {
         PendingOverlay(
             title = "Payment Under Review",
             message = "Your payment request is pending approval. You'll be notified once your credits are added.",
             icon = Icons.Filled.Payment,
-            onDismiss = { navState.isCheckingStatus = false },
+            onDismiss = { navState.isCheckingStatus.value = false },
             brand = brand
         )
     }
 
     // Paywall Bottom Sheet (Credits)
-    if (navState.showCreditsSheet) {
+    if (navState.showCreditsSheet.value) {
         ModalBottomSheet(
-            onDismissRequest = { navState.showCreditsSheet = false },
+            onDismissRequest = { navState.showCreditsSheet.value = false },
             sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false),
             containerColor = brand.surface
         ) {
-            PaywallContent(profileViewModel, navState, feedViewModel, brand, context)
+            PaywallSheet(feedViewModel, navState, brand)(this, currentComposer, 0)
         }
     }
 
     // Rating Bottom Sheet
-    if (navState.showRatingSheet) {
+    if (navState.showRatingSheet.value) {
         // The sheet may open partially expanded; tapping the drag handle expands it fully.
         ModalBottomSheet(
-            onDismissRequest = { navState.showRatingSheet = false },
+            onDismissRequest = { navState.showRatingSheet.value = false },
             sheetState = ratingSheetState,
             containerColor = brand.surface,
             contentColor = brand.textPrimary,
@@ -421,17 +426,17 @@ private fun OverlayHost(
             }
         ) {
             ReviewContent(
-                sellerId = navState.reviewSellerId,
-                listingId = navState.reviewListingId,
+                sellerId = navState.reviewSellerId.value,
+                listingId = navState.reviewListingId.value,
                 viewModel = feedViewModel,
-                onDone = { navState.showRatingSheet = false },
+                onDone = { navState.showRatingSheet.value = false },
                 brand = brand
             )
         }
     }
 
     // Upload Flow (Full Screen)
-    if (navState.showUploadFlow) {
+    if (navState.showUploadFlow.value) {
         Box(modifier = Modifier.fillMaxSize()) {
             UploadScreen(
                 feedViewModel,
@@ -439,27 +444,27 @@ private fun OverlayHost(
                 {
                     // The flow is closed before the refresh so the feed reloads once the upload
                     // screen is gone.
-                    navState.showUploadFlow = false
+                    navState.showUploadFlow.value = false
                     feedViewModel.refreshFeed()
                 },
-                { navState.showCreditsSheet = true }
+                { navState.showUploadFlow.value = false }
             )
         }
     }
 
     // Product Detail Bottom Sheet
-    navState.selectedListing?.let { listing ->
+    navState.selectedListing.value?.let { listing ->
         ListingDetailBottomSheet(
             listing = listing,
-            onDismiss = { navState.selectedListing = null },
-            onRateSeller = { navState.ratingTarget = listing.id to listing.sellerId },
-            onReport = { _ -> navState.selectedListing = null },
-            onUnlockContact = { navState.showCreditsSheet = true }
+            onDismiss = { navState.selectedListing.value = null },
+            onRateSeller = { navState.ratingTarget.value = listing.id to listing.sellerId },
+            onReport = { _ -> navState.selectedListing.value = null },
+            onUnlockContact = { navState.showCreditsSheet.value = true }
         )
     }
 
     // Seller rating
-    navState.ratingTarget?.let { target ->
+    navState.ratingTarget.value?.let { target ->
         val listingId = target.first
         // ratingTarget holds the listing id first and the seller id second, matching how
         // onRateSeller builds it. Swapping them sends the rating to the wrong ids.
@@ -469,22 +474,22 @@ private fun OverlayHost(
         RatingBottomSheet(
             sellerId = sellerId,
             listingId = listingId,
-            onDismiss = { navState.ratingTarget = null },
+            onDismiss = { navState.ratingTarget.value = null },
             onSubmit = { rating, review ->
                 feedViewModel.submitRating(context, sellerId, listingId, rating, review)
-                navState.ratingTarget = null
+                navState.ratingTarget.value = null
             }
         )
     }
 
     // Auth Bottom Sheet
-    if (navState.showAuthSheet) {
+    if (navState.showAuthSheet.value) {
         // Successful sign-in closes the sheet and reloads the feed. If the user id changed,
         // MainScreen's effect also calls onUserChanged.
         AuthBottomSheet(
-            onDismiss = { navState.showAuthSheet = false },
+            onDismiss = { navState.showAuthSheet.value = false },
             onAuthSuccess = {
-                navState.showAuthSheet = false
+                navState.showAuthSheet.value = false
                 feedViewModel.refreshFeed()
             },
             viewModel = authViewModel
@@ -567,8 +572,8 @@ fun RatingBottomSheet(
 ) {
     // The rating starts at zero and the review starts empty, and submit passes whatever values are
     // current at that moment.
-    var rating by remember { mutableFloatStateOf(0f) }
-    var review by remember { mutableStateOf("") }
+    val rating = remember { mutableFloatStateOf(0f) }
+    val review = remember { mutableStateOf("") }
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false)
 
     ModalBottomSheet(
@@ -577,12 +582,10 @@ fun RatingBottomSheet(
         shape = RoundedCornerShape(topStart = 28.dp, topEnd = 28.dp),
         containerColor = MaterialTheme.colorScheme.surface
     ) {
-        RatingSheetContent(
+        RateSellerSheet(
             rating = rating,
-            onRatingChange = { rating = it },
             review = review,
-            onReviewChange = { review = it },
-            onSubmit = { onSubmit(rating, review) }
+            onSubmitted = { stars, text -> onSubmit(stars, text) }
         )
     }
 }
