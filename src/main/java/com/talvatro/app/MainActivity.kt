@@ -1,40 +1,36 @@
 package com.talvatro.app
 
-import activity.BarStyle
+import androidx.activity.SystemBarStyle as BarStyle
 import activity.BarStyleDefaults
 import activity.BarsSetupApi26
 import activity.BarsSetupApi28
 import activity.BarsSetupApi29
 import activity.BarsSetupApi30
-import activity.BaseActivity
+import androidx.activity.ComponentActivity as BaseActivity
 import activity.EdgeToEdge
 import activity.LegacyBarsSetup
 import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
-import android.support.v4.media.session.a_2
 import android.view.ViewGroup
-import androidx.work.D_2
-import app.ActivityComponentImpl
 import app.ContextAvailableListener
 import app.MainScreen
 import bars.BarsSetup
 import builder.ComponentBuilder
 import components.ComponentHolder
 import compose.ContentLayout
-import factories.FactoryEntryPoint
 import factories.InjectingViewModelFactory
 import hilt.ComponentManager
 import hilt.RetainedComponentViewModel
 import java.util.Objects
-import lifecycle.ViewModelFactory
+import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 import lifecycle.ViewTreeOwners
-import provider.ModelProvider
+import androidx.lifecycle.ViewModelProvider as ModelProvider
 import savedstate.ViewTreeSavedState
 import splash.SplashInstallerApi31
 import startup.SplashInstaller
 import state.PathStack
-import ui.ComposeHostView
+import androidx.compose.ui.platform.ComposeView as ComposeHostView
 import app.chat.ui.MultiViewModelFactory
 
 /**
@@ -68,8 +64,8 @@ class MainActivity : BaseActivity() , ComponentHolder {
         // Edge-to-edge setup of the status and navigation bars
         val lightScrim = EdgeToEdge.lightScrim
         val darkModeDetector = BarStyleDefaults.darkModeDetector
-        val statusBarStyle = BarStyle(0, 0, darkModeDetector)
-        val navigationBarStyle = BarStyle(EdgeToEdge.lightScrim, EdgeToEdge.darkScrim, darkModeDetector)
+        val statusBarStyle = BarStyle.auto(0, 0, darkModeDetector)
+        val navigationBarStyle = BarStyle.auto(EdgeToEdge.lightScrim, EdgeToEdge.darkScrim, darkModeDetector)
         val decorView = window.decorView
         val statusBarIsDark = darkModeDetector.invoke(decorView.resources) as Boolean
         val navigationBarIsDark = darkModeDetector.invoke(decorView.resources) as Boolean
@@ -138,12 +134,12 @@ class MainActivity : BaseActivity() , ComponentHolder {
                 creationExtras
             )
             val modelClass = RetainedComponentViewModel::class
-            val canonicalName = a_2.q(modelClass)
+            val canonicalName = modelClass.qualifiedName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             // The key uses the default provider's key prefix. The holder lives in the owner's
             // viewModelStore and is returned again when the activity is recreated.
             val holder = (viewModelProvider.get(
-                modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, modelClass
             ) as RetainedComponentViewModel).pathStack
             viewModelHolder = holder
             // Extras are set only when empty and are cleared again in onDestroy.
@@ -170,15 +166,9 @@ class MainActivity : BaseActivity() , ComponentHolder {
         return componentManager().generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
-        val defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory()
-        val singletonComponent = (
-            D_2.w(
-                FactoryEntryPoint::class.java, this
-            ) as ActivityComponentImpl
-        ).singletonComponent
+    override val defaultViewModelProviderFactory: ViewModelFactory get() {
+        val defaultViewModelProviderFactory = super.defaultViewModelProviderFactory
         val componentBuilder = ComponentBuilder()
-        val creationKey = InjectingViewModelFactory.creationKey
         // A null default factory throws NullPointerException here.
         return InjectingViewModelFactory(
             Objects.requireNonNull(defaultViewModelProviderFactory), componentBuilder

@@ -1,0 +1,11 @@
+package startup
+
+import android.app.Activity
+import androidx.core.splashscreen.SplashScreen
+
+/** Installs the splash screen before the activity's super.onCreate. */
+open class SplashInstaller(private val activity: Activity, private val kind: Int) {
+    fun install() {
+        SplashScreen.installSplashScreen(activity)
+    }
+}
