@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import app.auth.AuthViewModel
@@ -36,21 +37,21 @@ internal class ChatScreenContent(
 
                 // Every tab stays in composition and is only shown when selected. An active
                 // overlay is passed to each tab.
-                tabContainer(selectedTab.intValue == 0, conversationState.hasActiveOverlay()) {
+                TabContainer(selectedTab.intValue == 0, conversationState.hasActiveOverlay()) {
                     LocalizedContent(
-                        navController = navController,
-                        repository = repository,
-                        viewModel = viewModel,
-                        screenState = conversationState,
-                        onBack = onBack,
-                    )
+                        navController,
+                        onBack,
+                        repository,
+                        viewModel,
+                        conversationState,
+                    ).invoke(currentComposer, 0)
                 }
 
-            tabContainer(selectedTab.intValue == 1, conversationState.hasActiveOverlay()) { ExploreContent(viewModel) }
+            TabContainer(selectedTab.intValue == 1, conversationState.hasActiveOverlay()) { ExploreContent(viewModel).invoke(currentComposer, 0) }
 
-            tabContainer(selectedTab.intValue == 3, conversationState.hasActiveOverlay()) { InboxContent(conversationState, showBanner, onBack) }
+            TabContainer(selectedTab.intValue == 3, conversationState.hasActiveOverlay()) { InboxContent(showBanner, conversationState, onBack).invoke(currentComposer, 0) }
 
-            tabContainer(selectedTab.intValue == 4, conversationState.hasActiveOverlay()) { ProfileContent(viewModel, repository, conversationState, showBanner, onBack) }
+            TabContainer(selectedTab.intValue == 4, conversationState.hasActiveOverlay()) { ProfileContent(showBanner, viewModel, repository, conversationState, onBack).invoke(currentComposer, 0) }
         }
     }
 }

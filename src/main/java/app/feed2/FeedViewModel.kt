@@ -309,6 +309,9 @@ class FeedViewModel(
         }
     }
 
+    /** The latest payment request's status (PaymentStatusLoader), null when there is none. */
+    val paymentStatus = MutableStateFlow<String?>(null)
+
     /** The bottom bar's selected tab; MainScreen copies it into its navigation state. */
     val selectedTab = MutableStateFlow(0)
 

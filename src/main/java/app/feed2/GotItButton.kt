@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.FontWeight
 /**
  * Button content for the "Got it" action, with a bold label.
  */
-private object GotItButton : @Composable RowScope.() -> Unit {
+private object GotItButton : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(buttonScope: RowScope) {
         Text("Got it", fontWeight = FontWeight.Bold)

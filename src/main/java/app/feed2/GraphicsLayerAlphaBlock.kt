@@ -19,7 +19,7 @@ class ReviewSubmitHandler(
         )
         // The dialog closes and the toast shows right away, before the background submission
         // finishes.
-        screenState.reviewTarget.value = null
+        screenState.ratingTarget.value = null
         Toast.makeText(context, "Review submitted! Thank you.", Toast.LENGTH_SHORT).show()
     }
 }

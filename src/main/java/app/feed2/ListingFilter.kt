@@ -7,7 +7,7 @@ fun List<Listing>.withLikedState(profile: UserProfile?): List<Listing> {
     // A null profile yields no liked ids, so every listing comes back with liked set to false.
     val likedIds = profile?.likedListingIds ?: emptyList()
     return map { listing ->
-        listing.copy(liked = likedIds.contains(listing.id))
+        listing.copy(isLiked = likedIds.contains(listing.id))
     }
 }
 

@@ -19,7 +19,7 @@ class ListingSubmitter(
     suspend operator fun invoke() {
         // hasMore acts as the busy flag here; finally always clears it, even on failure.
         viewModel.hasMore.value = true
-        viewModel.error.value = null
+        viewModel.errorMessage.value = null
         try {
             // Throwing routes a missing user through catch, so it surfaces as the error message.
             val uid = (viewModel.repository.getCurrentUserId()
@@ -53,7 +53,7 @@ class ListingSubmitter(
                 viewModel.selectedTab.value = 0
             }
         } catch (e: Exception) {
-            viewModel.error.value = e.localizedMessage ?: "Save failed"
+            viewModel.errorMessage.value = e.localizedMessage ?: "Save failed"
         } finally {
             viewModel.hasMore.value = false
         }

@@ -595,7 +595,7 @@ fun RatingBottomSheet(
  * pointerInput is keyed on isSelected so the handler restarts when selection changes.
  */
 @Composable
-private fun TabContainer(
+fun TabContainer(
     isSelected: Boolean,
     hasBeenSelected: Boolean,
     content: @Composable () -> Unit

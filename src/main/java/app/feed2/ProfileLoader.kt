@@ -71,7 +71,7 @@ class ProfileLoader(
         // After three failures, the error is shown only if no profile was painted, such as from
         // cache.
         if (viewModel.currentUserProfile.value == null) {
-            viewModel.error.value = "Couldn't load your profile. Check your connection."
+            viewModel.errorMessage.value = "Couldn't load your profile. Check your connection."
         }
     }
 }

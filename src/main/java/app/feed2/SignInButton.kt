@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.FontWeight
 /**
  * Button content for the sign-in action, with a bold label.
  */
-private object SignInButton : @Composable RowScope.() -> Unit {
+private object SignInButton : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(buttonScope: RowScope) {
         Text("Sign In", fontWeight = FontWeight.Bold)

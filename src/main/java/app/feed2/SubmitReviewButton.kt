@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.FontWeight
 /**
  * Button content for submitting a review, with a bold label.
  */
-private object SubmitReviewButton : @Composable RowScope.() -> Unit {
+private object SubmitReviewButton : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(buttonScope: RowScope) {
         Text("Submit Review", fontWeight = FontWeight.Bold)

@@ -4,10 +4,10 @@ import android.util.Log
 
 suspend fun FeedViewModel.syncLikeJob(id: String) {
     try {
-        // Failures are logged and put in selectedSellerProfile, never rethrown.
+        // Failures are logged and put in errorMessage, never rethrown.
         repository.likeListing(id)
     } catch (e: Exception) {
         Log.e("FeedViewModel", "Failed to sync like for $id", e)
-        selectedSellerProfile.value = e.localizedMessage
+        errorMessage.value = e.localizedMessage
     }
 }

@@ -15,7 +15,7 @@ class VerificationSubmitter(private val viewModel: FeedViewModel) {
             viewModel.currentUserProfile.value = updated
             viewModel.refreshFollowingFeed()
         } catch (e: Exception) {
-            viewModel.error.value = e.localizedMessage ?: "Failed to submit verification"
+            viewModel.errorMessage.value = e.localizedMessage ?: "Failed to submit verification"
         }
     }
 }

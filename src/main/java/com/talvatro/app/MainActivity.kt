@@ -93,7 +93,7 @@ class MainActivity : BaseActivity() , ComponentHolder {
         val layoutParams = ContentLayout.defaultParams
         // If the content view already hosts a ComposeHostView, it gets the new content instead of
         // a second view being added.
-        val composeView = window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? ComposeHostView
+        val composeView = window.decorView.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? ComposeHostView
         if (composeView != null) {
             composeView.setParentCompositionContext(null)
             composeView.setContent(content)
