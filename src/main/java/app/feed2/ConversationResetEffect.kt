@@ -19,7 +19,7 @@ internal class ConversationResetEffect(
         // sign-out (new null) keep the existing state.
         if (previousUid != null && newUid != null && title.value != newUid) {
             viewModel.currentUserProfile.value = null
-            viewModel.sellerListings.value = null
+            viewModel.sellerListings.value = emptyList()
             viewModel.listingIds.value = emptyList()
             viewModel.errorMessage.value = null
             viewModel.pendingSellerIds.value = emptyList()

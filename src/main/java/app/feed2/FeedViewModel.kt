@@ -32,6 +32,7 @@ class FeedViewModel(
     var sellerJob: Job? = null
     private var followingJob: Job? = null
     var profileJob: Job? = null
+    var reviewJob: Job? = null
     var lastRefreshMillis = 0L
 
     private val _allListings = MutableStateFlow<List<Listing>>(emptyList())
@@ -267,12 +268,12 @@ class FeedViewModel(
 
         val currentUserId = repository.getCurrentUserId()
         if (currentUserId != null && currentUserId != sellerId) {
-            val currentUserRef = repository.firestore.collection("users").document(currentUserId)
-            val sellerRef = repository.firestore.collection("users").document(sellerId)
+            val currentUserRef = repository.getFirestore().collection("users").document(currentUserId)
+            val sellerRef = repository.getFirestore().collection("users").document(sellerId)
             // The transaction removes both sides of the link together, so either both arrays drop
             // the id or neither does. await() rethrows a failure, which leaves local state
             // unchanged.
-            repository.firestore.runTransaction { transaction ->
+            repository.getFirestore().runTransaction { transaction ->
                 transaction.update(currentUserRef, "following", FieldValue.arrayRemove(sellerId))
                 transaction.update(sellerRef, "followers", FieldValue.arrayRemove(currentUserId))
                 null
@@ -304,10 +305,28 @@ class FeedViewModel(
         comment: String
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            // Passes the profile as currently held, which is null if it has not loaded yet.
-            repository.submitReview(_currentUserProfile.value, targetUserId, listingId, rating, comment)
+            // The repository loads the reviewer's profile itself.
+            repository.addReview(targetUserId, listingId, rating, comment)
         }
     }
+
+    /** The signed-in user's profile, as the upload and profile screens read it. */
+    val currentUserProfileState: MutableStateFlow<UserProfile?> get() = currentUserProfile
+
+    /** A seller profile the user opened, as the profile screens read it. */
+    val viewedProfileState: MutableStateFlow<UserProfile?> get() = selectedSellerProfile
+
+    /** Per-user id lists, cleared when the user changes (ConversationResetEffect). */
+    val listingIds = MutableStateFlow<List<String>>(emptyList())
+    val pendingSellerIds = MutableStateFlow<List<String>>(emptyList())
+    val blockedIds = MutableStateFlow<List<String>>(emptyList())
+
+    /** The listing the detail sheet shows. */
+    val selectedListing = MutableStateFlow<Listing?>(null)
+
+    /** Writes payment_requests/{reference} for the chosen plan and amount (SubmitPaymentJob). */
+    suspend fun submitPayment(planId: String, period: Int, amount: Int, reference: String, onSuccess: () -> Unit, onError: (String) -> Unit) =
+        submitPaymentJob(planId, amount, period, reference, onSuccess, onError)
 
     /** The latest payment request's status (PaymentStatusLoader), null when there is none. */
     val paymentStatus = MutableStateFlow<String?>(null)

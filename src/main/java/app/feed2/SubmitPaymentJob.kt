@@ -7,23 +7,23 @@ suspend fun FeedViewModel.submitPaymentJob(itemId: String, amount: Int, quantity
 	try {
 		val buyerId = repository.getCurrentUserId() ?: throw Exception("Not logged in")
 		val request = PaymentRequest(
-			buyerId = buyerId,
-			itemId = itemId,
+			userId = buyerId,
+			planId = itemId,
 			amount = amount,
-			quantity = quantity,
-			description = description.trim()
+			credits = quantity,
+			referenceNumber = description.trim()
 		)
 		
 		// The document id is request.referenceNumber, so set() replaces any existing document
 		// under that id.
 		repository.getFirestore().collection("payment_requests").document(request.referenceNumber).set(request).await()
 		
-		selectedListing.value = "pending"
+		paymentStatus.value = "pending"
 		
 		// Reached only after the awaited write completes without throwing.
 		onSuccess()
 	} catch (e: Exception) {
-		selectedSellerProfile.value = e.localizedMessage ?: "Failed to submit payment request"
+		errorMessage.value = e.localizedMessage ?: "Failed to submit payment request"
 		onError(e.localizedMessage ?: "Submission failed")
 	}
 }

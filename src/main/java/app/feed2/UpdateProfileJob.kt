@@ -7,11 +7,10 @@ suspend fun FeedViewModel.updateProfileJob(firstName: String, lastName: String, 
 	
 	// With no signed-in user, this returns without saving anything.
 	val userId = repository.getCurrentUserId() ?: return
-	val current = profileState.value ?: UserProfile(id = userId, firstName = firstName, lastName = lastName, email = email)
+	val current = profileState.value ?: UserProfile(uid = userId, displayName = "$firstName $lastName".trim(), email = email)
 	// A null phone keeps the current value; the other fields always overwrite.
 	val updated = current.copy(
-		firstName = firstName,
-		lastName = lastName,
+		displayName = "$firstName $lastName".trim(),
 		email = email,
 		phone = phone ?: current.phone
 	)

@@ -3,7 +3,7 @@ package app.feed2
 import android.net.Uri
 
 suspend fun FeedViewModel.uploadAvatarJob(avatarUri: Uri?) {
-    val error = selectedSellerProfile
+    val error = errorMessage
     val loading = isLoading
     val repo = repository
     val profileState = currentUserProfileState
