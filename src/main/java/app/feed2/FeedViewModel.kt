@@ -6,6 +6,7 @@ import android.widget.Toast
 import app.data.remote.FirestoreRepository
 import com.google.firebase.firestore.FieldValue
 import com.talvatro.app.data.Listing
+import com.talvatro.app.data.Notification
 import com.talvatro.app.data.UserProfile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -115,7 +116,7 @@ class FeedViewModel(
     val errorMessage: MutableStateFlow<String?> = _errorMessage
 
     private val _followedSellerIds = MutableStateFlow<List<String>>(emptyList())
-    val followedSellerIds: StateFlow<List<String>> = _followedSellerIds.asStateFlow()
+    val followedSellerIds: MutableStateFlow<List<String>> = _followedSellerIds
 
     private val _hasMore = MutableStateFlow(false)
     val hasMore: MutableStateFlow<Boolean> = _hasMore
@@ -315,6 +316,14 @@ class FeedViewModel(
 
     /** A seller profile the user opened, as the profile screens read it. */
     val viewedProfileState: MutableStateFlow<UserProfile?> get() = selectedSellerProfile
+
+    /** All loaded listings, for screens that update one in place (likes, a new listing). */
+    val listings: MutableStateFlow<List<Listing>> get() = _allListings
+
+    /** The user's notifications as LoadFeedJob last received them. */
+    val notifications = MutableStateFlow<List<Notification>>(emptyList())
+
+    fun showNotifications(list: List<Notification>) { notifications.value = list }
 
     /** Per-user id lists, cleared when the user changes (ConversationResetEffect). */
     val listingIds = MutableStateFlow<List<String>>(emptyList())

@@ -25,27 +25,27 @@ class ListingSubmitter(
             val uid = (viewModel.repository.getCurrentUserId()
                 ?: throw Exception("User not logged in"))
             val listing = viewModel.repository.createListing(
-                postalCode = postalCode,
-                imageUri = imageUri ?: "https://via.placeholder.com/720x1280",
+                location = postalCode,
+                thumbnailUrl = imageUri ?: "https://via.placeholder.com/720x1280",
                 title = title,
                 price = price,
-                condition = condition,
-                brand = brand,
-                size = size,
-                color = color,
-                attributes = attributes,
-                categoryId = categoryId,
+                attributes = attributes + mapOf("condition" to condition, "brand" to brand, "size" to size, "color" to color),
+                category = categoryId,
+                videoUrl = "",
+                description = "",
+                listingType = "",
+                sellerPhone = "",
             )
             // A null listing changes no state and shows no error.
             if (listing != null) {
                 // Prepends the new listing so it appears first without a refetch.
-                viewModel.followedSellerIds.update { listOf(listing) + it }
+                viewModel.listings.update { listOf(listing) + it }
                 viewModel.repository.addNotification(
                     Notification(
-                        notificationId = java.util.UUID.randomUUID().toString(),
+                        id = java.util.UUID.randomUUID().toString(),
                         type = "SYSTEM".lowercase(),
-                        recipientId = uid,
-                        targetUserId = uid,
+                        toUser = uid,
+                        fromUser = uid,
                         message = "You posted a new listing: $title",
                     )
                 )

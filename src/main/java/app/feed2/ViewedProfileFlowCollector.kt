@@ -12,10 +12,10 @@ internal fun FeedViewModel.startViewedProfileLoop(scope: CoroutineScope, targetU
                 Log.e("FeedViewModel", "Failed to observe following ids: ${e.localizedMessage}", e)
                 // After an error the flow completes and is not collected again, so the following
                 // ids stay empty until this runs again.
-                viewModelState { copy(followingUids = emptySet()) }
+                followedSellerIds.value = emptyList()
             }
             .collect { ids ->
-                viewModelState { copy(followingUids = ids) }
+                followedSellerIds.value = ids.toList()
             }
     }
 }
