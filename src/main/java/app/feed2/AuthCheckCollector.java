@@ -40,7 +40,7 @@ public final class AuthCheckCollector extends SuspendLambda implements kotlin.jv
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       android.support.v4.media.session.a_2.G(result);
-      ProvidableCompositionLocal local = MainScreenKt.DefaultCompositionLocal;
+      ProvidableCompositionLocal local = MainScreenKt.LocalAutoplayEnabled;
       State authState = this.authState;
       boolean authenticated = ((AuthState)authState.getValue()).isAuthenticated;
       if (authenticated) {

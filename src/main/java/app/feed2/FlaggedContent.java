@@ -27,7 +27,7 @@ public final class FlaggedContent implements kotlin.jvm.functions.Function2 {
       ((Integer)flagsArg).getClass();
       kotlin.jvm.functions.Function2 content = this.content;
       int changed = this.changed;
-      MainScreenKt.renderTabContainer(this.primaryFlag, this.secondaryFlag, content, composer, changed);
+      MainScreenKt.TabContainer(this.primaryFlag, this.secondaryFlag, content, composer, changed);
       return Unit.INSTANCE;
    }
 }

@@ -59,7 +59,7 @@ public final class InboxContent implements kotlin.jvm.functions.Function2 {
       } else {
          ComposerImpl composerImpl = (ComposerImpl)composer;
          composerImpl.startReplaceGroup(-2046061670);
-         MainScreenKt.unauthenticatedState("Please sign in to view messages", this.onSignIn, composerImpl);
+         MainScreenKt.UnauthenticatedState("Please sign in to view messages", this.onSignIn, composerImpl, 0, 0);
          composerImpl.end(false);
       }
    }

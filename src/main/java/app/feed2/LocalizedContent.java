@@ -44,7 +44,7 @@ public final class LocalizedContent implements kotlin.jvm.functions.Function2 {
          }
       }
 
-      ProvidableCompositionLocal local = MainScreenKt.DefaultCompositionLocal;
+      ProvidableCompositionLocal local = MainScreenKt.LocalAutoplayEnabled;
       ScreenState state = this.state;
       // Provides true only while selectedTab is 0, its initial value. After StateCollector stores a
       // nonzero value, the subtree sees false.

@@ -30,7 +30,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
             return Unit.INSTANCE;
          default:
             flags.getClass();
-            MainScreenKt.renderCreateTabIcon(composer, this.changedFlags);
+            MainScreenKt.CreateTabIcon(composer, this.changedFlags);
             return Unit.INSTANCE;
       }
    }

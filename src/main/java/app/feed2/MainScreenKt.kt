@@ -1,3 +1,5 @@
+@file:JvmName("MainScreenKt")
+
 package app.feed2
 
 import android.app.Activity
@@ -90,8 +92,12 @@ import kotlinx.coroutines.launch
  */
 val LocalScreenState = staticCompositionLocalOf<ScreenState?> { null }
 
+/** Whether videos may play: the feed tab provides true only while it is the selected tab. */
+@JvmField
+val LocalAutoplayEnabled = staticCompositionLocalOf { true }
+
 @Composable
-private fun CreateTabIcon() {
+fun CreateTabIcon() {
     val brand = talvatroBrand()
     Box(
         modifier = Modifier
@@ -311,7 +317,7 @@ fun MainScreen() {
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun OverlayHost(
+fun OverlayHost(
     navState: ScreenState,
     feedViewModel: FeedViewModel,
     authViewModel: AuthViewModel,
@@ -622,7 +628,7 @@ fun TabContainer(
 }
 
 @Composable
-private fun UnauthenticatedState(
+fun UnauthenticatedState(
     message: String,
     onSignInClick: () -> Unit = {}
 ) {

@@ -92,7 +92,7 @@ public final class ProfileContent implements kotlin.jvm.functions.Function2 {
          ComposerImpl composerImpl = (ComposerImpl)composer;
          composerImpl.startReplaceGroup(-2045189733);
          // Same prompt layout as the inbox, with only the message text changed.
-         MainScreenKt.unauthenticatedState("Please sign in to view profile", this.onSignIn, composerImpl);
+         MainScreenKt.UnauthenticatedState("Please sign in to view profile", this.onSignIn, composerImpl, 0, 0);
          composerImpl.end(false);
       }
    }

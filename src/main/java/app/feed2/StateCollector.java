@@ -39,7 +39,7 @@ public final class StateCollector extends SuspendLambda implements kotlin.jvm.fu
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       android.support.v4.media.session.a_2.G(result);
       State flow = this.flow;
-      ProvidableCompositionLocal local = MainScreenKt.DefaultCompositionLocal;
+      ProvidableCompositionLocal local = MainScreenKt.LocalAutoplayEnabled;
       // A value in flow that is not a Number fails here with ClassCastException.
       int value = ((Number)flow.getValue()).intValue();
       this.state.selectedTab.setIntValue(value);

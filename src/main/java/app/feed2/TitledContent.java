@@ -27,7 +27,7 @@ public final class TitledContent implements kotlin.jvm.functions.Function2 {
       ((Integer)flagsArg).getClass();
       int changed = this.changed;
       int defaults = this.defaults;
-      MainScreenKt.renderUnauthenticatedState(this.message, this.onSignIn, composer, changed, defaults);
+      MainScreenKt.UnauthenticatedState(this.message, this.onSignIn, composer, changed, defaults);
       return Unit.INSTANCE;
    }
 }
