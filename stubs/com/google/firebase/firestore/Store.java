@@ -23,6 +23,7 @@ final class Store {
 
     private final List<Registration> registrations = new ArrayList<>();
     private long sequence;
+    private Timestamp lastCommitTime;
 
     // ---- writes
 
@@ -76,7 +77,7 @@ final class Store {
 
     /** Applies the writes all together or, when one fails, none of them. */
     synchronized void commit(FirebaseFirestore client, List<Write> writes) throws FirebaseFirestoreException {
-        Timestamp now = Timestamp.now();
+        Timestamp now = commitTime();
         Map<String, Map<String, Object>> results = new LinkedHashMap<>();
         for (Write write : writes) {
             Map<String, Object> current = results.containsKey(write.path) ? results.get(write.path) : documents.get(write.path);
@@ -107,6 +108,22 @@ final class Store {
             else documents.put(e.getKey(), e.getValue());
             client.cache.put(e.getKey(), e.getValue());
         }
+    }
+
+    /** Server time of a commit: later than the one before, also within the same millisecond. */
+    private Timestamp commitTime() {
+        Timestamp now = Timestamp.now();
+        if (lastCommitTime != null && now.compareTo(lastCommitTime) <= 0) {
+            long seconds = lastCommitTime.getSeconds();
+            int nanoseconds = lastCommitTime.getNanoseconds() + 1000;
+            if (nanoseconds >= 1_000_000_000) {
+                seconds++;
+                nanoseconds -= 1_000_000_000;
+            }
+            now = new Timestamp(seconds, nanoseconds);
+        }
+        lastCommitTime = now;
+        return now;
     }
 
     /** The stored value a written value gives, from the field's stored value (ABSENT when missing). */
