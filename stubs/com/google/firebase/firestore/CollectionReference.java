@@ -19,16 +19,6 @@ public class CollectionReference extends Query {
         }
     }
 
-    @NonNull
-    public String getId() {
-        return collectionPath.substring(collectionPath.lastIndexOf('/') + 1);
-    }
-
-    @NonNull
-    public String getPath() {
-        return collectionPath;
-    }
-
     /** A new document with a random 20-character id (written only when data is set). */
     @NonNull
     public DocumentReference document() {

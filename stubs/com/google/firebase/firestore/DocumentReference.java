@@ -31,11 +31,6 @@ public class DocumentReference {
         return path;
     }
 
-    @NonNull
-    public FirebaseFirestore getFirestore() {
-        return firestore;
-    }
-
     /** A sub-collection of this document. */
     @NonNull
     public CollectionReference collection(@NonNull String collectionPath) {

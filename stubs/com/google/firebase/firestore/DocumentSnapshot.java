@@ -36,10 +36,6 @@ public class DocumentSnapshot {
         return Store.copyMap(data);
     }
 
-    public boolean contains(@NonNull String field) {
-        return data != null && Store.lookup(data, field) != Store.ABSENT;
-    }
-
     /** The value of a field (a dotted path reaches into maps), or null. */
     @Nullable
     public Object get(@NonNull String field) {
@@ -87,10 +83,5 @@ public class DocumentSnapshot {
             throw new RuntimeException("Field '" + field + "' is not a " + type.getName());
         }
         return type.cast(value);
-    }
-
-    @Override
-    public String toString() {
-        return "DocumentSnapshot{key=" + reference.getPath() + ", data=" + data + "}";
     }
 }

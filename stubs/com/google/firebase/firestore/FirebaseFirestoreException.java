@@ -9,41 +9,23 @@ import com.google.firebase.FirebaseException;
 public class FirebaseFirestoreException extends FirebaseException {
 
     public enum Code {
-        OK(0),
-        CANCELLED(1),
-        UNKNOWN(2),
-        INVALID_ARGUMENT(3),
-        DEADLINE_EXCEEDED(4),
-        NOT_FOUND(5),
-        ALREADY_EXISTS(6),
-        PERMISSION_DENIED(7),
-        RESOURCE_EXHAUSTED(8),
-        FAILED_PRECONDITION(9),
-        ABORTED(10),
-        OUT_OF_RANGE(11),
-        UNIMPLEMENTED(12),
-        INTERNAL(13),
-        UNAVAILABLE(14),
-        DATA_LOSS(15),
-        UNAUTHENTICATED(16);
-
-        private final int value;
-
-        Code(int value) {
-            this.value = value;
-        }
-
-        public int value() {
-            return value;
-        }
-
-        @NonNull
-        public static Code fromValue(int value) {
-            for (Code code : values()) {
-                if (code.value == value) return code;
-            }
-            return UNKNOWN;
-        }
+        OK,
+        CANCELLED,
+        UNKNOWN,
+        INVALID_ARGUMENT,
+        DEADLINE_EXCEEDED,
+        NOT_FOUND,
+        ALREADY_EXISTS,
+        PERMISSION_DENIED,
+        RESOURCE_EXHAUSTED,
+        FAILED_PRECONDITION,
+        ABORTED,
+        OUT_OF_RANGE,
+        UNIMPLEMENTED,
+        INTERNAL,
+        UNAVAILABLE,
+        DATA_LOSS,
+        UNAUTHENTICATED
     }
 
     private final Code code;

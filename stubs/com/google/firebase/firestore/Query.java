@@ -36,11 +36,6 @@ public class Query {
     }
 
     @NonNull
-    public FirebaseFirestore getFirestore() {
-        return firestore;
-    }
-
-    @NonNull
     public Query whereEqualTo(@NonNull String field, @Nullable Object value) {
         return where(field, "==", CustomClassMapper.serialize(value));
     }
