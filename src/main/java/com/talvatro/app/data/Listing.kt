@@ -1,8 +1,8 @@
 package com.talvatro.app.data
 
 import androidx.annotation.Keep
-import k5.j_2
-import k5.y_2
+import com.google.firebase.firestore.Exclude
+import com.google.firebase.firestore.PropertyName
 
 @Keep
 data class Listing(
@@ -20,11 +20,11 @@ data class Listing(
     val sellerPhone: String = "",
     val likes: Int = 0,
     // Stored remotely under the key "commentCount"
-    @get:y_2("commentCount")
-    @set:y_2("commentCount")
+    @get:PropertyName("commentCount")
+    @set:PropertyName("commentCount")
     var commentsCount: Int = 0,
-    @get:y_2("isLiked")
-    @set:y_2("isLiked")
+    @get:PropertyName("isLiked")
+    @set:PropertyName("isLiked")
     var isLiked: Boolean = false,
     val comments: List<Comment> = emptyList(),
     val status: String = "ACTIVE".lowercase(), 
@@ -42,5 +42,5 @@ data class Listing(
          * The comparison ignores case, so the lowercase default "active" still counts as
          * available.
          */
-        @j_2 get() = status.equals("ACTIVE", ignoreCase = true)
+        @Exclude get() = status.equals("ACTIVE", ignoreCase = true)
 }

@@ -1,7 +1,7 @@
 package com.talvatro.app.data
 
 import androidx.annotation.Keep
-import k5.y_2
+import com.google.firebase.firestore.PropertyName
 
 /**
  * Defaults on every field allow a no-argument constructor. An omitted createdAt takes the
@@ -14,8 +14,8 @@ data class Message(
     val senderId: String = "",
     val receiverId: String = "",
     val text: String = "",
-    @get:y_2("isRead")
-    @set:y_2("isRead")
+    @get:PropertyName("isRead")
+    @set:PropertyName("isRead")
     var isRead: Boolean = false,
     val createdAt: Long = System.currentTimeMillis()
 )
