@@ -1,32 +1,38 @@
 package app.data.remote
 
+import com.google.firebase.Timestamp
+import com.google.firebase.firestore.EventListener
+import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.QuerySnapshot
 import com.talvatro.app.data.Conversation
 import com.talvatro.app.data.Message
+import kotlinx.coroutines.channels.ProducerScope
 
 /**
  * kind 0 maps conversations; any other value maps messages.
  */
-class ChatListMapper(
-    private val target: Y6.s_2,
+@Suppress("UNCHECKED_CAST")
+class ChatListMapper<E>(
+    private val target: ProducerScope<E>,
     private val userId: String,
     private val kind: Int
-) : k5.i_2 {
-    override fun a(result: Any?, error: k5.s_2?) {
-        val snapshot = result as k5.B_2?
+) : EventListener<QuerySnapshot> {
+    override fun onEvent(result: QuerySnapshot?, error: FirebaseFirestoreException?) {
+        val snapshot = result
         when (kind) {
             0 -> {
                 val conversations = if (error != null) {
                     emptyList<Conversation>()
                 } else {
-                    (snapshot?.a()?.mapNotNull { doc -> 
-                        val data = doc.e() ?: return@mapNotNull null
+                    (snapshot?.documents?.mapNotNull { doc -> 
+                        val data = doc.data ?: return@mapNotNull null
                         val buyerId = data["buyerId"] as? String ?: ""
                         val sellerId = data["sellerId"] as? String ?: ""
                         
                         // Only include conversations where current user is involved
                         if (buyerId == userId || sellerId == userId) {
                             Conversation(
-                                id = doc.f(),
+                                id = doc.id,
                                 listingId = data["listingId"] as? String ?: "",
                                 listingTitle = data["listingTitle"] as? String ?: "",
                                 listingThumbnail = data["listingThumbnail"] as? String ?: "",
@@ -34,7 +40,7 @@ class ChatListMapper(
                                 sellerId = sellerId,
                                 lastMessage = data["lastMessage"] as? String ?: "",
                                 lastMessageAt = when (val value = data["lastMessageAt"]) {
-                                    is Z4.p_2 -> value.a().time
+                                    is Timestamp -> value.toDate().time
                                     is Long -> value.toLong()
                                     is Number -> value.toLong()
                                     else -> System.currentTimeMillis()
@@ -46,26 +52,26 @@ class ChatListMapper(
                     }) ?: emptyList()
                 }
                 // On error an empty list is sent before the error.
-                target.i(conversations)
+                target.trySend(conversations as E)
                 if (error != null) {
-                    target.a0(error)
+                    target.close(error)
                 }
             }
             else -> {
                 val messages = if (error != null) {
                     emptyList<Message>()
                 } else {
-                    (snapshot?.a()?.mapNotNull { doc -> 
-                        val data = doc.e() ?: return@mapNotNull null
+                    (snapshot?.documents?.mapNotNull { doc -> 
+                        val data = doc.data ?: return@mapNotNull null
                         Message(
-                            id = doc.f(),
+                            id = doc.id,
                             conversationId = userId,
                             senderId = data["senderId"] as? String ?: "",
                             receiverId = data["receiverId"] as? String ?: "",
                             text = data["text"] as? String ?: "",
                             isRead = data["isRead"] as? Boolean ?: false,
-                            timestamp = when (val value = data["createdAt"]) {
-                                is Z4.p_2 -> value.a().time
+                            createdAt = when (val value = data["createdAt"]) {
+                                is Timestamp -> value.toDate().time
                                 is Long -> value.toLong()
                                 is Number -> value.toLong()
                                 else -> System.currentTimeMillis()
@@ -73,9 +79,9 @@ class ChatListMapper(
                         )
                     }) ?: emptyList()
                 }
-                target.i(messages)
+                target.trySend(messages as E)
                 if (error != null) {
-                    target.a0(error)
+                    target.close(error)
                 }
             }
         }

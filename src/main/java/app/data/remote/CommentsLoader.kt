@@ -1,24 +1,27 @@
 package app.data.remote
 
+import com.google.firebase.firestore.Query
 import com.talvatro.app.data.Comment
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 
 class CommentsLoader(
     private val repository: FirestoreRepository,
     private val listingId: String
 ) {
-    suspend operator fun invoke(target: Y6.s_2) {
+    suspend operator fun invoke(target: ProducerScope<List<Comment>>) {
         // A blank id would make the path "listings//comments", so an empty list is sent and no
         // query is made.
         if (listingId.isBlank()) {
-            target.i(emptyList<Comment>())
-            target.a0(null)
-            c4.d_2.g(target) { }
+            target.trySend(emptyList<Comment>())
+            target.close(null)
+            target.awaitClose { }
             return
         }
-        repository.getFirestore().a("listings/$listingId/comments")
-            .d(1, "createdAt")
-            .a(ResultMapper(target, 0))
-            .let { QueryListener(it, 0) }
-            .let { c4.d_2.g(target, it) }
+        repository.getFirestore().collection("listings/$listingId/comments")
+            .orderBy("createdAt", Query.Direction.ASCENDING)
+            .addSnapshotListener(ResultMapper(target, 0))
+            .let { registration -> { registration.remove() } }
+            .let { target.awaitClose(it) }
     }
 }

@@ -1,16 +1,21 @@
 package app.data.remote
 
+import com.google.firebase.firestore.Query
+import com.talvatro.app.data.Conversation
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
 class ConversationsLoader(
     private val repository: FirestoreRepository,
     private val userId: String
 ) {
-    suspend operator fun invoke(target: Y6.s_2) {
+    suspend operator fun invoke(target: ProducerScope<List<Conversation>>) {
         // This fetches all conversations ordered by lastMessageAt, and ChatListMapper filters them
         // by userId.
-        repository.getFirestore().a("conversations")
-            .d(2, "lastMessageAt")
-            .a(ChatListMapper(target, userId, 0))
-            .let { QueryListener(it, 1) }
-            .let { c4.d_2.g(target, it) }
+        repository.getFirestore().collection("conversations")
+            .orderBy("lastMessageAt", Query.Direction.DESCENDING)
+            .addSnapshotListener(ChatListMapper(target, userId, 0))
+            .let { registration -> { registration.remove() } }
+            .let { target.awaitClose(it) }
     }
 }

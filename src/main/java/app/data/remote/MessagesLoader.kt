@@ -1,6 +1,7 @@
 package app.data.remote
 
 import com.google.firebase.firestore.Query
+import com.talvatro.app.data.Message
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 
@@ -8,7 +9,7 @@ class MessagesLoader(private val repository: FirestoreRepository, private val co
     /**
      * Messages arrive oldest first.
      */
-    fun load() = callbackFlow {
+    fun load() = callbackFlow<List<Message>> {
         val registration = repository.firestore
             .collection("conversations/$conversationId/messages")
             .orderBy("createdAt", Query.Direction.ASCENDING)

@@ -1,11 +1,12 @@
 package app.data.remote
 
 import com.google.firebase.firestore.Query
+import com.talvatro.app.data.Notification
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 
 class NotificationsLoader(private val repository: FirestoreRepository) {
-    fun load() = callbackFlow {
+    fun load() = callbackFlow<List<Notification>> {
         val myId = repository.currentUserId
         // With no signed-in user, one empty list is emitted and the flow completes without
         // querying.

@@ -1,58 +1,65 @@
 package app.data.remote
 
+import com.google.firebase.Timestamp
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.EventListener
+import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.QuerySnapshot
 import com.talvatro.app.data.Comment
 import com.talvatro.app.data.Notification
 import com.talvatro.app.data.Review
+import kotlinx.coroutines.channels.ProducerScope
 
 /**
  * kind 0 maps comments, 1 notifications and 2 reviews. Any other value reads "typingUserId" from a
  * single document.
  */
-class ResultMapper(
-    private val target: Y6.s_2,
+@Suppress("UNCHECKED_CAST")
+class ResultMapper<S, E>(
+    private val target: ProducerScope<E>,
     private val kind: Int
-) : k5.i_2 {
-    override fun a(result: Any?, error: k5.s_2?) {
+) : EventListener<S> {
+    override fun onEvent(result: S?, error: FirebaseFirestoreException?) {
         when (kind) {
             0 -> {
-                val snapshot = result as k5.B_2?
+                val snapshot = result as QuerySnapshot?
                 val comments = if (error != null) {
                     emptyList<Comment>()
                 } else {
-                    (snapshot?.a()?.mapNotNull { doc -> 
-                        val text = doc.h("text") ?: return@mapNotNull null
+                    (snapshot?.documents?.mapNotNull { doc -> 
+                        val text = doc.getString("text") ?: return@mapNotNull null
                         // A timestamp-type value, a Long or any other Number is accepted. A
                         // missing or unknown value falls back to the current time.
-                        val createdAt = when (val value = doc.b("createdAt")) {
-                            is Z4.p_2 -> value.a().time
+                        val createdAt = when (val value = doc.get("createdAt")) {
+                            is Timestamp -> value.toDate().time
                             is Long -> value.toLong()
                             is Number -> value.toLong()
                             else -> System.currentTimeMillis()
                         }
                         Comment(
-                            id = doc.f(),
-                            userId = doc.h("userId") ?: "",
-                            username = doc.h("username") ?: "Anonymous",
-                            userAvatarUrl = doc.h("userAvatarUrl"),
+                            id = doc.id,
+                            userId = doc.getString("userId") ?: "",
+                            username = doc.getString("username") ?: "Anonymous",
+                            userAvatarUrl = doc.getString("userAvatarUrl"),
                             text = text,
                             createdAt = createdAt
                         )
                     }) ?: emptyList()
                 }
-                target.i(comments)
+                target.trySend(comments as E)
                 if (error != null) {
-                    target.a0(error)
+                    target.close(error)
                 }
             }
             1 -> {
-                val snapshot = result as k5.B_2?
+                val snapshot = result as QuerySnapshot?
                 val notifications = if (error != null) {
                     emptyList<Notification>()
                 } else {
-                    (snapshot?.a()?.mapNotNull { doc -> 
-                        val data = doc.e() ?: return@mapNotNull null
+                    (snapshot?.documents?.mapNotNull { doc -> 
+                        val data = doc.data ?: return@mapNotNull null
                         Notification(
-                            id = doc.f(),
+                            id = doc.id,
                             type = (data["type"] as? String) ?: "SYSTEM".lowercase(),
                             fromUser = (data["fromUser"] as? String) ?: "",
                             fromUserAvatarUrl = data["fromUserAvatarUrl"] as? String,
@@ -60,8 +67,8 @@ class ResultMapper(
                             targetListingId = data["targetListingId"] as? String,
                             message = (data["message"] as? String) ?: "",
                             isRead = (data["isRead"] as? Boolean) ?: false,
-                            createdAt = when (val value = data["createdAt"] ?: data["timestamp"]) {
-                                is Z4.p_2 -> value.a().time
+                            timestamp = when (val value = data["createdAt"] ?: data["timestamp"]) {
+                                is Timestamp -> value.toDate().time
                                 is Long -> value.toLong()
                                 is Number -> value.toLong()
                                 else -> System.currentTimeMillis()
@@ -69,30 +76,30 @@ class ResultMapper(
                         )
                     }) ?: emptyList()
                 }
-                target.i(notifications)
+                target.trySend(notifications as E)
                 if (error != null) {
-                    target.a0(error)
+                    target.close(error)
                 }
             }
             2 -> {
-                val snapshot = result as k5.B_2?
+                val snapshot = result as QuerySnapshot?
                 val reviews = if (error != null) {
                     emptyList<Review>()
                 } else {
-                    (snapshot?.a()?.mapNotNull { it.j() as Review? }) ?: emptyList()
+                    (snapshot?.documents?.mapNotNull { it.toObject(Review::class.java) as Review? }) ?: emptyList()
                 }
-                target.i(reviews)
+                target.trySend(reviews as E)
                 if (error != null) {
-                    target.a0(error)
+                    target.close(error)
                 }
             }
             else -> {
-                val document = result as k5.h_2?
+                val document = result as DocumentSnapshot?
                 if (error != null) {
-                    target.a0(error)
+                    target.close(error)
                 } else {
                     // A null document or a missing field sends null.
-                    target.i(document?.h("typingUserId"))
+                    target.trySend(document?.getString("typingUserId") as E)
                 }
             }
         }

@@ -1,11 +1,12 @@
 package app.data.remote
 
 import com.google.firebase.firestore.Query
+import com.talvatro.app.data.Review
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 
 class ReviewsLoader(private val repository: FirestoreRepository, private val targetUserId: String) {
-    fun load() = callbackFlow {
+    fun load() = callbackFlow<List<Review>> {
         // A blank id emits one empty list and completes instead of querying for a blank
         // targetUserId.
         if (targetUserId.isBlank()) {

@@ -44,10 +44,10 @@ internal class SnapshotCallback(private val channel: ProducerScope<List<Listing>
                         ?.mapValues { it.value?.toString() ?: "" } ?: emptyMap(),
                     sellerId = data["sellerId"] as? String ?: "",
                     sellerPhone = data["sellerPhone"] as? String ?: "",
-                    likeCount = (data["likesCount"] as? Long ?: data["likes"] as? Long)?.toInt() ?: 0,
-                    commentCount = (data["commentsCount"] as? Long ?: data["commentCount"] as? Long)?.toInt() ?: 0,
+                    likes = (data["likesCount"] as? Long ?: data["likes"] as? Long)?.toInt() ?: 0,
+                    commentsCount = (data["commentsCount"] as? Long ?: data["commentCount"] as? Long)?.toInt() ?: 0,
                     isLiked = false,
-                    createdAtMillis = when (val ca = data["createdAt"]) {
+                    createdAt = when (val ca = data["createdAt"]) {
                         is Timestamp -> ca.toDate().time
                         is Long -> ca
                         is Number -> ca.toLong()
