@@ -16,6 +16,10 @@ import com.talvatro.app.data.Notification
 import com.talvatro.app.data.Review
 import com.talvatro.app.data.UserProfile
 import java.util.UUID
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.first
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.tasks.await
@@ -24,9 +28,12 @@ class FirestoreRepository(private val context: Context) {
 
     private val auth: FirebaseAuth by lazy { FirebaseAuth.getInstance() }
 
-    private val firestore: FirebaseFirestore by lazy { FirebaseFirestore.getInstance() }
+    @get:JvmName("firestoreInstance")
+    val firestore: FirebaseFirestore by lazy { FirebaseFirestore.getInstance() }
 
     fun getCurrentUserId(): String? = auth.currentUser?.uid
+
+    val currentUserId: String? @JvmName("currentUserIdOrNull") get() = getCurrentUserId()
 
     fun getFirestore(): FirebaseFirestore = firestore
 
@@ -60,6 +67,7 @@ class FirestoreRepository(private val context: Context) {
                     totalReviews = h.getLong("totalReviews")?.toInt() ?: 0
                 )
             } else null
+    }
 
         suspend fun uploadBytes(bytes: ByteArray, folder: String): String? =
             suspendCancellableCoroutine { cont ->
@@ -105,7 +113,6 @@ class FirestoreRepository(private val context: Context) {
                         }
                     }).dispatch()
             }
-    }
 
     suspend fun uploadThumbnail(bitmap: Bitmap): String? {
         return try {
@@ -236,14 +243,14 @@ class FirestoreRepository(private val context: Context) {
         val reviewId = getFirestore().collection("reviews").document().id
         val newReview = Review(
             id = reviewId,
-            reviewerId = userId,
-            reviewerUsername = reviewer?.username ?: "Anonymous",
-            reviewerAvatarUrl = reviewer?.avatarUrl,
-            revieweeId = revieweeId,
+            authorId = userId,
+            authorUsername = reviewer?.username ?: "Anonymous",
+            authorAvatarUrl = reviewer?.avatarUrl,
+            targetUserId = revieweeId,
             listingId = listingId,
             rating = rating.coerceIn(1f, 5f),
             comment = comment.trim(),
-            timestamp = System.currentTimeMillis()
+            createdAt = System.currentTimeMillis()
         )
         
         val revieweeRef = getFirestore().collection("users").document(revieweeId)
@@ -446,7 +453,8 @@ class FirestoreRepository(private val context: Context) {
         category: String,
         listingType: String,
         attributes: Map<String, String>,
-        sellerPhone: String
+        sellerPhone: String,
+        certificateImageUrl: String? = null
     ): Listing? {
         val userId = getCurrentUserId() ?: return null
         val userProfile = loadUserProfile(userId)
@@ -465,6 +473,7 @@ class FirestoreRepository(private val context: Context) {
                 "attributes" to attributes,
                 "sellerId" to userId,
                 "sellerPhone" to finalSellerPhone,
+                "certificateImageUrl" to certificateImageUrl,
                 "likesCount" to 0,
                 "commentsCount" to 0,
                 "commentCount" to 0,
@@ -634,4 +643,45 @@ class FirestoreRepository(private val context: Context) {
             android.util.Log.e("FirestoreRepository", "getLatestPaymentStatus error", e)
             null
         }
+
+    suspend fun submitReview(author: UserProfile?, targetUserId: String, listingId: String, rating: Float, comment: String) =
+        addReview(targetUserId, listingId, rating, comment)
+
+    suspend fun loadListings(): List<Listing> = ListingsLoader(this).load().first()
+
+    suspend fun loadFollowingListings(): List<Listing> {
+        val following = loadUserProfile(getCurrentUserId() ?: return emptyList())?.following ?: emptyList()
+        return loadListings().filter { it.sellerId in following }
+    }
+
+    suspend fun publishListing(
+        videoUrl: String,
+        title: String,
+        description: String,
+        price: String,
+        location: String,
+        category: String,
+        listingType: String,
+        attributes: Map<String, String>,
+        sellerPhone: String,
+        certificateImageUrl: String?
+    ): Listing? = createListing(videoUrl, "", title, description, price, location, category, listingType, attributes, sellerPhone, certificateImageUrl)
+
+    suspend fun markListingAsSold(listingId: String) {
+        val userId = getCurrentUserId() ?: return
+        val listingRef = getFirestore().collection("listings").document(listingId)
+        val userRef = getFirestore().collection("users").document(userId)
+        getFirestore().runTransaction(OperationHandler(listingRef, userId, userRef)).await()
+    }
+
+    fun observeNotifications(): Flow<List<Notification>> = NotificationsLoader(this).load()
+
+    fun observeFollowingIds(userId: String): Flow<Set<String>> = callbackFlow {
+        val registration = getFirestore().collection("users").document(userId)
+            .addSnapshotListener { snapshot, error ->
+                if (error != null) close(error)
+                else trySend((snapshot?.get("following") as? List<*>)?.filterIsInstance<String>()?.toSet() ?: emptySet())
+            }
+        awaitClose { registration.remove() }
+    }
 }
