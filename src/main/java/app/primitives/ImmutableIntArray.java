@@ -1,6 +1,6 @@
 package app.primitives;
 
-import f3.s_2;
+import com.google.common.base.Preconditions;
 
 import java.io.Serializable;
 
@@ -37,9 +37,9 @@ public final class ImmutableIntArray implements Serializable {
                 return false;
             }
             for (int i = 0; i < thisLength; ++i) {
-                s_2.o(i, thisLength);
+                Preconditions.checkElementIndex(i, thisLength);
                 int value = this.array[i];
-                s_2.o(i, other.length);
+                Preconditions.checkElementIndex(i, other.length);
                 if (value != other.array[i]) {
                     return false;
                 }

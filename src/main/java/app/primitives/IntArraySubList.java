@@ -1,6 +1,6 @@
 package app.primitives;
 
-import f3.s_2;
+import com.google.common.base.Preconditions;
 
 import java.io.Serializable;
 import java.util.AbstractList;
@@ -26,7 +26,7 @@ public final class IntArraySubList extends AbstractList implements RandomAccess,
     @Override
     public final boolean contains(Object obj) {
         if ((obj instanceof Integer)) {
-            return a4.b_2.G(this.array, ((Integer) obj).intValue(), this.start, this.end) != -1;
+            return indexOf(this.array, ((Integer) obj).intValue(), this.start, this.end) != -1;
         }
         return false;
     }
@@ -57,7 +57,7 @@ public final class IntArraySubList extends AbstractList implements RandomAccess,
 
     @Override
     public final Object get(int index) {
-        s_2.o(index, size());
+        Preconditions.checkElementIndex(index, size());
         return this.array[(this.start + index)];
     }
 
@@ -76,7 +76,7 @@ public final class IntArraySubList extends AbstractList implements RandomAccess,
     public final int indexOf(Object obj) {
         if ((obj instanceof Integer)) {
             int target = ((Integer) obj).intValue();
-            int found = a4.b_2.G(this.array, target, this.start, this.end);
+            int found = indexOf(this.array, target, this.start, this.end);
             if (found >= 0) {
                 // Turn the array position into a list index: with start 3, found 5 gives 2.
                 return (found - this.start);
@@ -118,7 +118,7 @@ public final class IntArraySubList extends AbstractList implements RandomAccess,
     @Override
     public final Object set(int index, Object obj) {
         Integer element = (Integer) obj;
-        s_2.o(index, size());
+        Preconditions.checkElementIndex(index, size());
         int[] values = this.array;
         int arrayIndex = (this.start + index);
         int previous = values[arrayIndex];
@@ -135,7 +135,7 @@ public final class IntArraySubList extends AbstractList implements RandomAccess,
 
     @Override
     public final List subList(int fromIndex, int toIndex) {
-        s_2.s(fromIndex, toIndex, size());
+        Preconditions.checkPositionIndexes(fromIndex, toIndex, size());
         // An empty range becomes emptyList(), which keeps every IntArraySubList non-empty.
         return (fromIndex == toIndex ? Collections.emptyList() : new IntArraySubList((fromIndex + this.start), (toIndex + this.start), this.array));
     }
@@ -152,5 +152,16 @@ public final class IntArraySubList extends AbstractList implements RandomAccess,
         }
         builder.append(']');
         return builder.toString();
+    }
+
+    // Guava's Ints.indexOf(array, target, start, end): the first array position in [start, end)
+    // holding target, or -1.
+    private static int indexOf(int[] array, int target, int start, int end) {
+        for (int i = start; i < end; i++) {
+            if (array[i] == target) {
+                return i;
+            }
+        }
+        return -1;
     }
 }

@@ -1,12 +1,11 @@
 package app.random
 
-import L0.e0_2
 import java.util.Random
 
 class ThreadRandomProvider : RandomProvider() {
 
     // Holds one Random per thread.
-    val threadLocal = e0_2(1)
+    val threadLocal: ThreadLocal<Random> = ThreadLocal.withInitial { Random() }
 
     override fun getRandom(): Random {
         // Anything other than a Random from threadLocal throws ClassCastException here.

@@ -1,6 +1,6 @@
 package app.storage
 
-import app.database.ErrorCallback
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback as ErrorCallback
 import android.content.Context
 
 /**

@@ -1,13 +1,14 @@
 package app.util.range;
 
-import b3.i_2;
+import kotlin.internal.ProgressionUtilKt;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 
 /**
  * The step is always 1. Iteration runs from first to last inclusive via CharProgressionIterator.
  */
-public abstract class CharProgression implements Iterable, P6.a_2 {
+public abstract class CharProgression implements Iterable, KMappedMarker {
     public final char first;
     public final char last;
     public final int step;
@@ -15,7 +16,7 @@ public abstract class CharProgression implements Iterable, P6.a_2 {
     public CharProgression(char start, char endInclusive) {
         this.first = start;
         // Last element actually reached when stepping from start
-        this.last = (char) i_2.q(start, endInclusive, 1);
+        this.last = (char) ProgressionUtilKt.getProgressionLastElement(start, endInclusive, 1);
         this.step = 1;
     }
 

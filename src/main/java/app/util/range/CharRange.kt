@@ -6,13 +6,13 @@ class CharRange(start: Char, endInclusive: Char) : CharProgression(start, endInc
 	 * both bounds match.
 	 */
 	override fun equals(other: Any?): Boolean =
-		other is CharRange && (start > endInclusive && other.start > other.endInclusive || start == other.start && endInclusive == other.endInclusive)
+		other is CharRange && (first > last && other.first > other.last || first == other.first && last == other.last)
 
 	// Every empty range hashes to -1, in line with equals().
 	override fun hashCode(): Int =
-		if (start > endInclusive) -1 else (start.code * 31 + endInclusive.code)
+		if (first > last) -1 else (first.code * 31 + last.code)
 
-	override fun toString(): String = "$start..$endInclusive"
+	override fun toString(): String = "$first..$last"
 
 	companion object {
 		/**

@@ -1,9 +1,10 @@
 package app.util.range;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.NoSuchElementException;
 
-public final class IntProgressionIterator implements Iterator, P6.a_2 {
+public final class IntProgressionIterator implements Iterator, KMappedMarker {
     public boolean hasRemaining;
     public final int step;
     public int nextValue;

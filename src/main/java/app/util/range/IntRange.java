@@ -1,5 +1,7 @@
 package app.util.range;
 
+import kotlin.ranges.IntProgression;
+
 public final class IntRange extends IntProgression {
     /**
      * 1..0 is empty because first exceeds last.
@@ -12,7 +14,7 @@ public final class IntRange extends IntProgression {
 
     @Override
     public final boolean isEmpty() {
-        return this.first > this.last;
+        return getFirst() > getLast();
     }
 
     @Override
@@ -25,7 +27,7 @@ public final class IntRange extends IntProgression {
             return true;
         }
         IntRange intRange = (IntRange) obj;
-        return this.first == intRange.first && this.last == intRange.last;
+        return getFirst() == intRange.getFirst() && getLast() == intRange.getLast();
 
     }
 
@@ -36,11 +38,11 @@ public final class IntRange extends IntProgression {
         }
         // Example: 2..5 hashes to 5 + 2 × 31 = 67. Every empty range returns -1 to stay consistent
         // with equals.
-        return this.last + (this.first * 31);
+        return getLast() + (getFirst() * 31);
     }
 
     @Override
     public final String toString() {
-        return this.first + ".." + this.last;
+        return getFirst() + ".." + getLast();
     }
 }

@@ -2,8 +2,8 @@ package app.vector.parser
 
 import android.content.res.TypedArray
 import android.content.res.XmlResourceParser
-import app.resources.AttributeUtils
-import app.support.PathStack
+import androidx.compose.ui.graphics.vector.PathParser as PathStack
+import androidx.core.content.res.TypedArrayUtils as AttributeUtils
 
 /**
  * Each pointer id is merged into the delegate map on every read, so `config` ends up as the union
@@ -13,10 +13,6 @@ class AndroidVectorParser(val xmlParser: XmlResourceParser) {
 	val tempBuffer = PathStack()
 	
 	var config = 0
-	
-	init {
-		tempBuffer.values = FloatArray(64)
-	}
 	
 	fun getNamedFloat(
 		typedArray: TypedArray, name: String, index: Int, defaultFloat: Float
