@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package heap
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
-import kotlinx.coroutines.T
-import kotlinx.coroutines.U
+import kotlinx.coroutines.EventLoopImplBase.DelayedTask as T
+import kotlinx.coroutines.EventLoopImplBase.DelayedTaskQueue as U
 
 /**
- * Min-heap of T kept in items[0 until size]. Each node's b field holds its current slot, so
+ * Min-heap of T kept in items[0 until size]. Each node's index field holds its current slot, so
  * removeAt can target it directly.
  */
 open class BinaryHeap {
@@ -22,7 +24,7 @@ open class BinaryHeap {
         set(value) = SIZE_UPDATER.set(this, value)
 
     fun push(node: T) {
-        node.b(this as U)
+        node.heap = this as U
         var items = this.items
         if (items == null) {
             items = arrayOfNulls<T>(4)
@@ -34,7 +36,7 @@ open class BinaryHeap {
         }
         items[size] = node
         // The slot is recorded before sifting, and swap keeps it in step after that.
-        node.b = size
+        node.index = size
         size++
         siftUp(size - 1)
     }
@@ -55,8 +57,8 @@ open class BinaryHeap {
                     swap(i, parent)
                     siftUp(parent)
                     return items[size]!!.apply {
-                        b(null)
-                        b = -1
+                        heap = null
+                        this.index = -1
                         items[size] = null
                     }
                 }
@@ -82,8 +84,8 @@ open class BinaryHeap {
         // After the swap the removed node sits at slot size. It is detached, marked -1 and cleared
         // so the array keeps no reference to it.
         return items[size]!!.apply {
-            b(null)
-            b = -1
+            heap = null
+            this.index = -1
             items[size] = null
         }
     }
@@ -108,8 +110,8 @@ open class BinaryHeap {
         val j_value = items[j]!!
         items[i] = j_value
         items[j] = i_value
-        j_value.b = i
-        i_value.b = j
+        j_value.index = i
+        i_value.index = j
     }
 
     companion object {

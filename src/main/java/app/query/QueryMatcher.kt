@@ -1,30 +1,32 @@
 package app.query
 
-import R4.v_2
-import R4.x_2
-import R4.y_2
+import androidx.sqlite.db.SupportSQLiteProgram
+import androidx.sqlite.db.SupportSQLiteQuery
+import com.google.common.base.Splitter
 
-class QueryMatcher(@JvmField val query: String, @JvmField val mode: Int) : x_2, X2.e_2 {
+class QueryMatcher(@JvmField val query: String, @JvmField val mode: Int) : SplitStrategy, SupportSQLiteQuery {
 
     /**
      * Defaults mode to 1, which falls through to the inherited toString().
      */
     constructor(query: String) : this(query, 1)
 
-    override fun b(target: X2.d_2) {}
+    override fun bindTo(target: SupportSQLiteProgram) {}
 
-    override fun c(): String {
+    override fun getSql(): String {
         return query
     }
 
-    override fun j(splitter: y_2, sequence: CharSequence): Iterator<*> {
-        return v_2(this, splitter, sequence, 1)
+    override fun getArgCount(): Int = 0
+
+    override fun matchAll(splitter: StringSplitter, sequence: CharSequence): Iterator<*> {
+        return Splitter.on(query).split(sequence).iterator()
     }
 
     override fun toString(): String {
-        // Only modes 2 and 4 print the query; mode 2 hands it with '<' and '>' to Z.p_2.l.
+        // Only modes 2 and 4 print the query; mode 2 wraps it in '<' and '>'.
         return when (mode) {
-            2 -> Z.p_2.l(StringBuilder("<"), query, '>')
+            2 -> StringBuilder("<").append(query).append('>').toString()
             4 -> query
             else -> super.toString()
         }

@@ -1,6 +1,8 @@
 package app.query;
 
 import app.split.CharStrategy;
+import com.google.common.base.CharMatcher;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -10,11 +12,11 @@ import java.util.List;
 public final class StringSplitter {
   public final SplitStrategy strategy;
   public final int limit;
-  public final Trimmer trimmer;
+  public final CharMatcher trimmer;
 
   public StringSplitter(SplitStrategy strategy) {
     this.strategy = strategy;
-    this.trimmer = Trimmers.NONE;
+    this.trimmer = CharMatcher.none();
     this.limit = Integer.MAX_VALUE;
   }
 
@@ -24,12 +26,12 @@ public final class StringSplitter {
    */
   public static StringSplitter on(final char separatorChar) {
     return new StringSplitter(
-        new CharStrategy(new SingleCharMatcher(separatorChar, 0), 15));
+        new CharStrategy(CharMatcher.is(separatorChar), 15));
   }
 
   public static StringSplitter on(final String separator) {
     // An empty separator is rejected before any matcher is built.
-    f3.s_2.j("The separator may not be the empty string.", separator.length() != 0);
+    Preconditions.checkArgument(separator.length() != 0, "The separator may not be the empty string.");
     // A one-character string becomes the char overload, so "," and ',' produce the same kind of
     // splitter.
     if (separator.length() == 1) {

@@ -1,6 +1,7 @@
 package app.parcel.mapping;
 
-import Q3.l;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,8 +9,8 @@ import android.os.Parcelable;
 /**
  * One key and value pair. Field 1 is versionCode, field 2 the key and field 3 the value.
  */
-public final class MappingEntry extends S3.a_2 {
-    public static final Parcelable.Creator<MappingEntry> CREATOR = new l(5);
+public final class MappingEntry extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<MappingEntry> CREATOR = new MappingCreator(5);
 
     public final int versionCode;
 
@@ -24,14 +25,12 @@ public final class MappingEntry extends S3.a_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int headerStart = a4.b_2.m0(20293, parcel);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
         // Each int field is preceded by a header giving its number and a size of 4.
-        a4.b_2.l0(parcel, 1, 4);
-        parcel.writeInt(this.versionCode);
-        a4.b_2.g0(parcel, 2, this.key, false);
-        a4.b_2.l0(parcel, 3, 4);
-        parcel.writeInt(this.value);
-        a4.b_2.n0(headerStart, parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.versionCode);
+        SafeParcelWriter.writeString(parcel, 2, this.key, false);
+        SafeParcelWriter.writeInt(parcel, 3, this.value);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.parcel.mapping;
 
-import Q3.l;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -11,8 +12,8 @@ import java.util.HashMap;
 import java.util.Set;
 
 // Two-way mapping between strings and ints, parceled as a list of entries.
-public final class StringIntMapParcelable extends S3.a_2 {
-    public static final Parcelable.Creator<StringIntMapParcelable> CREATOR = new l(4);
+public final class StringIntMapParcelable extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<StringIntMapParcelable> CREATOR = new MappingCreator(4);
 
     public final int versionCode;
     public final HashMap stringToInt;
@@ -38,11 +39,10 @@ public final class StringIntMapParcelable extends S3.a_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        // Field 1 is versionCode and field 2 is the entry list. Both are written between m0 and
-        // n0.
-        int headerStart = a4.b_2.m0(20293, parcel);
-        a4.b_2.l0(parcel, 1, 4);
-        parcel.writeInt(this.versionCode);
+        // Field 1 is versionCode and field 2 is the entry list. Both are written between the
+        // object header's begin and finish.
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.versionCode);
         ArrayList arrayList = new ArrayList();
         HashMap hashMap = this.stringToInt;
         // Entries are rebuilt from stringToInt alone, in HashMap order. Ints present only in
@@ -50,7 +50,7 @@ public final class StringIntMapParcelable extends S3.a_2 {
         for (String str : (Set<String>) hashMap.keySet()) {
             arrayList.add(new MappingEntry(str, ((Integer) hashMap.get(str)).intValue()));
         }
-        a4.b_2.k0(parcel, 2, arrayList, false);
-        a4.b_2.n0(headerStart, parcel);
+        SafeParcelWriter.writeTypedList(parcel, 2, arrayList, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

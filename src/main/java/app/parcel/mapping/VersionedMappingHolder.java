@@ -1,6 +1,7 @@
 package app.parcel.mapping;
 
-import Q3.l;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,8 +9,8 @@ import android.os.Parcelable;
 /**
  * Versioned wrapper that parcels a single StringIntMapParcelable.
  */
-public final class VersionedMappingHolder extends S3.a_2 {
-    public static final Parcelable.Creator<VersionedMappingHolder> CREATOR = new l(3);
+public final class VersionedMappingHolder extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<VersionedMappingHolder> CREATOR = new MappingCreator(3);
 
     public final int versionCode;
 
@@ -24,11 +25,10 @@ public final class VersionedMappingHolder extends S3.a_2 {
     public final void writeToParcel(Parcel parcel, int i) {
         // Field 1 is versionCode. Field 2 is the nested converter, written with the same flags
         // this call received.
-        int headerStart = a4.b_2.m0(20293, parcel);
-        a4.b_2.l0(parcel, 1, 4);
-        parcel.writeInt(this.versionCode);
-        a4.b_2.f0(parcel, 2, this.converter, i, false);
-        a4.b_2.n0(headerStart, parcel);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.versionCode);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.converter, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 
     /**

@@ -1,11 +1,11 @@
 package app.text.layout;
 
-import androidx.work.D_2;
+import androidx.compose.ui.text.android.selection.GraphemeClusterSegmentFinder;
 
 import java.text.BreakIterator;
 
 // Boundary lookup between characters of the text.
-public final class CharacterBoundaries extends D_2 {
+public final class CharacterBoundaries extends GraphemeClusterSegmentFinder {
     public final BreakIterator iterator;
 
     /**
@@ -22,6 +22,6 @@ public final class CharacterBoundaries extends D_2 {
      * Returns BreakIterator.DONE when there is no further boundary. An offset outside the text
      * throws IllegalArgumentException.
      */
-    @Override public int D(int offset) { return this.iterator.following(offset); }
-    @Override public int F(int offset) { return this.iterator.preceding(offset); }
+    @Override public int next(int offset) { return this.iterator.following(offset); }
+    @Override public int previous(int offset) { return this.iterator.preceding(offset); }
 }

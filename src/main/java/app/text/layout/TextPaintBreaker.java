@@ -1,13 +1,13 @@
 package app.text.layout;
 
-import L0.g1_2;
+import android.graphics.Paint;
 
 import android.text.TextPaint;
 
-import androidx.work.D_2;
+import androidx.compose.ui.text.android.selection.GraphemeClusterSegmentFinder;
 
 // Boundary lookup over the text that takes the paint into account.
-public final class TextPaintBreaker extends D_2 {
+public final class TextPaintBreaker extends GraphemeClusterSegmentFinder {
     public final CharSequence text;
     public final TextPaint paint;
 
@@ -20,13 +20,13 @@ public final class TextPaintBreaker extends D_2 {
      * The whole text is passed together with its full length, so the offset is looked up against
      * all of it using this paint.
      */
-    @Override public int D(int offset) {
+    @Override public int next(int offset) {
         CharSequence cs = this.text;
-        return g1_2.B(this.paint, cs, cs.length(), offset);
+        return this.paint.getTextRunCursor(cs, 0, cs.length(), false, offset, Paint.CURSOR_AFTER);
     }
 
-    @Override public int F(int offset) {
+    @Override public int previous(int offset) {
         CharSequence cs = this.text;
-        return g1_2.d(this.paint, cs, cs.length(), offset);
+        return this.paint.getTextRunCursor(cs, 0, cs.length(), false, offset, Paint.CURSOR_BEFORE);
     }
 }
