@@ -1,38 +1,36 @@
 package app.state.flow;
 
-import F6.i_2;
-import F6.j_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 
-import U1.o_2;
-import U1.p_2;
-import U1.s_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
-import V1.d_2;
-import V1.g_2;
-
-import Z.R0_2;
-import Z.g1_2;
-import Z.n_2;
-import Z.t_2;
-
-import Z6.O_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 // In each overload, the bits of "mask" mark the parameters left to their defaults.
 public abstract class LifecycleStateCollectors {
 
     /**
-     * Masked parameters are filled in: the owner from the composer, STARTED, and j_2.a. The call
+     * Masked parameters are filled in: the owner from the composer, STARTED, and EmptyCoroutineContext. The call
      * then forwards the owner's lifecycle with mask 0. Bit 1, for initial, has no default.
      */
-    public static <T> g1_2 collectAsStateWithLifecycle(Z6.f_2 flowWithLifecycle, T initial, s_2 lifecycleOwner, o_2 minActiveState, i_2 context, Z.o_2 composer, int changed, int mask) {
+    public static <T> State collectAsStateWithLifecycle(Flow flowWithLifecycle, T initial, LifecycleOwner lifecycleOwner, Lifecycle.State minActiveState, CoroutineContext context, Composer composer, int changed, int mask) {
         if ((mask & 2) != 0) {
-            lifecycleOwner = (s_2) ((t_2) composer).l(g_2.a);
+            lifecycleOwner = (LifecycleOwner) ((ComposerImpl) composer).consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
         }
         if ((mask & 4) != 0) {
-            minActiveState = o_2.STARTED;
+            minActiveState = Lifecycle.State.STARTED;
         }
         if ((mask & 8) != 0) {
-            context = j_2.a;
+            context = EmptyCoroutineContext.INSTANCE;
         }
         // Each parameter owns three bits of changed (14, 112, 896, 7168, 57344). The groups are
         // repacked for the lifecycle overload.
@@ -43,52 +41,52 @@ public abstract class LifecycleStateCollectors {
      * A state flow has no initial parameter, so the mask bits start at 1. Its current value
      * becomes the initial state.
      */
-    public static <T> g1_2 collectAsStateWithLifecycle(O_2 flowWithLifecycle, s_2 lifecycleOwner, o_2 minActiveState, i_2 context, Z.o_2 composer, int changed, int mask) {
+    public static <T> State collectAsStateWithLifecycle(StateFlow flowWithLifecycle, LifecycleOwner lifecycleOwner, Lifecycle.State minActiveState, CoroutineContext context, Composer composer, int changed, int mask) {
         if ((mask & 1) != 0) {
-            lifecycleOwner = (s_2) ((t_2) composer).l(g_2.a);
+            lifecycleOwner = (LifecycleOwner) ((ComposerImpl) composer).consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
         }
         if ((mask & 2) != 0) {
-            minActiveState = o_2.STARTED;
+            minActiveState = Lifecycle.State.STARTED;
         }
         if ((mask & 4) != 0) {
-            context = j_2.a;
+            context = EmptyCoroutineContext.INSTANCE;
         }
         // Shifting left by 3 moves each group up one slot, making room for the inserted initial
         // value. For example, bits 7-9 (896) become bits 10-12 (7168).
         return collectAsStateWithLifecycle(flowWithLifecycle, flowWithLifecycle.getValue(), lifecycleOwner.getLifecycle(), minActiveState, context, composer, changed & 14 | (changed << 3) & 7168 | (changed << 3) & 57344, 0);
     }
 
-    public static <T> g1_2 collectAsStateWithLifecycle(O_2 flowWithLifecycle, p_2 lifecycle, o_2 minActiveState, i_2 context, Z.o_2 composer, int changed, int mask) {
+    public static <T> State collectAsStateWithLifecycle(StateFlow flowWithLifecycle, Lifecycle lifecycle, Lifecycle.State minActiveState, CoroutineContext context, Composer composer, int changed, int mask) {
         if ((mask & 2) != 0) {
-            minActiveState = o_2.STARTED;
+            minActiveState = Lifecycle.State.STARTED;
         }
         if ((mask & 4) != 0) {
-            context = j_2.a;
+            context = EmptyCoroutineContext.INSTANCE;
         }
         return collectAsStateWithLifecycle(flowWithLifecycle, flowWithLifecycle.getValue(), lifecycle, minActiveState, context, composer, changed & 14 | (changed << 3) & 896 | (changed << 3) & 7168 | (changed << 3) & 57344, 0);
     }
 
-    public static <T> g1_2 collectAsStateWithLifecycle(Z6.f_2 flowWithLifecycle, T initial, p_2 lifecycle, o_2 minActiveState, i_2 context, Z.o_2 composer, int changed, int mask) {
+    public static <T> State collectAsStateWithLifecycle(Flow flowWithLifecycle, T initial, Lifecycle lifecycle, Lifecycle.State minActiveState, CoroutineContext context, Composer composer, int changed, int mask) {
         if ((mask & 4) != 0) {
-            minActiveState = o_2.STARTED;
+            minActiveState = Lifecycle.State.STARTED;
         }
         if ((mask & 8) != 0) {
-            context = j_2.a;
+            context = EmptyCoroutineContext.INSTANCE;
         }
         // These keys restart production whenever the flow, lifecycle, minimum state or context
         // changes.
         Object[] keys = new Object[]{flowWithLifecycle, lifecycle, minActiveState, context};
-        t_2 impl = (t_2) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         // The producer is recreated when any of its inputs changed.
-        boolean invalid = impl.i(lifecycle) | (((changed & 7168) ^ 3072) > 2048 && impl.g(minActiveState) || (changed & 3072) == 2048) | impl.i(context) | impl.i(flowWithLifecycle);
-        Object rememberedValue = impl.N();
-        // A slot holding n_2.a also gets a fresh d_2, which is stored back with i0.
-        if (invalid || rememberedValue == n_2.a) {
-            rememberedValue = new d_2(lifecycle, minActiveState, context, flowWithLifecycle, null);
-            impl.i0(rememberedValue);
+        boolean invalid = impl.changedInstance(lifecycle) | (((changed & 7168) ^ 3072) > 2048 && impl.changed(minActiveState) || (changed & 3072) == 2048) | impl.changedInstance(context) | impl.changedInstance(flowWithLifecycle);
+        Object rememberedValue = impl.rememberedValue();
+        // A slot holding Composer.Empty also gets a fresh producer, which is stored back as the remembered value.
+        if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
+            rememberedValue = LifecycleProducer.producer(lifecycle, minActiveState, context, flowWithLifecycle);
+            impl.updateRememberedValue(rememberedValue);
         }
         // Shifting right by 3 and masking with 14 moves the group for initial, the second
         // parameter, into the first slot.
-        return R0_2.produceState(initial, keys, (O6.e_2) rememberedValue, impl, changed >> 3 & 14);
+        return SnapshotStateKt.produceState(initial, keys, (Function2) rememberedValue, impl, changed >> 3 & 14);
     }
 }

@@ -1,18 +1,20 @@
 package app.state.flow;
 
-import B6.p_2;
+import androidx.compose.runtime.ProduceStateScope;
 
-import Z.r0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 // Collector that writes every emitted value into the state.
-public final class StateSetter implements Z6.g_2 {
+public final class StateSetter implements FlowCollector {
     public final int kind;
-    public final r0_2 state;
+    public final ProduceStateScope state;
 
     /**
      * Every kind behaves the same way, so kind only tells instances apart.
      */
-    public StateSetter(r0_2 state, int kind) {
+    public StateSetter(ProduceStateScope state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -20,12 +22,12 @@ public final class StateSetter implements Z6.g_2 {
     /**
      * The value is stored before this returns, and the continuation is never used.
      */
-    @Override public Object emit(Object value, F6.d_2 continuation) {
+    @Override public Object emit(Object value, Continuation continuation) {
         switch (this.kind) {
-            case 0: this.state.setValue(value); return p_2.a;
-            case 1: this.state.setValue(value); return p_2.a;
-            case 2: this.state.setValue(value); return p_2.a;
-            default: this.state.setValue(value); return p_2.a;
+            case 0: this.state.setValue(value); return Unit.INSTANCE;
+            case 1: this.state.setValue(value); return Unit.INSTANCE;
+            case 2: this.state.setValue(value); return Unit.INSTANCE;
+            default: this.state.setValue(value); return Unit.INSTANCE;
         }
     }
 }
