@@ -1,9 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.controller
 
-internal class ContentEqualsFunction : (N.d_2, CharSequence) -> Boolean {
-    override fun invoke(p1: N.d_2, p2: CharSequence): Boolean {
+import androidx.compose.foundation.text.input.TextFieldCharSequence
+
+internal class ContentEqualsFunction : (TextFieldCharSequence, CharSequence) -> Boolean {
+    override fun invoke(p1: TextFieldCharSequence, p2: CharSequence): Boolean {
         // Compares characters, so different instances with the same text count as equal.
-        return p1.a.contentEquals(p2)
+        return p1.contentEquals(p2)
     }
 
     companion object {

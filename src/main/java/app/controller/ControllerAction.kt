@@ -1,21 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.controller
 
-import P.L_2
-import P.N_2
+import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
+import androidx.compose.foundation.text.input.internal.selection.TextToolbarState
 
 class ControllerAction(
     private val index: Int,
-    private val owner: L_2,
-    private val target: L_2,
+    private val owner: TextFieldSelectionState,
+    private val target: TextFieldSelectionState,
 ) : () -> Unit {
     override operator fun invoke() {
         when (index) {
-            0 -> target.f(true)
-            1 -> target.u()
-            else -> target.g()
+            0 -> target.copy(true)
+            1 -> target.paste()
+            else -> target.cut()
         }
 
-        // Runs after every index; indices other than 0 and 1 call g().
-        owner.w(N_2.None)
+        // Runs after every index; indices other than 0 and 1 call cut().
+        owner.updateTextToolbarState(TextToolbarState.None)
     }
 }

@@ -1,13 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.controller
 
-import E0.J_2
-import P.L_2
+import androidx.compose.foundation.text.Handle
+import androidx.compose.foundation.text.input.internal.selection.TapOnPosition
+import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
+import androidx.compose.foundation.text.input.internal.selection.detectPressDownGesture
+import androidx.compose.ui.input.pointer.PointerInputScope
 
-class LoadJob(private val source: J_2, private val controller: L_2, private val force: Boolean) {
+class LoadJob(private val source: PointerInputScope, private val controller: TextFieldSelectionState, private val force: Boolean) {
     suspend fun run() {
         // The force flag is passed through here.
-        val h = C1.h_2(controller, force)
-        val x = L.x_2(controller, 5)
-        C0.d_2.h(source, P.b_2(h, x, null))
+        val h = TapOnPosition { controller.updateHandleDragging(if (force) Handle.SelectionStart else Handle.SelectionEnd, controller.getHandlePosition(force)) }
+        val x = { controller.clearHandleDragging() }
+        source.detectPressDownGesture(h, x)
     }
 }

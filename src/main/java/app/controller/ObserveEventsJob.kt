@@ -1,13 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.controller
 
-import P.L_2
-import Z.R0_2
+import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
+import androidx.compose.foundation.text.input.internal.selection.TextToolbarState
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.geometry.Rect
 
 class ObserveEventsJob(
-    private val controller: L_2,
+    private val controller: TextFieldSelectionState,
 ) {
     suspend fun run() {
         // No de-duplication here, so every value is delivered, repeats included.
-        R0_2.e(L.x_2(controller, 4)).collect(StateEmitter(1, controller))
+        snapshotFlow {
+            // The toolbar shows the content rectangle only while it is asked for the current state.
+            val isCollapsed = controller.textFieldState.visualText.selection.collapsed
+            val visible = controller.textToolbarState == TextToolbarState.Cursor && isCollapsed ||
+                controller.textToolbarState == TextToolbarState.Selection && !isCollapsed
+            if (visible) controller.contentRect else Rect.Zero
+        }.collect(StateEmitter(1, controller))
     }
 }

@@ -1,16 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.controller
 
-import L.M0
-import P.L_2
-import Z.R0_2
+import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
+import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 
 class ObserveStateJob(
-    private val controller: L_2,
+    private val controller: TextFieldSelectionState,
 ) {
     suspend fun run() {
         // Consecutive values compared equal by content are dropped, so each distinct state is
         // handled once.
-        R0_2.e(L.x_2(controller, 3)).distinctUntilChanged(ContentEqualsFunction.instance).collect(M0(7, kotlin.jvm.internal.u_2(), StateEmitter(0, controller)))
+        snapshotFlow { controller.textFieldState.visualText }.distinctUntilChanged(ContentEqualsFunction.instance).drop(1).collect(StateEmitter(0, controller))
     }
 }

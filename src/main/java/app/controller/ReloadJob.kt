@@ -1,15 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.controller
 
-import E0.J_2
-import P.L_2
+import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 class ReloadJob(
-    private val source: J_2,
-    private val controller: L_2,
+    private val source: PointerInputScope,
+    private val controller: TextFieldSelectionState,
     private val force: Boolean
 ) {
     suspend fun run() {
-        // Suspends until L_2.b returns, passing the force flag.
-        L_2.b(controller, source, force)
+        // Suspends until the selection handle drag gestures return, passing the force flag.
+        with(controller) { source.detectSelectionHandleDragGestures(force) }
     }
 }

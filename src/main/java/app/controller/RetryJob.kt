@@ -1,14 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.controller
 
-import E0.J_2
-import P.L_2
+import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 class RetryJob(
-    private val controller: L_2,
-    private val source: J_2
+    private val controller: TextFieldSelectionState,
+    private val source: PointerInputScope
 ) {
     suspend fun run() {
-        // Suspends until controller.j returns for this source.
-        controller.j(source)
+        // Suspends until the cursor handle drag gestures return for this source.
+        with(controller) { source.detectCursorHandleDragGestures() }
     }
 }

@@ -1,37 +1,39 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.controller
 
-import L0.c0_2
-import L0.q1_2
-import O.A0_2
-import P.L_2
-import P.N_2
-import T0.J_2
+import androidx.compose.foundation.text.input.internal.TransformedTextFieldState
+import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
+import androidx.compose.foundation.text.input.internal.selection.TextToolbarState
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.platform.AndroidTextToolbar
+import androidx.compose.ui.platform.TextToolbar
 import kotlinx.coroutines.flow.FlowCollector
 
 class StateEmitter(
     private val kind: Int,
-    private val controller: L_2,
+    private val controller: TextFieldSelectionState,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind) {
             // Kind 0 ignores the value and only resets the controller.
-            0 -> { controller.v(false); controller.w(N_2.None) }
+            0 -> { controller.showCursorHandle = false; controller.updateTextToolbarState(TextToolbarState.None) }
             else -> {
-                // Other kinds need an r0.d_2 value; anything else throws ClassCastException.
-                val d = value as r0.d_2
-                if (d != r0.d_2.e) {
-                    val i: q1_2? = controller.i
-                    // Nothing is delivered while controller.i is null.
+                // Other kinds need a Rect value; anything else throws ClassCastException.
+                val d = value as Rect
+                if (d != Rect.Zero) {
+                    val i: TextToolbar? = controller.textToolbar
+                    // Nothing is delivered while the text toolbar is null.
                     if (i != null) {
-                        val a3: A0_2 = controller.a_3
+                        val a3: TransformedTextFieldState = controller.textFieldState
                         // An action that fails its condition is passed as null.
-                        val k = if (!J_2.b(a3.b().b) && !controller.g) ControllerAction(0, controller, controller) else null
-                        val k1 = if (!controller.d()) null else ControllerAction(1, controller, controller)
-                        val k2 = if (!J_2.b(a3.b().b) && controller.d && !controller.e && !controller.g) ControllerAction(2, controller, controller) else null
-                        val x = if (J_2.c(a3.b().b) != a3.b().a.length) L.x_2(controller, controller, 6) else null
-                        (i as c0_2).a(d, k, k1, k2, x)
+                        val k = if (!a3.visualText.selection.collapsed && !controller.isPassword) ControllerAction(0, controller, controller) else null
+                        val k1 = if (!controller.canPaste()) null else ControllerAction(1, controller, controller)
+                        val k2 = if (!a3.visualText.selection.collapsed && controller.enabled && !controller.readOnly && !controller.isPassword) ControllerAction(2, controller, controller) else null
+                        val x = if (a3.visualText.selection.length != a3.visualText.length) { { controller.selectAll(); controller.updateTextToolbarState(TextToolbarState.Selection) } } else null
+                        (i as AndroidTextToolbar).showMenu(d, k, k1, k2, x)
                     }
-                } else controller.s()
+                } else controller.hideTextToolbar()
             }
         }
     }

@@ -13,7 +13,7 @@ class OperationHandler(
     private val target: Any?,
     private val payload: Any?,
     private val extra: Any?,
-    private val kind: Int) : Transaction.Function<Any?>, Consumer<Any?> {
+    private val kind: Int) : Transaction.Function<Any?>, Consumer<Any> {
 
     /**
      * This form always selects kind 1. Arguments arrive as target, extra, payload and are
@@ -57,7 +57,7 @@ class OperationHandler(
             }
         }
     }
-    override fun accept(o: Any?) {
+    override fun accept(o: Any) {
         val listener = o as MediaSourceEventListener?
         val eventDispatcher = target as MediaSourceEventListener.EventDispatcher
         val mediaPeriodId = payload as MediaSource.MediaPeriodId
