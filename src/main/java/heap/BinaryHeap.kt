@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_SUPER_CLASS")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package heap
 
@@ -24,7 +25,7 @@ open class BinaryHeap {
         set(value) = SIZE_UPDATER.set(this, value)
 
     fun push(node: T) {
-        node.heap = this as U
+        node.heap = (this as Any) as U
         var items = this.items
         if (items == null) {
             items = arrayOfNulls<T>(4)
@@ -53,11 +54,11 @@ open class BinaryHeap {
             if (i > 0) {
                 // The parent of slot i is (i-1)/2, e.g. slots 5 and 6 both map to 2.
                 val parent = (((i-1).ushr(1))) // /2
-                if (items[index]!! < items[parent]!!) {
+                if (items[index]!!.compareTo(items[parent]!!) < 0) {
                     swap(i, parent)
                     siftUp(parent)
                     return items[size]!!.apply {
-                        heap = null
+                        this.heap = null
                         this.index = -1
                         items[size] = null
                     }
@@ -69,10 +70,10 @@ open class BinaryHeap {
                 val right = left + 1
                 if (left >= size) break
                 var minIndex = left
-                if (right < size && items[right]!! < items[minIndex]!!) {
+                if (right < size && items[right]!!.compareTo(items[minIndex]!!) < 0) {
                     minIndex = right
                 }
-                if (items[i]!! > items[minIndex]!!) {
+                if (items[i]!!.compareTo(items[minIndex]!!) > 0) {
                     swap(i, minIndex)
                 } else {
                     break
@@ -84,7 +85,7 @@ open class BinaryHeap {
         // After the swap the removed node sits at slot size. It is detached, marked -1 and cleared
         // so the array keeps no reference to it.
         return items[size]!!.apply {
-            heap = null
+            this.heap = null
             this.index = -1
             items[size] = null
         }
@@ -96,7 +97,7 @@ open class BinaryHeap {
         while (i > 0) {
             val parent = (((i-1).ushr(1))) // /2
             // Stopping on equal keys leaves equal elements in place.
-            if (items[parent]!! <= items[i]!!) {
+            if (items[parent]!!.compareTo(items[i]!!) <= 0) {
                 break
             }
             swap(i, parent)

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package app.controller
 
@@ -17,7 +17,7 @@ class ObserveEventsJob(
             val isCollapsed = controller.textFieldState.visualText.selection.collapsed
             val visible = controller.textToolbarState == TextToolbarState.Cursor && isCollapsed ||
                 controller.textToolbarState == TextToolbarState.Selection && !isCollapsed
-            if (visible) controller.contentRect else Rect.Zero
+            if (visible) controller.getContentRect() else Rect.Zero
         }.collect(StateEmitter(1, controller))
     }
 }
