@@ -62,15 +62,15 @@ fun FeedScreen(
 ) {
     val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
-    val probedReels by viewModel.feedItems.collectAsState()
-    val hasMore by viewModel.hasMoreState.collectAsState()
-    val query by viewModel.searchQueryState.collectAsState()
-    val isRefreshing by viewModel.isLoadingState.collectAsState()
-    val activeSellerId by viewModel.activeSellerIdState.collectAsState()
-    val comments by viewModel.commentsState.collectAsState()
-    val isCommentsRefreshing by viewModel.isCommentsRefreshingState.collectAsState()
-    val categoryFilter by viewModel.categoryFilterState.collectAsState()
-    val currentItemId by viewModel.selectedListingIdState.collectAsState()
+    val probedReels by viewModel.feedListings.collectAsState()
+    val hasMore by viewModel.hasMore.collectAsState()
+    val query by viewModel.searchQuery.collectAsState()
+    val isRefreshing by viewModel.isMuted.collectAsState()
+    val activeSellerId by viewModel.activeListingId.collectAsState()
+    val comments by viewModel.activeListingItems.collectAsState()
+    val isCommentsRefreshing by viewModel.isLoadingActiveItems.collectAsState()
+    val categoryFilter by viewModel.categoryFilter.collectAsState()
+    val currentItemId by viewModel.selectedListingId.collectAsState()
     val authState by authViewModel.state.collectAsState()
 
     // The lambda reads the current list size on each call, so the page count follows list updates.
@@ -89,7 +89,7 @@ fun FeedScreen(
         // run again for the current page after every list update.
         snapshotFlow { pagerState.currentPage }.collect { page ->
             probedReels.getOrNull(page)?.let { viewModel.markViewed(it) }
-            playerManager.onPageSelected(page, query)
+            playerManager.onPageSelected(page, probedReels.getOrNull(page + 1)?.videoUrl)
         }
     }
 
@@ -145,15 +145,15 @@ fun FeedScreen(
             label = "loadingCrossfade"
         ) { showHtml ->
             if (showHtml) {
-                androidx.compose.foundation.layout.Box(modifier = Modifier.fillMaxSize())
+                StationaryVideoOverlaySkeleton(modifier = Modifier.fillMaxSize())
             }
         }
 
         // Placed after the pager in the Box so it draws on top. statusBarsPadding keeps the chips
         // below the status bar.
         CategoryChipsRow(
-            selected = categoryFilter,
-            onSelect = { viewModel.selectCategory(it) }, 
+            selectedCategory = categoryFilter,
+            onCategorySelected = { viewModel.selectCategory(it) }, 
             modifier = Modifier.align(Alignment.TopCenter).statusBarsPadding().fillMaxWidth().padding(start = 0.dp, top = 4.dp, end = 0.dp, bottom = 0.dp)
         )
 
@@ -165,7 +165,7 @@ fun FeedScreen(
                 isRefreshing = isCommentsRefreshing,
                 onDismissRequest = { viewModel.closeComments() },
                 onSellerNavigate = {
-                    viewModel.selectSeller(sellerId)
+                    viewModel.loadSellerProfile(sellerId)
                 }
             )
         }

@@ -3,8 +3,8 @@ package app.feed
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthState
-import app.viewmodel.FeedViewModel
-import app.viewmodel.LikeSyncTask
+import app.feed2.FeedViewModel
+import app.feed2.syncLikeJob
 import app.viewmodel.ListingDetailsLoader
 import com.talvatro.app.data.Listing
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +25,7 @@ class ListingActionLambda(
     override fun invoke() {
         when (mode) {
             0 -> {
-                if (authState.value.isLoggedIn) {
+                if (authState.value.isAuthenticated) {
                     val id = listing.id
                     val currentTimeMillis = System.currentTimeMillis()
                     // Ignore toggles that come within 300 ms of the previous one.
@@ -56,14 +56,14 @@ class ListingActionLambda(
                             )
                         }
                         // Local state changes first, and the sync then runs on IO.
-                        listener.viewModelScope.launch(Dispatchers.IO, block = LikeSyncTask(null, listener, id))
+                        listener.viewModelScope.launch(Dispatchers.IO, block = { listener.syncLikeJob(id) })
                     }
                 } else {
                     fallback()
                 }
             }
             else -> {
-                if (authState.value.isLoggedIn) {
+                if (authState.value.isAuthenticated) {
                     val id = listing.id
                     listener.activeListingId.value = id
                     listener.activeListingItems.value = emptyList()

@@ -6,7 +6,7 @@ import androidx.compose.runtime.snapshotFlow
 import app.collector.VisibleListingCollector
 import app.events.FeedEvents
 import app.snapshot.ListStateReader
-import app.viewmodel.FeedViewModel
+import app.feed2.FeedViewModel
 import com.talvatro.app.data.Listing
 import com.talvatro.app.data.UserProfile
 import kotlinx.coroutines.CoroutineScope

@@ -25,9 +25,9 @@ private fun PriceTagOverlay(badges: State<Int?>, labels: List<String>) {
         modifier = Modifier.padding(horizontal = 6.dp, vertical = 4.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        Box(modifier = shimmer(Modifier.size(22.dp), badges, labels, CircleShape))
-        Box(modifier = shimmer(Modifier.width(80.dp).height(12.dp), badges, labels, RoundedCornerShape(4.dp)))
-        Box(modifier = shimmer(Modifier.size(13.dp), badges, labels, CircleShape))
-        Box(modifier = shimmer(Modifier.width(45.dp).height(12.dp), badges, labels, RoundedCornerShape(6.dp)))
+        Box(modifier = Modifier.size(22.dp).shimmer(badges, labels, CircleShape))
+        Box(modifier = Modifier.width(80.dp).height(12.dp).shimmer(badges, labels, RoundedCornerShape(4.dp)))
+        Box(modifier = Modifier.size(13.dp).shimmer(badges, labels, CircleShape))
+        Box(modifier = Modifier.width(45.dp).height(12.dp).shimmer(badges, labels, RoundedCornerShape(6.dp)))
     }
 }

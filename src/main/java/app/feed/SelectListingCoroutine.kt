@@ -2,7 +2,7 @@ package app.feed
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.State
-import app.viewmodel.FeedViewModel
+import app.feed2.FeedViewModel
 import com.talvatro.app.data.Listing
 import kotlinx.coroutines.CoroutineScope
 

@@ -1,6 +1,6 @@
 package app.feed
 
-import app.viewmodel.FeedViewModel
+import app.feed2.FeedViewModel
 import com.talvatro.app.data.Listing
 import com.google.firebase.firestore.FieldValue
 import kotlinx.coroutines.CoroutineScope

@@ -20,7 +20,7 @@ private fun TitleOverlay(badges: State<Int?>, labels: List<String>) {
     Column(
         modifier = Modifier.padding(horizontal = 8.dp, vertical = 6.dp),
     ) {
-        Box(modifier = shimmer(Modifier.fillMaxWidth(0.85f).height(12.dp), badges, labels, RoundedCornerShape(3.dp)))
-        Box(modifier = shimmer(Modifier.fillMaxWidth(0.55f).height(12.dp), badges, labels, RoundedCornerShape(3.dp)))
+        Box(modifier = Modifier.fillMaxWidth(0.85f).height(12.dp).shimmer(badges, labels, RoundedCornerShape(3.dp)))
+        Box(modifier = Modifier.fillMaxWidth(0.55f).height(12.dp).shimmer(badges, labels, RoundedCornerShape(3.dp)))
     }
 }

@@ -6,12 +6,13 @@ import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import app.auth.AuthState
 import app.bookmark.VideoPlayerItem
 import app.feed2.FeedViewModel
 import app.playback.PlayerPool
-import app.repository.Repository
+import kotlinx.coroutines.CoroutineScope as Repository
 import com.talvatro.app.data.Listing
 
 /**
@@ -21,7 +22,7 @@ import com.talvatro.app.data.Listing
 internal class VideoPagerPage(
     private val player: FeedViewModel,
     private val settings: PlayerPool,
-    private val onSelect: (Listing) -> Unit,
+    private val onSelect: (String) -> Unit,
     private val onAction: () -> Unit,
     private val listings: State<List<Listing>>,
     private val playbackState: State<AuthState>,
@@ -30,7 +31,7 @@ internal class VideoPagerPage(
     private val onOpen: (Listing) -> Unit,
     private val selectedId: State<String?>,
     private val isMuted: State<Boolean>,
-) : @Composable PagerScope.(Int) -> Unit {
+) : @Composable (PagerScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: PagerScope, page: Int) {
         // An index past the end of the list renders nothing. This covers a pager page count that
@@ -39,17 +40,43 @@ internal class VideoPagerPage(
         VideoPlayerItem(
             listing = item,
             viewModel = player,
-            settingsStore = settings,
-            isSelected = item.id == selectedId.value,
+            playerManager = settings,
+            isActive = item.id == selectedId.value,
             isMuted = isMuted.value,
-            onChatClick = remember(item.id, playbackState.value.isAuthenticated) { ListingActionLambda(player, item, onAction, playbackState, 0) },
-            onBookmarkClick = remember(item.id, playbackState.value.isAuthenticated) { ListingActionLambda(player, item, onAction, playbackState, 1) },
+            onLikeClick = remember(item.id, playbackState.value.isAuthenticated) { ListingActionLambda(player, item, onAction, playbackState, 0) },
+            onCommentClick = remember(item.id, playbackState.value.isAuthenticated) { ListingActionLambda(player, item, onAction, playbackState, 1) },
             onMuteToggle = remember(player) { player::toggleMute },
             onShareClick = remember(item.id, item.title, item.price, playbackState.value.isAuthenticated) { ShareListingAction(repository, context, onAction, playbackState, player, item, 0) },
-            onOpenListing = remember(item) { ListingAction(onOpen, item, 0) },
-            onFeedAppearance = onSelect,
-            onRequireAuth = onAction,
+            onInfoClick = remember(item) { ListingAction(onOpen, item, 0) },
+            onSellerClick = onSelect,
+            onAuthRequired = onAction,
             modifier = Modifier.fillMaxSize(),
         )
     }
+}
+
+/**
+ * One page of the feed pager: the page content above, fed with the screen's current values.
+ */
+@Composable
+internal fun PagerScope.PagerContent(
+    page: Int,
+    probedReels: List<Listing>,
+    viewModel: FeedViewModel,
+    playerManager: PlayerPool,
+    onSellerClick: (String) -> Unit,
+    onAuthRequired: () -> Unit,
+    onListingDetailClick: (String) -> Unit,
+    query: String?,
+    isRefreshing: Boolean,
+    authState: AuthState,
+    coroutineScope: Repository,
+    context: Context,
+) {
+    VideoPagerPage(
+        viewModel, playerManager, onSellerClick, onAuthRequired,
+        rememberUpdatedState(probedReels), rememberUpdatedState(authState), coroutineScope, context,
+        { listing: Listing -> onListingDetailClick(listing.id) },
+        rememberUpdatedState(query), rememberUpdatedState(isRefreshing),
+    ).invoke(this, page)
 }

@@ -3,6 +3,7 @@ package app.feed2
 import android.util.Log
 import app.data.remote.FirestoreRepository
 import com.google.firebase.firestore.FieldValue
+import com.talvatro.app.data.Comment
 import com.talvatro.app.data.Listing
 import com.talvatro.app.data.UserProfile
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +22,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 class FeedViewModel(
-    private val repository: FirestoreRepository
+    val repository: FirestoreRepository
 ) : ViewModel() {
 
     private var refreshJob: Job? = null
@@ -29,7 +30,7 @@ class FeedViewModel(
     private var sellerJob: Job? = null
     private var followingJob: Job? = null
     private var profileJob: Job? = null
-    private var lastRefreshMillis = 0L
+    var lastRefreshMillis = 0L
 
     private val _allListings = MutableStateFlow<List<Listing>>(emptyList())
     val allListings: StateFlow<List<Listing>> = _allListings.asStateFlow()
@@ -38,7 +39,7 @@ class FeedViewModel(
     val categoryFilter: StateFlow<String> = _categoryFilter.asStateFlow()
 
     private val _currentUserProfile = MutableStateFlow<UserProfile?>(null)
-    val currentUserProfile: StateFlow<UserProfile?> = _currentUserProfile.asStateFlow()
+    val currentUserProfile: MutableStateFlow<UserProfile?> = _currentUserProfile
 
     private val _followingListings = MutableStateFlow<List<Listing>>(emptyList())
     val followingListings: StateFlow<List<Listing>> = _followingListings.asStateFlow()
@@ -99,7 +100,7 @@ class FeedViewModel(
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     private val _searchQuery = MutableStateFlow<String?>(null) // null = no search
-    val searchQuery: StateFlow<String?> = _searchQuery.asStateFlow()
+    val searchQuery: MutableStateFlow<String?> = _searchQuery
 
     private val _isLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
@@ -108,7 +109,7 @@ class FeedViewModel(
     val pageIndex: StateFlow<Int> = _pageIndex.asStateFlow()
 
     private val _errorMessage = MutableStateFlow<String?>(null)
-    val errorMessage: StateFlow<String?> = _errorMessage.asStateFlow()
+    val errorMessage: MutableStateFlow<String?> = _errorMessage
 
     private val _followedSellerIds = MutableStateFlow<List<String>>(emptyList())
     val followedSellerIds: StateFlow<List<String>> = _followedSellerIds.asStateFlow()
@@ -117,7 +118,7 @@ class FeedViewModel(
     val hasMore: StateFlow<Boolean> = _hasMore.asStateFlow()
 
     private val _selectedListingId = MutableStateFlow<String?>(null) // tracks which listing is directly selected
-    val selectedListingId: StateFlow<String?> = _selectedListingId.asStateFlow()
+    val selectedListingId: MutableStateFlow<String?> = _selectedListingId
 
     private val _isRefreshing = MutableStateFlow(false)
     val isRefreshing: StateFlow<Boolean> = _isRefreshing.asStateFlow()
@@ -304,5 +305,50 @@ class FeedViewModel(
             // Passes the profile as currently held, which is null if it has not loaded yet.
             repository.submitReview(_currentUserProfile.value, targetUserId, listingId, rating, comment)
         }
+    }
+
+    // The feed's own writable view of the listings (optimistic like and comment counts).
+    val listings: MutableStateFlow<List<Listing>> get() = _allListings
+
+    // The listing whose comments sheet is open, its comments and their loading flag.
+    val activeListingId = MutableStateFlow<String?>(null)
+    val activeListingItems = MutableStateFlow<List<Comment>>(emptyList())
+    val isLoadingActiveItems = MutableStateFlow(false)
+    var activeListingJob: Job? = null
+
+    val isMuted = MutableStateFlow(false)
+
+    fun toggleMute() { isMuted.value = !isMuted.value }
+
+    fun selectCategory(category: String) { _categoryFilter.value = category }
+
+    fun closeComments() {
+        activeListingJob?.cancel()
+        activeListingId.value = null
+    }
+
+    /** Fetches the sellers of the listing at page and of the next two. */
+    fun preloadSellers(listings: List<Listing>, page: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            for (index in page until page + 3) {
+                listings.getOrNull(index)?.sellerId?.let { fetchSellerProfile(it) }
+            }
+        }
+    }
+
+    /** Counts one view of the listing. */
+    fun markViewed(listing: Listing) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                repository.firestore.collection("listings").document(listing.id)
+                    .update("views", FieldValue.increment(1L)).await()
+            } catch (e: Exception) {
+                Log.e("FeedViewModel", "Failed to count view of ${listing.id}", e)
+            }
+        }
+    }
+
+    fun submitComment(listingId: String, text: String) {
+        viewModelScope.launch(Dispatchers.IO) { SendMessageAction(this@FeedViewModel, listingId, text)() }
     }
 }

@@ -2,6 +2,7 @@ package app.playback
 
 import android.content.Context
 import androidx.media3.common.Player
+import androidx.media3.database.StandaloneDatabaseProvider
 import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.datasource.cache.CacheDataSource
@@ -12,6 +13,11 @@ import androidx.media3.exoplayer.DefaultRenderersFactory
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 class PlayerPool(private val context: Context) {
 
@@ -31,7 +37,7 @@ class PlayerPool(private val context: Context) {
                 // Holds up to 209,715,200 bytes (200 MB); past that, the least recently used
                 // content is evicted.
                 val evictor = LeastRecentlyUsedCacheEvictor(200L * 1024 * 1024)
-                val db = f2.c_2(context.applicationContext.applicationContext, "exoplayer_internal.db", null, 1)
+                val db = StandaloneDatabaseProvider(context.applicationContext.applicationContext)
                 SimpleCache(cacheDir, evictor, db).also { CacheHolder.cache = it }
             }
         }
@@ -91,4 +97,20 @@ class PlayerPool(private val context: Context) {
             player.release()
         }
     }
+
+    private val precacheScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private var precacheJob: Job? = null
+
+    /** The pager settled on page: the first bytes of the next page's video go to the cache. */
+    fun onPageSelected(page: Int, nextVideoUrl: String?) {
+        precacheJob?.cancel()
+        val url = nextVideoUrl?.takeIf { it.isNotBlank() } ?: return
+        precacheJob = precacheScope.launch { PrecacheTask(this, url, this@PlayerPool).run() }
+    }
+}
+
+/** The process's one video cache, opened by the first PlayerPool. */
+internal object CacheHolder {
+    @Volatile
+    var cache: SimpleCache? = null
 }
