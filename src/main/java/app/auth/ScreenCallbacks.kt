@@ -11,7 +11,12 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.lifecycle.viewModelScope
 import android.content.Context
 import android.widget.Toast
+import app.chat.ui.ChatMessageBubble
+import app.chat.ui.DateHeader
+import app.chat.ui.InboxColors
+import app.chat.ui.NotificationItemContent
 import com.talvatro.app.data.Message
+import com.talvatro.app.data.Notification
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -23,6 +28,7 @@ import java.util.Locale
  * One callback for several screens; caseIndex fixes what primary, secondary and arg must be, so a
  * mismatched pairing throws ClassCastException on first call.
  */
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 internal class ScreenCallbacks(
     private val caseIndex: Int,
     private val primary: Any,
@@ -96,21 +102,21 @@ internal class ScreenCallbacks(
                 
                 grouped.forEach { (date, items) ->
                     de.stickyHeader(key = "header_$date") {
-                        DateHeaderItem(date)
+                        DateHeader(date)
                     }
                     // Message ids are item keys and must be unique across the whole list, not only
                     // within one day.
                     de.items(count = items.size, key = { idx -> items[idx].id }) { idx ->
-                        NotificationItemContent(items, secondary as String, idx)
+                        ChatMessageBubble(items[idx], items[idx].senderId == secondary as String, items[idx].isRead)
                     }
                 }
             }
             6 -> {
                 val itemsFn = arg as LazyListScope
-                val list = (primary as State<List<Message>>).value
+                val list = (primary as State<List<Notification>>).value
                 val colors = secondary as InboxColors
                 itemsFn.items(count = list.size, key = { id -> list[id].id }) { idx ->
-                    NotificationItemContent(list, colors, idx)
+                    NotificationItemContent(list, colors).invoke(this, idx)
                 }
             }
             7 -> {

@@ -1,8 +1,16 @@
 package app.chat.ui;
 
-import W.L2_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CallKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-public final class CallIconContent implements O6.e_2 {
+import app.JavaCompose;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class CallIconContent implements Function2 {
     public final InboxColors colors;
 
     public CallIconContent(InboxColors colors) {
@@ -11,17 +19,17 @@ public final class CallIconContent implements O6.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        invoke((Z.o_2) composer, ((Number) changed).intValue());
-        return B6.p_2.a;
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(Z.o_2 composer, int i) {
-        if ((i & 3) != 2 || !((Z.t_2) composer).E()) {
-            // The vector comes from D5.A_2.B() on every draw. It is tinted with textPrimary and
+    public final void invoke(Composer composer, int i) {
+        if ((i & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+            // The vector comes from Icons.Filled.Call on every draw. It is tinted with textPrimary and
             // labelled "Call" for accessibility.
-            L2_2.Icon_ww6aTOc(D5.A_2.B(), "Call", null, this.colors.textPrimary, composer, 48, 4);
+            JavaCompose.Icon_ww6aTOc(CallKt.getCall(Icons.Filled.INSTANCE), "Call", null, this.colors.textPrimary, composer, 48, 4);
         } else {
-            ((Z.t_2) composer).S();
+            ((ComposerImpl) composer).skipToGroupEnd();
         }
     }
 }

@@ -1,12 +1,18 @@
 package app.chat.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import com.talvatro.app.data.Message;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls ChatMessageBubble with the captured message, mine and read values. Bit 1 is set on the
  * flags first.
  */
-public final class ChatMessageBubbleContent implements O6.e_2 {
+public final class ChatMessageBubbleContent implements Function2 {
     public final boolean mine;
     public final Message message;
     public final boolean read;
@@ -23,10 +29,10 @@ public final class ChatMessageBubbleContent implements O6.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        Z.o_2 comp = (Z.o_2) composer;
+        Composer comp = (Composer) composer;
         ((Integer) changed).intValue();
-        int n = Z.d_2.F(this.flags | 1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ChatUiKt.ChatMessageBubble(this.message, this.mine, this.read, comp, n, this.extraFlags);
-        return B6.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,30 +1,38 @@
 package app.chat.ui;
 
-import W.I2_2;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-public final class IconButtonContent implements O6.e_2 {
-    public final O6.a_2 onClick;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class IconButtonContent implements Function2 {
+    public final Function0 onClick;
     public final InboxColors colors;
 
-    public IconButtonContent(O6.a_2 onClick, InboxColors colors) {
+    public IconButtonContent(Function0 onClick, InboxColors colors) {
         this.onClick = onClick;
         this.colors = colors;
     }
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        invoke((Z.o_2) composer, ((Number) changed).intValue());
-        return B6.p_2.a;
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(Z.o_2 composer, int i) {
-        if ((i & 3) != 2 || !((Z.t_2) composer).E()) {
+    public final void invoke(Composer composer, int i) {
+        if ((i & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             // A BackIconContent is built with the current colors, wrapped in a remembered lambda,
             // and used as the button content.
-            h0.a_2 icon = h0.c_2.rememberComposableLambda(-2018087732, true, new BackIconContent(this.colors), composer, 54);
-            I2_2.IconButton(this.onClick, null, false, null, null, icon, composer, 196608, 30);
+            ComposableLambda icon = ComposableLambdaKt.rememberComposableLambda(-2018087732, true, new BackIconContent(this.colors), composer, 54);
+            IconButtonKt.IconButton(this.onClick, null, false, null, null, (Function2) icon, composer, 196608, 30);
         } else {
-            ((Z.t_2) composer).S();
+            ((ComposerImpl) composer).skipToGroupEnd();
         }
     }
 }

@@ -1,11 +1,13 @@
 package app.chat.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class IconCache {
-    public static final h0.b_2 sendIconLambda;
+    public static final ComposableLambdaImpl sendIconLambda;
 
     static {
         SendIconContent sendIcon = SendIconContent.instance;
         // The shared SendIconContent is wrapped once, during class initialization.
-        sendIconLambda = new h0.b_2(294649556, sendIcon, false);
+        sendIconLambda = new ComposableLambdaImpl(294649556, false, sendIcon);
     }
 }

@@ -1,8 +1,10 @@
 package app.chat.ui;
 
+import app.JavaCompose;
+
 /**
- * Holds eight packed color values. Equality and text output go through s0.t_2 rather than plain
- * long comparison.
+ * Holds eight packed color values (Color.value). Equality and text output go through Color rather
+ * than plain long comparison.
  */
 public final class InboxColors {
     public final long gold;
@@ -29,47 +31,46 @@ public final class InboxColors {
         if (this == obj) return true;
         if (!(obj instanceof InboxColors)) return false;
         InboxColors that = (InboxColors) obj;
-        return s0.t_2.c(this.gold, that.gold)
-                && s0.t_2.c(this.emerald, that.emerald)
-                && s0.t_2.c(this.surface, that.surface)
-                && s0.t_2.c(this.surfaceCard, that.surfaceCard)
-                && s0.t_2.c(this.border, that.border)
-                && s0.t_2.c(this.textPrimary, that.textPrimary)
-                && s0.t_2.c(this.textSecondary, that.textSecondary)
-                && s0.t_2.c(this.textTertiary, that.textTertiary);
+        return JavaCompose.colorEquals(this.gold, that.gold)
+                && JavaCompose.colorEquals(this.emerald, that.emerald)
+                && JavaCompose.colorEquals(this.surface, that.surface)
+                && JavaCompose.colorEquals(this.surfaceCard, that.surfaceCard)
+                && JavaCompose.colorEquals(this.border, that.border)
+                && JavaCompose.colorEquals(this.textPrimary, that.textPrimary)
+                && JavaCompose.colorEquals(this.textSecondary, that.textSecondary)
+                && JavaCompose.colorEquals(this.textTertiary, that.textTertiary);
     }
 
     public int hashCode() {
-        int colorSeed = s0.t_2.i;
-        // Gold is multiplied by 31, each middle color is folded in by m5.s_2.e, and textTertiary
+        // Gold is multiplied by 31, each middle color is folded in as (hash + its hash) * 31, and textTertiary
         // is added last without a multiply. Keep the field order the same as in equals, so equal
         // colors always hash equally.
         int hash = Long.hashCode(this.gold) * 31;
-        hash = m5.s_2.e(this.emerald, hash, 31);
-        hash = m5.s_2.e(this.surface, hash, 31);
-        hash = m5.s_2.e(this.surfaceCard, hash, 31);
-        hash = m5.s_2.e(this.border, hash, 31);
-        hash = m5.s_2.e(this.textPrimary, hash, 31);
-        hash = m5.s_2.e(this.textSecondary, hash, 31);
+        hash = (hash + Long.hashCode(this.emerald)) * 31;
+        hash = (hash + Long.hashCode(this.surface)) * 31;
+        hash = (hash + Long.hashCode(this.surfaceCard)) * 31;
+        hash = (hash + Long.hashCode(this.border)) * 31;
+        hash = (hash + Long.hashCode(this.textPrimary)) * 31;
+        hash = (hash + Long.hashCode(this.textSecondary)) * 31;
         return Long.hashCode(this.textTertiary) + hash;
     }
 
     /**
      * The output starts with "TalvatroInboxColors(gold=" and then lists each color formatted by
-     * s0.t_2.i, in field order.
+     * Color's toString, in field order.
      */
     public String toString() {
-        String gold = s0.t_2.i(this.gold);
-        String emerald = s0.t_2.i(this.emerald);
-        String surface = s0.t_2.i(this.surface);
-        String surfaceCard = s0.t_2.i(this.surfaceCard);
-        String border = s0.t_2.i(this.border);
-        String textPrimary = s0.t_2.i(this.textPrimary);
-        String textSecondary = s0.t_2.i(this.textSecondary);
-        String textTertiary = s0.t_2.i(this.textTertiary);
-        StringBuilder sb = Z.p_2.r("TalvatroInboxColors(gold=", gold, ", emerald=", emerald, ", surface=");
-        C0.a_2.r(sb, surface, ", surfaceCard=", surfaceCard, ", border=");
-        C0.a_2.r(sb, border, ", textPrimary=", textPrimary, ", textSecondary=");
+        String gold = JavaCompose.colorToString(this.gold);
+        String emerald = JavaCompose.colorToString(this.emerald);
+        String surface = JavaCompose.colorToString(this.surface);
+        String surfaceCard = JavaCompose.colorToString(this.surfaceCard);
+        String border = JavaCompose.colorToString(this.border);
+        String textPrimary = JavaCompose.colorToString(this.textPrimary);
+        String textSecondary = JavaCompose.colorToString(this.textSecondary);
+        String textTertiary = JavaCompose.colorToString(this.textTertiary);
+        StringBuilder sb = new StringBuilder("TalvatroInboxColors(gold=").append(gold).append(", emerald=").append(emerald).append(", surface=");
+        sb.append(surface).append(", surfaceCard=").append(surfaceCard).append(", border=");
+        sb.append(border).append(", textPrimary=").append(textPrimary).append(", textSecondary=");
         return sb.append(textSecondary).append(", textTertiary=").append(textTertiary).append(")").toString();
     }
 }

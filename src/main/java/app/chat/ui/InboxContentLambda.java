@@ -1,9 +1,18 @@
 package app.chat.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import com.talvatro.app.data.Conversation;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 // kind 0 shows the empty inbox state, kind 1 a conversation row.
-public final class InboxContentLambda implements O6.e_2 {
+public final class InboxContentLambda implements Function2 {
     /**
      * Fields are shared between the kinds. content holds the icon for kind 0 and the conversation
      * for kind 1. subject holds the message text or the click action.
@@ -13,11 +22,11 @@ public final class InboxContentLambda implements O6.e_2 {
     public final String label;
     public final InboxColors colors;
     public final Object subject;
-    public final l0.r_2 state;
+    public final Modifier state;
     public final int flags;
     public final int extraFlags;
 
-    public InboxContentLambda(Conversation data, String label, InboxColors colors, O6.a_2 onClick, l0.r_2 modifier, int changed, int defaults) {
+    public InboxContentLambda(Conversation data, String label, InboxColors colors, Function0 onClick, Modifier modifier, int changed, int defaults) {
         this.kind = 1;
         this.content = data;
         this.label = label;
@@ -28,7 +37,7 @@ public final class InboxContentLambda implements O6.e_2 {
         this.extraFlags = defaults;
     }
 
-    public InboxContentLambda(y0.g_2 icon, String title, String message, InboxColors colors, l0.r_2 modifier, int changed, int defaults) {
+    public InboxContentLambda(ImageVector icon, String title, String message, InboxColors colors, Modifier modifier, int changed, int defaults) {
         this.kind = 0;
         this.content = icon;
         this.label = title;
@@ -43,13 +52,13 @@ public final class InboxContentLambda implements O6.e_2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0: {
-                Z.o_2 comp = (Z.o_2) composer;
+                Composer comp = (Composer) composer;
                 ((Integer) changed).intValue();
-                // Bit 1 is set on the stored flags before they go through Z.d_2.F. The incoming
+                // Bit 1 is set on the stored flags before they go through updateChangedFlags. The incoming
                 // changed value is only unboxed.
-                int n = Z.d_2.F(this.flags | 1);
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 InboxUiKt.EmptyInboxState(
-                        (y0.g_2) this.content,
+                        (ImageVector) this.content,
                         this.label,
                         (String) this.subject,
                         this.colors,
@@ -58,25 +67,25 @@ public final class InboxContentLambda implements O6.e_2 {
                         n,
                         this.extraFlags
                 );
-                return B6.p_2.a;
+                return Unit.INSTANCE;
             }
             // Every kind other than 0 lands here, so content must be a Conversation and subject an
-            // O6.a_2, or the casts throw.
+            // Function0, or the casts throw.
             default: {
-                Z.o_2 comp = (Z.o_2) composer;
+                Composer comp = (Composer) composer;
                 ((Integer) changed).intValue();
-                int n = Z.d_2.F(this.flags | 1);
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 InboxUiKt.ConversationItem(
                         (Conversation) this.content,
                         this.label,
                         this.colors,
-                        (O6.a_2) this.subject,
+                        (Function0) this.subject,
                         this.state,
                         comp,
                         n,
                         this.extraFlags
                 );
-                return B6.p_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,25 +1,23 @@
 package app.chat.ui;
 
-import app.feed2.MainScreenKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
-import Z.c0_2;
-import Z.d0_2;
-import Z.f0_2;
-import Z.h1;
-import Z.i0_2;
-import Z.j0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // kind 0 sets the state to the index, otherwise to the index after it.
-public final class StepAction implements O6.a_2 {
+public final class StepAction implements Function0 {
     public final int kind;
     public final int index;
-    public final f0_2 pager;
+    public final MutableState pager;
 
     /**
-     * For kind 0, pager must implement j0_2. For any other kind it must implement i0_2, or the
+     * For kind 0, pager must implement MutableIntState. For any other kind it must implement MutableFloatState, or the
      * cast throws ClassCastException.
      */
-    public StepAction(int index, f0_2 pager, int kind) {
+    public StepAction(int index, MutableState pager, int kind) {
         this.kind = kind;
         this.index = index;
         this.pager = pager;
@@ -27,16 +25,15 @@ public final class StepAction implements O6.a_2 {
 
     @Override
     public final Object invoke() {
-        B6.p_2 unit = B6.p_2.a;
-        f0_2 pageState = this.pager;
+        Unit unit = Unit.INSTANCE;
+        MutableState pageState = this.pager;
         int index = this.index;
         switch (this.kind) {
             case 0:
-                ((j0_2) ((d0_2) pageState)).h(index);
+                ((MutableIntState) ((MutableIntState) pageState)).setIntValue(index);
                 return unit;
             default:
-                h1 sharedState = MainScreenKt.sharedState;
-                ((i0_2) ((c0_2) pageState)).h(index + 1);
+                ((MutableFloatState) ((MutableFloatState) pageState)).setFloatValue(index + 1);
                 return unit;
         }
     }

@@ -3,7 +3,10 @@ package app.chat.ui;
 import android.content.Context;
 import android.widget.Toast;
 
-public final class ToastAction implements O6.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ToastAction implements Function0 {
     public final int kind;
     public final Context context;
 
@@ -18,10 +21,10 @@ public final class ToastAction implements O6.a_2 {
             case 0:
                 // 0 is Toast.LENGTH_SHORT and 1 is Toast.LENGTH_LONG.
                 Toast.makeText(this.context, "Call feature coming soon", 0).show();
-                return B6.p_2.a;
+                return Unit.INSTANCE;
             default:
                 Toast.makeText(this.context, "Verification Submitted Successfully!", 1).show();
-                return B6.p_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,6 +5,7 @@ import android.widget.Toast
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 
 @Composable
@@ -14,6 +15,6 @@ fun RowScope.TopBarNavIcon(context: Context, viewModel: InboxColors) {
     IconButton(onClick = remember(context) {
         { Toast.makeText(context, "Chat unavailable", Toast.LENGTH_SHORT).show() }
     }) {
-        CallIconContent(viewModel)
+        CallIconContent(viewModel).invoke(currentComposer, 0)
     }
 }

@@ -1,0 +1,91 @@
+package app.chat.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.data.remote.ConversationLoader
+import app.data.remote.ConversationsLoader
+import app.data.remote.FirestoreRepository
+import app.data.remote.MessagesLoader
+import com.talvatro.app.data.Conversation
+import com.talvatro.app.data.Message
+import com.talvatro.app.data.Notification
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
+
+/**
+ * Inbox and chat state (MultiViewModelFactory kind 0). The repository is read by its callers as
+ * savedStateHandle.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+class InboxViewModel(val savedStateHandle: FirestoreRepository) : ViewModel() {
+    private val _selectedConversationId = MutableStateFlow<String?>(null)
+    val selectedConversationId: StateFlow<String?> = _selectedConversationId
+
+    /** The typing flag last sent for this user. */
+    var isRefreshing: Boolean = false
+    var sendJob: Job? = null
+
+    /** The signed-in user's conversations, newest message first. */
+    val conversations: StateFlow<List<Conversation>> =
+        (savedStateHandle.getCurrentUserId()?.let { userId ->
+            callbackFlow<List<Conversation>> { ConversationsLoader(savedStateHandle, userId)(this) }
+        } ?: flowOf(emptyList()))
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+
+    val notifications: StateFlow<List<Notification>> = savedStateHandle.observeNotifications()
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+
+    /** The selected conversation's messages, oldest first. */
+    val messages: StateFlow<List<Message>> = _selectedConversationId
+        .flatMapLatest { id -> if (id == null) flowOf(emptyList()) else MessagesLoader(savedStateHandle, id).load() }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+
+    /** Who is typing in the selected conversation, or null. */
+    val typingUserId: StateFlow<String?> = _selectedConversationId
+        .flatMapLatest { id -> if (id == null) emptyFlow() else ConversationLoader(savedStateHandle, id).load() }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+
+    fun selectConversation(id: String) {
+        _selectedConversationId.value = id
+        // Opening a conversation clears the user's unread count.
+        val userId = savedStateHandle.getCurrentUserId() ?: return
+        viewModelScope.launch {
+            try {
+                savedStateHandle.markConversationRead(id, userId)
+            } catch (e: Exception) {
+            }
+        }
+    }
+
+    suspend fun runSearch(conversationId: String, userId: String, isTyping: Boolean) {
+        try {
+            savedStateHandle.setTyping(conversationId, userId, isTyping)
+        } catch (e: Exception) {
+        }
+    }
+
+    fun sendMessage(text: String) {
+        val conversationId = _selectedConversationId.value ?: return
+        val userId = savedStateHandle.getCurrentUserId() ?: return
+        if (text.isBlank()) return
+        viewModelScope.launch {
+            try {
+                val conversation = savedStateHandle.getFirestore().collection("conversations").document(conversationId).get().await()
+                val buyerId = conversation.getString("buyerId") ?: ""
+                val receiverId = if (userId == buyerId) conversation.getString("sellerId") ?: "" else buyerId
+                savedStateHandle.sendMessage(conversationId, userId, receiverId, text.trim())
+            } catch (e: Exception) {
+            }
+        }
+    }
+}
