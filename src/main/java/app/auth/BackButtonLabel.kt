@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 /**
  * One shared instance with a fixed "Back" label and no state.
  */
-internal object BackButtonLabel : @Composable RowScope.() -> Unit {
+internal object BackButtonLabel : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         Text("Back")

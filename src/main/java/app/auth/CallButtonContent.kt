@@ -6,29 +6,26 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import icons.DialIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Call
 
 /**
  * This label holds no state, so one shared object serves every button that uses it.
  */
-object CallButtonContent: Function3<RowScope, Composer, Int, Unit> {
+object CallButtonContent: @Composable (RowScope) -> Unit {
+    @Composable
     override fun invoke(
-        `$this$Button`: RowScope,
-        `$composer`: Composer,
-        `$changed`: Int
+        `$this$Button`: RowScope
     ) {
-        // The body runs unless the flags masked by 17 equal 16 and the composer is skipping. Then
-        // the earlier output is kept.
-        if ((((`$changed` and 17) != 16) || (!`$composer`.skipping))) {
             // The icon is decorative, since the "Call" text beside it supplies the accessible
             // label.
             Icon(
-                imageVector = DialIcons.call(),
+                imageVector = Icons.Filled.Call,
                 contentDescription = null,
                 modifier = Modifier.size(
                     18.dp
@@ -46,8 +43,5 @@ object CallButtonContent: Function3<RowScope, Composer, Int, Unit> {
                 fontWeight = FontWeight.SemiBold,
                 maxLines = 1
             )
-            return
-        }
-        `$composer`.skipToGroupEnd()
     }
 }

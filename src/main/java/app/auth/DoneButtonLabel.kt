@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.FontWeight
 /**
  * One shared instance with a fixed bold "Done" label.
  */
-internal object DoneButtonLabel : @Composable RowScope.() -> Unit {
+internal object DoneButtonLabel : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         Text("Done", fontWeight = FontWeight.Bold)

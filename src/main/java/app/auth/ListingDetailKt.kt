@@ -1,3 +1,4 @@
+@file:JvmName("ListingDetailKt")
 package app.auth
 
 import androidx.compose.foundation.BorderStroke
@@ -43,11 +44,11 @@ import com.talvatro.app.data.Listing
 fun ListingDetailBottomSheet(
     listing: Listing,
     onDismiss: () -> Unit,
-    onContact: () -> Unit = {},
-    onAction: ((String) -> Unit)? = null,
+    onRateSeller: () -> Unit = {},
+    onReport: ((String) -> Unit)? = null,
     onSelect: (String) -> Unit = {},
-    onBuy: () -> Unit = {},
-    viewModel: FeedViewModel = viewModel(factory = ViewModelFactory(LocalContext.current.applicationContext)),
+    onUnlockContact: () -> Unit = {},
+    viewModel: FeedViewModel = viewModel(factory = ViewModelFactory(LocalContext.current.applicationContext, 1)),
     modifier: Modifier = Modifier
 ) {
     val context = androidx.compose.ui.platform.LocalContext.current
@@ -59,7 +60,7 @@ fun ListingDetailBottomSheet(
     val brand = TalvatroTheme.talvatroBrand()
 
     // ── Sign-in and seller detection via ViewModel state ──────────────────
-    val currentUserId = viewModel.currentUserProfile.userId
+    val currentUserId = viewModel.currentUserProfile.value?.uid
     val isOwner = currentUserId != null // A known user id means the user is signed in
     // Decides the seller-only view passed down to the sheet content.
     val isSeller = currentUserId == listing.sellerId
@@ -76,16 +77,16 @@ fun ListingDetailBottomSheet(
     /**
      * Callback handler for listing detail actions with activity tracking.
      */
-    val actionHandler: () -> Unit = remember(listing.sellerId, isOwner, onAction, onContact, onBuy) {
+    val actionHandler: () -> Unit = remember(listing.sellerId, isOwner, onReport, onRateSeller, onUnlockContact) {
         {
             // Remembering the lambda gives the content the same instance across recompositions. A
             // change in any key builds a new one.
             ListingDetailActionDispatcher.dispatchActionHandler(
                 listing = listing,
                 isOwner = isOwner,
-                onAction = onAction,
-                onContact = onContact,
-                onBuy = onBuy
+                onAction = onReport,
+                onContact = onRateSeller,
+                onBuy = onUnlockContact
             )
         }
     }
@@ -101,14 +102,14 @@ fun ListingDetailBottomSheet(
         modifier = modifier
     ) {
         // Passing the same viewModel lets the sheet and its content read one shared state.
-        ListingDetailSheetContent(
+        ListingDetailSheet(
             listing = listing,
-            brand = brand,
-            onDismiss = onDismiss,
+            colors = brand,
+            onClose = onDismiss,
             context = context,
-            actionHandler = actionHandler,
-            isSeller = isSeller,
-            viewModel = viewModel
+            onAction = actionHandler,
+            isOwner = isSeller,
+            actionHandler = viewModel
         )
     }
 }

@@ -4,9 +4,11 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -15,18 +17,14 @@ import androidx.compose.ui.unit.sp
 /**
  * Shared stateless label pairing an 18.dp icon with the text "Mark as Sold".
  */
-object MarkSoldButtonContent : Function3<RowScope, Composer, Int, Unit> {
+object MarkSoldButtonContent : @Composable (RowScope) -> Unit {
+    @Composable
     override fun invoke(
-        `$this$Button`: RowScope,
-        `$composer`: Composer,
-        `$changed`: Int
+        `$this$Button`: RowScope
     ) {
-        // Earlier output is kept only when the flags masked by 17 equal 16 and the composer is
-        // skipping.
-        if ((((`$changed` and 17) != 16) || (!`$composer`.skipping))) {
             // The icon is decorative, so the text carries the meaning for accessibility.
             Icon(
-                imageVector = android.support.v4.media.session.a_2.r(),
+                imageVector = Icons.Filled.CheckCircle,
                 contentDescription = null,
                 modifier = Modifier.size(
                     18.dp
@@ -44,8 +42,5 @@ object MarkSoldButtonContent : Function3<RowScope, Composer, Int, Unit> {
                 fontWeight = FontWeight.SemiBold,
                 maxLines = 1
             )
-            return
-        }
-        `$composer`.skipToGroupEnd()
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Message
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -17,15 +17,11 @@ import androidx.compose.ui.unit.sp
 /**
  * Shared stateless label made of an 18.dp message icon, a 6.dp gap and the word "Message".
  */
-object MessageButtonContent: Function3<RowScope, Composer, Int, Unit> {
+object MessageButtonContent: @Composable (RowScope) -> Unit {
+    @Composable
     override fun invoke(
-        `$this$Button`: RowScope,
-        `$composer`: Composer,
-        `$changed`: Int
+        `$this$Button`: RowScope
     ) {
-        // Skipping happens only when the flags masked by 17 equal 16 and the composer reports
-        // skipping. Otherwise the row is emitted again.
-        if ((((`$changed` and 17) != 16) || (!`$composer`.skipping))) {
             // contentDescription is null because the text next to it already names the action.
             Icon(
                 imageVector = Icons.Filled.Message,
@@ -47,8 +43,5 @@ object MessageButtonContent: Function3<RowScope, Composer, Int, Unit> {
                 fontWeight = FontWeight.Bold,
                 maxLines = 1
             )
-            return
-        }
-        `$composer`.skipToGroupEnd()
     }
 }

@@ -1,6 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.auth
 
-import app.ui.profile.UserReviews
+import com.talvatro.app.data.Review as UserReviews
+import theme.AppTheme as ReviewColors
+import app.feed2.FeedViewModel
+import app.listing.CategoryField
+import app.playback.PlayerPool
+import app.ui.profile.ReviewListContent
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.lazy.LazyListScope
@@ -123,19 +129,18 @@ internal class ScreenCallbacks(
                 val listScope = arg as LazyListScope
                 val items = primary as List<UserReviews>
                 val c = secondary as ReviewColors
-                // Reviewer email is the item key, so two reviews from one email give duplicate
-                // keys.
-                listScope.items(count = items.size, key = { idx -> items[idx].reviewerEmail }) { idx ->
-                    ReviewListContent(items, c, idx)
+                // The review id is the item key.
+                listScope.items(count = items.size, key = { idx -> items[idx].id }) { idx ->
+                    ReviewListContent(items, c).invoke(this, idx)
                 }
             }
             8 -> {
-                val handlerContext = primary as X6.d_2
+                val handlerContext = primary as kotlinx.coroutines.android.HandlerContext
                 val runnable = secondary as Runnable
-                handlerContext.b.removeCallbacks(runnable)
+                handlerContext.handler.removeCallbacks(runnable)
             }
             else -> {
-                (primary as f7.d_2).b(null)
+                (primary as kotlinx.coroutines.sync.Mutex).unlock(null)
             }
         }
         // Every case except 1 returns Unit.

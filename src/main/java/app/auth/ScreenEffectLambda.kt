@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.auth
 
 import android.app.Activity
@@ -32,11 +33,11 @@ internal class ScreenEffectLambda(private val receiver: Any, private val context
         return when (kind) {
             0 -> {
                 val result = argument0 as ActivityResult
-                val viewModel = handler as FeedViewModel
+                val viewModel = handler as AuthViewModel
                 // Only RESULT_OK starts the sign-in handling, and it runs in the receiver's
                 // coroutine scope. Any other code shows the toast and clears the error.
                 if (result.resultCode == Activity.RESULT_OK) {
-                    (receiver as CoroutineScope).launch { viewModel.handleSignInResult(result) }
+                    (receiver as CoroutineScope).launch { viewModel.handleSignInResult(result.data) }
                 } else {
                     android.widget.Toast.makeText(context as Context, "Sign in cancelled", android.widget.Toast.LENGTH_SHORT).show()
                     viewModel.clearError()
@@ -47,7 +48,7 @@ internal class ScreenEffectLambda(private val receiver: Any, private val context
                 val scope = argument0 as DisposableEffectScope
                 // This listener reports player errors against this listing while the effect is
                 // active.
-                val listener = PlayerErrorListener(listingFor = context as Listing)
+                val listener = PlayerErrorListener(listing = context as Listing)
                 val player = receiver as ExoPlayer
                 player.addListener(listener)
                 val pool = handler as PlayerPool
@@ -82,8 +83,8 @@ internal class ScreenEffectLambda(private val receiver: Any, private val context
                 val onClick = context as (Listing) -> Unit
                 val palette = handler as AppTheme
                 // Grid cells are keyed by listing id, so duplicate ids throw.
-                scope.items(entries, key = { it.id }) { listing ->
-                    ListingCard(listing, onClick, palette)
+                scope.items(entries.size, key = { entries[it].id }) { index ->
+                    ListingCard(entries, onClick, palette).invoke(androidx.compose.foundation.pager.PagerScopeImpl, index)
                 }
                 Unit
             }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -16,15 +16,11 @@ import androidx.compose.ui.unit.dp
 class SubmitButtonContent(
     val loading: Boolean,
     val reference: theme.AppTheme,
-): Function3<RowScope, Composer, Int, Unit> {
+): @Composable (RowScope) -> Unit {
+    @Composable
     override fun invoke(
-        `$this$Button`: RowScope,
-        `$composer`: Composer,
-        `$changed`: Int
+        `$this$Button`: RowScope
     ) {
-        // The same skip rule as the other button labels applies: flags masked by 17 equal to 16
-        // while skipping.
-        if ((((`$changed` and 17) != 16) || (!`$composer`.skipping))) {
             // While loading, a 20.dp spinner with a 2.dp stroke in the theme's onPrimary colour
             // replaces the text.
             if (loading) {
@@ -42,8 +38,5 @@ class SubmitButtonContent(
                     fontWeight = FontWeight.SemiBold
                 )
             }
-            return
-        }
-        `$composer`.skipToGroupEnd()
     }
 }
