@@ -47,10 +47,10 @@ fun VideoOverlay(
     onShareClick: () -> Unit,
     onInfoClick: () -> Unit,
     onSellerClick: (String) -> Unit,
-    onDismiss: () -> Unit = {},
+    onAuthRequired: () -> Unit = {},
     modifier: Modifier = Modifier
 ) {
-    val profilesState = viewModel.profilesState.collectAsState()
+    val profilesState = viewModel.profiles.collectAsState()
     val userProfile = profilesState.value[listing.sellerId]
     
     val username = userProfile?.username ?: "user"

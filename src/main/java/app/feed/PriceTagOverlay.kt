@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /**
@@ -20,7 +21,7 @@ import androidx.compose.ui.unit.dp
  * input.
  */
 @Composable
-private fun PriceTagOverlay(badges: State<Int?>, labels: List<String>) {
+private fun PriceTagOverlay(badges: State<Float>, labels: List<Color>) {
     Row(
         modifier = Modifier.padding(horizontal = 6.dp, vertical = 4.dp),
         verticalAlignment = Alignment.CenterVertically,

@@ -4,15 +4,23 @@ import android.content.Context;
 import android.content.Intent;
 import app.auth.AuthState;
 import com.talvatro.app.data.Listing;
-import home.FeedViewModel;
-import kotlinx.coroutines.D_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import app.feed2.FeedViewModel;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function5;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Two unrelated click handlers are selected by kind. The untyped fields are cast differently in
  * each branch.
  */
-public final class ShareListingAction implements O6.a_2 {
-    public ShareListingAction(Object scope, Object context, Object onLoginRequired, Z.g1_2 state, Object viewModel, Object listing, int kind) {
+public final class ShareListingAction implements Function0<Unit> {
+    public ShareListingAction(Object scope, Object context, Object onLoginRequired, State state, Object viewModel, Object listing, int kind) {
         this.state = state;
         this.kind=kind;
         this.scope=scope;
@@ -26,14 +34,14 @@ public final class ShareListingAction implements O6.a_2 {
 
     public final Object scope;
     public final Object context;
-    public final Z.g1_2 state;
+    public final State state;
     public final Object listing;
     public final Object viewModel;
 
     public final int kind;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind){
             case 0:{
                 // Only authenticated users share. Everyone else triggers onLoginRequired and no
@@ -43,7 +51,7 @@ public final class ShareListingAction implements O6.a_2 {
                     Listing listing = (Listing) this.listing;
                     // The share-count coroutine starts before the intent is built, so it is
                     // requested even if startActivity later throws.
-                    D_2.v((b7.c_2) scope, null, new ShareCountCoroutine((FeedViewModel) viewModel, listing, null), 3);
+                    BuildersKt.launch((CoroutineScope) scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareCountCoroutine((FeedViewModel) viewModel, listing));
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
                     // Example: title "Lamp" and price 20 give "Check out this listing: Lamp", then
@@ -52,20 +60,20 @@ public final class ShareListingAction implements O6.a_2 {
                     Intent createChooser = Intent.createChooser(intent, "Share via");
                     ((Context) context).startActivity(createChooser);
                 } else {
-                    ((O6.a_2) onLoginRequired).invoke();
+                    ((Function0) onLoginRequired).invoke();
                 }
-                return B6.p_2.a;
+                return Unit.INSTANCE;
             }
             default:{
-                // Here the five fields hold Z.f0_2 values read as Strings. They are passed to the
-                // O6.h_2 in scope in exactly this order.
-                String firstValue = (String) ((Z.f0_2) context).getValue();
-                String secondValue = (String) ((Z.f0_2) onLoginRequired).getValue();
-                String thirdValue = (String) ((Z.f0_2) state).getValue();
-                String fourthValue = (String) ((Z.f0_2) viewModel).getValue();
-                String fifthValue = (String) ((Z.f0_2) listing).getValue();
-                ((O6.h_2) scope).a(firstValue,secondValue,thirdValue,fourthValue,fifthValue);
-                return B6.p_2.a;
+                // Here the five fields hold MutableState values read as Strings. They are passed to the
+                // Function5 in scope in exactly this order.
+                String firstValue = (String) ((MutableState) context).getValue();
+                String secondValue = (String) ((MutableState) onLoginRequired).getValue();
+                String thirdValue = (String) ((MutableState) state).getValue();
+                String fourthValue = (String) ((MutableState) viewModel).getValue();
+                String fifthValue = (String) ((MutableState) listing).getValue();
+                ((Function5) scope).invoke(firstValue,secondValue,thirdValue,fourthValue,fifthValue);
+                return Unit.INSTANCE;
             }
         }
 

@@ -9,6 +9,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /**
@@ -16,7 +17,7 @@ import androidx.compose.ui.unit.dp
  * tall.
  */
 @Composable
-private fun TitleOverlay(badges: State<Int?>, labels: List<String>) {
+private fun TitleOverlay(badges: State<Float>, labels: List<Color>) {
     Column(
         modifier = Modifier.padding(horizontal = 8.dp, vertical = 6.dp),
     ) {
