@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import android.content.Context
+import app.feed2.FeedViewModel
 import android.view.HapticFeedbackConstants
 import android.view.View
 import com.talvatro.app.data.Listing

@@ -22,7 +22,7 @@ internal class ListingCardContent(
     private val listing: PaymentMethod,
     private val colors: ColorScheme,
     private val palette: AppTheme,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(card: ColumnScope): Unit {
         // Builds its own Column with 12dp padding instead of placing items straight into the
@@ -47,7 +47,7 @@ internal class ListingCardContent(
             )
             Spacer(Modifier.height(4.dp))
             Text(
-                listing.ussdCode,
+                listing.ussdCode.orEmpty(),
                 color = colors.onSurfaceVariant,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Medium

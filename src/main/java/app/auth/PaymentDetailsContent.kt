@@ -19,7 +19,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.FilledTonalButton
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.material3.ColorScheme
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -37,20 +38,15 @@ import clipboard.ClipboardHandler
  */
 class PaymentDetailsContent(
     val qrCode: Bitmap?,
-    val palette: W.c1_2,
+    val palette: ColorScheme,
     val listing: app.auth.ListingState,
     val reference: theme.AppTheme,
     val clipboard: ClipboardHandler,
     val context: Context,
     val account: PaymentMethod,
-): Function2<Composer, Int, Unit> {
-    override fun invoke(
-        `$composer`: Composer,
-        `$changed`: Int
-    ) {
-        // The body runs unless the change flags masked by 3 equal 2 and the composer is skipping.
-        // In that case skipToGroupEnd keeps what was emitted last time.
-        if ((((`$changed` and 3) != 2) || (!`$composer`.skipping))) {
+): @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
             Column(
                 modifier = Modifier.padding(
                     16.dp
@@ -108,7 +104,7 @@ class PaymentDetailsContent(
                     modifier = Modifier.fillMaxWidth().clip(
                         shape = RoundedCornerShape(10.dp)
                     ).background(
-                        color = palette.p,
+                        color = palette.surface,
                         shape = RectangleShape
                     ).padding(
                         horizontal = 12.dp,
@@ -122,14 +118,14 @@ class PaymentDetailsContent(
                         content = { 
                             Text(
                                 text = "${account.name} Account",
-                                color = palette.s,
+                                color = palette.onSurfaceVariant,
                                 fontSize = 10.sp
                             )
                             Text(
                                 text = account.accountNumber,
                                 fontWeight = FontWeight.Bold,
                                 fontSize = 16.sp,
-                                color = palette.q
+                                color = palette.onSurface
                             )
                         }
                     )
@@ -137,7 +133,7 @@ class PaymentDetailsContent(
                     // clipboard handler.
                     FilledTonalButton(
                         onClick = { clipboard.copy(
-                            content = account.ussdCode,
+                            content = account.ussdCode.orEmpty(),
                             context = context
                         ) },
                         shape = RoundedCornerShape(8.dp),
@@ -186,7 +182,7 @@ class PaymentDetailsContent(
                         )
                         OutlinedButton(
                             onClick = { dialCode(
-                                code = account.ussdCode,
+                                code = account.ussdCode.orEmpty(),
                                 context = context
                             ) },
                             modifier = Modifier.weight(
@@ -198,16 +194,12 @@ class PaymentDetailsContent(
                             ),
                             content = {
                                 Text(
-                                    text = account.ussdCode
+                                    text = account.ussdCode.orEmpty()
                                 )
                             }
                         )
                     }
                 )
             }
-            // Returning here means skipToGroupEnd runs only on the skipped path.
-            return
-        }
-        `$composer`.skipToGroupEnd()
     }
 }

@@ -7,15 +7,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.bookmark.AppTheme
 import app.purchase.PurchaseDataSource
-import com.talvatro.app.data.Listing
 
 /**
  * Animated content of the purchase flow: one page per [PurchaseStep]
  * (select plan, payment details, confirmation).
  */
 internal class PurchaseScreenContent(
-    private val listings: List<Listing>,
-    private val options: List<Listing>,
+    private val listings: List<ListingState>,
+    private val options: List<PaymentMethod>,
     private val stepCount: Int,
     private val palette: AppTheme,
     private val colors: ColorScheme,
@@ -32,7 +31,7 @@ internal class PurchaseScreenContent(
     private val amountState: MutableState<String>,
     private val enabledState: MutableState<Boolean>,
     private val buttonState: MutableState<String>,
-) : @Composable AnimatedContentScope.(PurchaseStep) -> Unit {
+) : @Composable (AnimatedContentScope, PurchaseStep) -> Unit {
 
     /**
      * Renders one page per step. Each page reads the states at composition, so any write through a

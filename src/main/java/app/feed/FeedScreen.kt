@@ -45,6 +45,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.auth.AuthViewModel
+import app.auth.ScreenCallbacks
 import app.bookmark.CategoryChipsRow
 import app.bookmark.CommentsBottomSheet
 import app.feed2.FeedViewModel
@@ -165,8 +166,9 @@ fun FeedScreen(
                 isRefreshing = isCommentsRefreshing,
                 onDismissRequest = { viewModel.closeComments() },
                 onSellerNavigate = {
-                    viewModel.loadSellerProfile(sellerId)
-                }
+                    onSellerClick(it)
+                },
+                onSend = if (authState.isAuthenticated) { text -> ScreenCallbacks(3, viewModel, sellerId)(text) } else null
             )
         }
     }

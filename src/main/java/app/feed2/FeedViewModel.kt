@@ -348,6 +348,16 @@ class FeedViewModel(
         }
     }
 
+    /** A payment request for a credit plan; onError gets the message. */
+    suspend fun submitPayment(
+        planId: String,
+        period: Int,
+        amount: Int,
+        reference: String,
+        onSuccess: () -> Unit,
+        onError: (String) -> Any
+    ) = submitPaymentJob(planId, amount, period, reference, onSuccess) { onError(it) }
+
     fun submitComment(listingId: String, text: String) {
         viewModelScope.launch(Dispatchers.IO) { SendMessageAction(this@FeedViewModel, listingId, text)() }
     }

@@ -1,0 +1,246 @@
+@file:JvmName("PaywallScreenKt")
+package app.auth
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.material.icons.filled.Payment
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.feed2.FeedViewModel
+import app.theme.TalvatroTheme
+import app.purchase.PurchaseDataSource
+import clipboard.ClipboardHandler
+
+/** The steps of the credits purchase. */
+enum class PurchaseStep { SELECT_PLAN, PAYMENT_DETAILS, CONFIRMATION }
+
+/** A credit plan: its id, price and currency. */
+data class ListingState(@JvmField val id: String, @JvmField val amount: Int, @JvmField val currency: String = "ETB")
+
+/** The plan the payment details are for. */
+typealias PurchaseActions = ListingState
+
+/** What is bought: the credits (period) and the amount as typed or priced. */
+data class PaymentInput(val period: Int, val amountText: String)
+
+/**
+ * Kind 1 is the success of a payment request: loading ends, the submitted reference becomes the
+ * result and the flow moves on to the confirmation.
+ */
+class PaymentCallbacks(
+    private val loading: androidx.compose.runtime.MutableState<Boolean>,
+    private val reference: androidx.compose.runtime.State<*>,
+    private val result: androidx.compose.runtime.MutableState<*>,
+    private val receipt: androidx.compose.runtime.MutableState<*>,
+    private val kind: Int
+) : () -> Unit {
+    override fun invoke() {
+        loading.value = false
+        (result as androidx.compose.runtime.MutableState<Any?>).value = reference.value
+        (receipt as androidx.compose.runtime.MutableState<Any?>).value = PurchaseStep.CONFIRMATION
+    }
+}
+
+/** 12500 becomes "12,500". */
+fun formatAmount(amount: Int): String = "%,d".format(amount)
+
+/** Opens the payment method's app, if installed. */
+fun callAccount(account: PaymentMethod, context: Context) {
+    val intent = context.packageManager.getLaunchIntentForPackage(account.appPackage) ?: return
+    context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+}
+
+/** Opens the dialer with a USSD code. */
+fun dialCode(code: String, context: Context) {
+    val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(code)))
+    context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+}
+
+/**
+ * Buying credits: choose a plan (or a custom quantity) and a payment method, pay and submit the
+ * transaction reference, then the confirmation. The plans and payment accounts come from the
+ * caller.
+ */
+@Composable
+fun PaywallScreen(
+    viewModel: FeedViewModel,
+    onDismiss: () -> Unit,
+    onSuccess: () -> Unit,
+    plans: List<ListingState> = emptyList(),
+    paymentMethods: List<PaymentMethod> = emptyList(),
+    unitPrice: Int = 0
+) {
+    val context = LocalContext.current
+    val palette = TalvatroTheme.talvatroBrand()
+    val colors = MaterialTheme.colorScheme
+    val planId = remember { mutableStateOf("") }
+    val methodId = remember { mutableStateOf("") }
+    val quantity = remember { mutableStateOf("") }
+    val step = remember { mutableStateOf(PurchaseStep.SELECT_PLAN) }
+    val reference = remember { mutableStateOf("") }
+    val loading = remember { mutableStateOf(false) }
+    val result = remember { mutableStateOf("") }
+
+    val plan = plans.firstOrNull { it.id == planId.value }
+        ?: ListingState("custom", (quantity.value.toIntOrNull() ?: 0) * unitPrice)
+    val method = paymentMethods.firstOrNull { it.id == methodId.value } ?: paymentMethods.firstOrNull()
+    val credits = if (plan.id == "custom") quantity.value.toIntOrNull() ?: 0 else plan.amount
+    val dataSource = PurchaseDataSource(viewModel, PaymentInput(credits, plan.amount.toString()))
+
+    AnimatedContent(targetState = step.value, label = "purchaseStep") { current ->
+        if (method == null && current != PurchaseStep.SELECT_PLAN) return@AnimatedContent
+        PurchaseScreenContent(
+            plans, paymentMethods, unitPrice, palette, colors,
+            method ?: PaymentMethod("", "", "", androidx.compose.material.icons.Icons.Filled.Payment, null, ""),
+            plan, dataSource, context, onDismiss, onSuccess,
+            planId, methodId, quantity, step, reference, loading, result
+        ).invoke(this, current)
+    }
+}
+
+@Composable
+fun selectPlanStep(
+    listings: List<ListingState>,
+    options: List<PaymentMethod>,
+    title: String,
+    label: String,
+    value: String,
+    stepCount: Int,
+    onSearch: (String) -> Unit,
+    onSelectOption: (String) -> Unit,
+    onQuantityChanged: (String) -> Unit,
+    onContinue: () -> Unit,
+    palette: AppTheme,
+    colors: ColorScheme
+) {
+    Column(
+        modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(10.dp)
+    ) {
+        Text("Buy Credits", color = colors.onSurface, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+        listings.forEach { plan ->
+            Surface(
+                modifier = Modifier.fillMaxWidth().clickable { onSearch(plan.id) },
+                shape = RoundedCornerShape(12.dp),
+                border = BorderStroke(if (plan.id == title) 2.dp else 1.dp, if (plan.id == title) palette.primary else colors.outlineVariant)
+            ) {
+                Text(
+                    "${plan.id} · ${formatAmount(plan.amount)} ${plan.currency}",
+                    color = colors.onSurface,
+                    modifier = Modifier.padding(14.dp)
+                )
+            }
+        }
+        Surface(
+            modifier = Modifier.fillMaxWidth().clickable { onSearch("custom") },
+            shape = RoundedCornerShape(12.dp),
+            border = BorderStroke(if (title == "custom") 2.dp else 1.dp, if (title == "custom") palette.primary else colors.outlineVariant)
+        ) {
+            QuantityInputSection(colors, value.toIntOrNull() ?: 0, palette, value, onQuantityChanged, (value.toIntOrNull() ?: 0) * stepCount).invoke()
+        }
+        options.forEach { method ->
+            Surface(
+                modifier = Modifier.fillMaxWidth().clickable { onSelectOption(method.id) },
+                shape = RoundedCornerShape(12.dp),
+                border = BorderStroke(if (method.id == label) 2.dp else 1.dp, if (method.id == label) palette.primary else colors.outlineVariant)
+            ) {
+                Column { ListingCardContent(method, colors, palette).invoke(this) }
+            }
+        }
+        Button(
+            onClick = onContinue,
+            enabled = title.isNotEmpty() && label.isNotEmpty() && (title != "custom" || (value.toIntOrNull() ?: 0) >= 500),
+            modifier = Modifier.fillMaxWidth(),
+            colors = ButtonDefaults.buttonColors(containerColor = palette.primary, contentColor = palette.onPrimary)
+        ) { Text("Continue") }
+    }
+}
+
+/** The payment details of the method and the reference field; enabled is true while submitting. */
+@Composable
+fun paymentDetailsStep(
+    state: PaymentMethod,
+    actions: PurchaseActions,
+    amount: String,
+    enabled: Boolean,
+    onAmount: (String) -> Unit,
+    onBack: () -> Unit,
+    onPay: () -> Unit,
+    palette: AppTheme,
+    colors: ColorScheme
+) {
+    val context = LocalContext.current
+    Column(
+        modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(10.dp)
+    ) {
+        Text("Pay ${formatAmount(actions.amount)} ${actions.currency}", color = colors.onSurface, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+        PaymentDetailsContent(null, colors, actions, palette, ClipboardHandler, context, state).invoke()
+        OutlinedTextField(
+            value = amount,
+            onValueChange = onAmount,
+            label = { Text("Transaction Reference No.") },
+            placeholder = { Text("e.g. FT240821XXXX") },
+            singleLine = true,
+            modifier = Modifier.fillMaxWidth()
+        )
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            OutlinedButton(onClick = onBack, modifier = Modifier.weight(1f)) { BackButtonLabel(this) }
+            Button(
+                onClick = onPay,
+                enabled = !enabled && amount.isNotBlank(),
+                modifier = Modifier.weight(1f),
+                colors = ButtonDefaults.buttonColors(containerColor = palette.primary, contentColor = palette.onPrimary)
+            ) { SubmitButtonContent(enabled, palette).invoke(this) }
+        }
+    }
+}
+
+@Composable
+fun confirmationStep(
+    plan: String,
+    state: PaymentMethod,
+    onDone: () -> Unit,
+    palette: AppTheme,
+    colors: ColorScheme
+) {
+    Column(
+        modifier = Modifier.fillMaxWidth().padding(24.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp)
+    ) {
+        Text("Payment submitted", color = colors.onSurface, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+        Text("Reference: $plan", color = colors.onSurfaceVariant)
+        Text("Your credits are added once the ${state.name} payment is confirmed.", color = colors.onSurfaceVariant)
+        Button(
+            onClick = onDone,
+            modifier = Modifier.fillMaxWidth(),
+            colors = ButtonDefaults.buttonColors(containerColor = palette.primary, contentColor = palette.onPrimary)
+        ) { DoneButtonLabel(this) }
+    }
+}
