@@ -1,6 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.auth
 
-import app.ui.profile.UserReviews
+import com.talvatro.app.data.Review as UserReviews
+import theme.AppTheme as ReviewColors
+import app.feed2.FeedViewModel
+import app.listing.CategoryField
+import app.playback.PlayerPool
+import app.ui.profile.ReviewListContent
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.lazy.LazyListScope
@@ -11,7 +17,12 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.lifecycle.viewModelScope
 import android.content.Context
 import android.widget.Toast
+import app.chat.ui.ChatMessageBubble
+import app.chat.ui.DateHeader
+import app.chat.ui.InboxColors
+import app.chat.ui.NotificationItemContent
 import com.talvatro.app.data.Message
+import com.talvatro.app.data.Notification
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -23,6 +34,7 @@ import java.util.Locale
  * One callback for several screens; caseIndex fixes what primary, secondary and arg must be, so a
  * mismatched pairing throws ClassCastException on first call.
  */
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 internal class ScreenCallbacks(
     private val caseIndex: Int,
     private val primary: Any,
@@ -96,40 +108,39 @@ internal class ScreenCallbacks(
                 
                 grouped.forEach { (date, items) ->
                     de.stickyHeader(key = "header_$date") {
-                        DateHeaderItem(date)
+                        DateHeader(date)
                     }
                     // Message ids are item keys and must be unique across the whole list, not only
                     // within one day.
                     de.items(count = items.size, key = { idx -> items[idx].id }) { idx ->
-                        NotificationItemContent(items, secondary as String, idx)
+                        ChatMessageBubble(items[idx], items[idx].senderId == secondary as String, items[idx].isRead)
                     }
                 }
             }
             6 -> {
                 val itemsFn = arg as LazyListScope
-                val list = (primary as State<List<Message>>).value
+                val list = (primary as State<List<Notification>>).value
                 val colors = secondary as InboxColors
                 itemsFn.items(count = list.size, key = { id -> list[id].id }) { idx ->
-                    NotificationItemContent(list, colors, idx)
+                    NotificationItemContent(list, colors).invoke(this, idx)
                 }
             }
             7 -> {
                 val listScope = arg as LazyListScope
                 val items = primary as List<UserReviews>
                 val c = secondary as ReviewColors
-                // Reviewer email is the item key, so two reviews from one email give duplicate
-                // keys.
-                listScope.items(count = items.size, key = { idx -> items[idx].reviewerEmail }) { idx ->
-                    ReviewListContent(items, c, idx)
+                // The review id is the item key.
+                listScope.items(count = items.size, key = { idx -> items[idx].id }) { idx ->
+                    ReviewListContent(items, c).invoke(this, idx)
                 }
             }
             8 -> {
-                val handlerContext = primary as X6.d_2
+                val handlerContext = primary as kotlinx.coroutines.android.HandlerContext
                 val runnable = secondary as Runnable
-                handlerContext.b.removeCallbacks(runnable)
+                handlerContext.handler.removeCallbacks(runnable)
             }
             else -> {
-                (primary as f7.d_2).b(null)
+                (primary as kotlinx.coroutines.sync.Mutex).unlock(null)
             }
         }
         // Every case except 1 returns Unit.

@@ -5,6 +5,7 @@ import android.util.Log
 import android.widget.Toast
 import app.data.remote.FirestoreRepository
 import com.google.firebase.firestore.FieldValue
+import com.talvatro.app.data.Comment
 import com.talvatro.app.data.Listing
 import com.talvatro.app.data.UserProfile
 import kotlinx.coroutines.Dispatchers
@@ -356,5 +357,44 @@ class FeedViewModel(
     fun submitRating(context: Context, sellerId: String, listingId: String, rating: Float, review: String) {
         submitReview(targetUserId = sellerId, listingId = listingId, rating = rating, comment = review)
         Toast.makeText(context, "Review submitted! Thank you.", Toast.LENGTH_SHORT).show()
+    // The feed's own writable view of the listings (optimistic like and comment counts).
+    val listings: MutableStateFlow<List<Listing>> get() = _allListings
+    // The listing whose comments sheet is open, its comments and their loading flag.
+    val activeListingId = MutableStateFlow<String?>(null)
+    val activeListingItems = MutableStateFlow<List<Comment>>(emptyList())
+    val isLoadingActiveItems = MutableStateFlow(false)
+    var activeListingJob: Job? = null
+    val isMuted = MutableStateFlow(false)
+    fun toggleMute() { isMuted.value = !isMuted.value }
+    fun selectCategory(category: String) { _categoryFilter.value = category }
+    fun closeComments() {
+        activeListingJob?.cancel()
+        activeListingId.value = null
+    /** Fetches the sellers of the listing at page and of the next two. */
+    fun preloadSellers(listings: List<Listing>, page: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            for (index in page until page + 3) {
+                listings.getOrNull(index)?.sellerId?.let { fetchSellerProfile(it) }
+            }
+    /** Counts one view of the listing. */
+    fun markViewed(listing: Listing) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                repository.firestore.collection("listings").document(listing.id)
+                    .update("views", FieldValue.increment(1L)).await()
+            } catch (e: Exception) {
+                Log.e("FeedViewModel", "Failed to count view of ${listing.id}", e)
+            }
+    /** A payment request for a credit plan; onError gets the message. */
+    suspend fun submitPayment(
+        planId: String,
+        period: Int,
+        amount: Int,
+        reference: String,
+        onSuccess: () -> Unit,
+        onError: (String) -> Any
+    ) = submitPaymentJob(planId, amount, period, reference, onSuccess) { onError(it) }
+    fun submitComment(listingId: String, text: String) {
+        viewModelScope.launch(Dispatchers.IO) { SendMessageAction(this@FeedViewModel, listingId, text)() }
     }
 }
