@@ -1,6 +1,14 @@
 package app.feed2
 
+import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
 import android.util.Log
+import com.cloudinary.android.MediaManager
+import com.cloudinary.android.callback.ErrorInfo
+import com.cloudinary.android.callback.UploadCallback
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
 import app.data.remote.FirestoreRepository
 import com.google.firebase.firestore.FieldValue
 import com.talvatro.app.data.Listing
@@ -39,6 +47,8 @@ class FeedViewModel(
 
     private val _currentUserProfile = MutableStateFlow<UserProfile?>(null)
     val currentUserProfile: StateFlow<UserProfile?> = _currentUserProfile.asStateFlow()
+    // The create-listing screen reads the same profile under this name.
+    val currentUserProfileState: StateFlow<UserProfile?> get() = currentUserProfile
 
     private val _followingListings = MutableStateFlow<List<Listing>>(emptyList())
     val followingListings: StateFlow<List<Listing>> = _followingListings.asStateFlow()
@@ -215,6 +225,42 @@ class FeedViewModel(
             )
             // Runs only after publishListing returns. If it throws, the refresh is skipped.
             refreshListings()
+        }
+    }
+
+    /**
+     * Publishes a listing from the create-listing screen: the video goes to Cloudinary (progress
+     * reported from 0 to 1), then the cover, then the listing is written. False when any step fails.
+     */
+    suspend fun uploadListing(context: Context, videoUri: Uri, thumbnail: Bitmap, title: String, price: String, description: String, location: String, category: String, listingType: String, contact: String, details: Map<String, String>, onProgress: (Float) -> Unit): Boolean {
+        return try {
+            val videoUrl = suspendCancellableCoroutine<String?> { cont ->
+                MediaManager.get().upload(videoUri)
+                    .unsigned("unsigned_upload_preset")
+                    .option("resource_type", "video")
+                    .option("folder", "talvatro/videos")
+                    .callback(object : UploadCallback {
+                        override fun onStart(requestId: String) {}
+                        override fun onProgress(requestId: String, bytes: Long, totalBytes: Long) {
+                            if (totalBytes > 0) onProgress(bytes.toFloat() / totalBytes)
+                        }
+                        override fun onSuccess(requestId: String, resultData: Map<*, *>) {
+                            if (cont.isActive) cont.resume(resultData["secure_url"] as? String)
+                        }
+                        override fun onError(requestId: String, error: ErrorInfo) {
+                            if (cont.isActive) cont.resume(null)
+                        }
+                        override fun onReschedule(requestId: String, error: ErrorInfo) {}
+                    })
+                    .dispatch(context)
+            } ?: return false
+            val thumbnailUrl = repository.uploadThumbnail(thumbnail) ?: return false
+            val listing = repository.createListing(videoUrl, thumbnailUrl, title, description, price, location, category, listingType, details, contact)
+            if (listing != null) refreshListings()
+            listing != null
+        } catch (e: Exception) {
+            Log.e("FeedViewModel", "uploadListing failed", e)
+            false
         }
     }
 

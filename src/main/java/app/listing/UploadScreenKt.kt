@@ -1,3 +1,5 @@
+@file:JvmName("UploadScreenKt")
+
 package app.listing
 
 import android.content.ContentResolver
@@ -83,6 +85,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
+import app.bookmark.PlayerViewBinder
 import app.feed2.FeedViewModel
 import app.playback.PlayerPool
 import app.theme.talvatroBrand
@@ -163,22 +166,23 @@ private fun MogedeTextField(value: String, onValueChange: (String) -> Unit, labe
  * Ids must be unique and must include "house", the initial selection. Field keys become the keys
  * of the details map sent with the upload.
  */
+@JvmField
 val categories = listOf(
     CategoryConfig(id = "house", fields = listOf(
-        CategoryField(key = "bedrooms", label = "Bedrooms", keyboardType = KeyboardType.Number, placeholder = "e.g. 4"),
-        CategoryField(key = "bathrooms", label = "Bathrooms", keyboardType = KeyboardType.Number, placeholder = "e.g. 3"),
-        CategoryField(key = "area", label = "Area (m²)", keyboardType = KeyboardType.Number, placeholder = "e.g. 320"),
-        CategoryField(key = "parking", label = "Parking Spaces", keyboardType = KeyboardType.Number, placeholder = "e.g. 2"),
-        CategoryField(key = "year_built", label = "Year Built", keyboardType = KeyboardType.Number, placeholder = "e.g. 2025"),
-        CategoryField(key = "security", label = "Security Type", keyboardType = KeyboardType.Text, placeholder = "e.g. 24/7 Guard")
+        CategoryField("bedrooms", "Bedrooms", KeyboardType.Number, "e.g. 4"),
+        CategoryField("bathrooms", "Bathrooms", KeyboardType.Number, "e.g. 3"),
+        CategoryField("area", "Area (m²)", KeyboardType.Number, "e.g. 320"),
+        CategoryField("parking", "Parking Spaces", KeyboardType.Number, "e.g. 2"),
+        CategoryField("year_built", "Year Built", KeyboardType.Number, "e.g. 2025"),
+        CategoryField("security", "Security Type", KeyboardType.Text, "e.g. 24/7 Guard")
     ), displayName = "House", emoji = "🏠"),
     CategoryConfig(id = "car", fields = listOf(
-        CategoryField(key = "power", label = "Horsepower", keyboardType = KeyboardType.Number, placeholder = "e.g. 820"),
-        CategoryField(key = "range", label = "Range / Mileage", keyboardType = KeyboardType.Text, placeholder = "e.g. 516 mi"),
-        CategoryField(key = "acceleration", label = "0-60 mph", keyboardType = KeyboardType.Decimal, placeholder = "e.g. 3.0"),
-        CategoryField(key = "drivetrain", label = "Drivetrain", keyboardType = KeyboardType.Text, placeholder = "e.g. AWD / RWD"),
-        CategoryField(key = "model_year", label = "Model Year", keyboardType = KeyboardType.Number, placeholder = "e.g. 2026"),
-        CategoryField(key = "condition", label = "Vehicle Condition", keyboardType = KeyboardType.Text, placeholder = "e.g. Brand New / Certified")
+        CategoryField("power", "Horsepower", KeyboardType.Number, "e.g. 820"),
+        CategoryField("range", "Range / Mileage", KeyboardType.Text, "e.g. 516 mi"),
+        CategoryField("acceleration", "0-60 mph", KeyboardType.Decimal, "e.g. 3.0"),
+        CategoryField("drivetrain", "Drivetrain", KeyboardType.Text, "e.g. AWD / RWD"),
+        CategoryField("model_year", "Model Year", KeyboardType.Number, "e.g. 2026"),
+        CategoryField("condition", "Vehicle Condition", KeyboardType.Text, "e.g. Brand New / Certified")
     ), displayName = "Car", emoji = "🚗")
 )
 
@@ -370,6 +374,12 @@ fun UploadScreen(viewModel: FeedViewModel, playerManager: PlayerPool, onUploadSu
                         .padding(horizontal = 16.dp, vertical = 12.dp),
                     verticalArrangement = Arrangement.spacedBy(12.dp)
                 ) {
+                    // Video preview, played by the preview player
+                    previewPlayer.value?.let { player ->
+                        Box(modifier = Modifier.fillMaxWidth().height(220.dp).clip(RoundedCornerShape(16.dp)).background(Color.Black)) {
+                            PlayerViewBinder(player)
+                        }
+                    }
                     // Cover preview with a spinner while frames are being extracted
                     Box(
                         modifier = Modifier.fillMaxWidth().height(220.dp).clip(RoundedCornerShape(16.dp)).background(cs.surfaceVariant),
@@ -426,17 +436,8 @@ fun UploadScreen(viewModel: FeedViewModel, playerManager: PlayerPool, onUploadSu
                     uploadError.value?.let {
                         Text(it, color = Color(0xFFEF4444), style = MaterialTheme.typography.bodySmall)
                     }
-                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        categories.forEach { category ->
-                            val selected = category.id == categoryId.value
-                            OutlinedButton(
-                                onClick = { categoryId.value = category.id },
-                                colors = ButtonDefaults.outlinedButtonColors(contentColor = if (selected) brand.primary else cs.onSurfaceVariant)
-                            ) {
-                                Text("${category.emoji} ${category.displayName}")
-                            }
-                        }
-                    }
+                    // Category and sale/rent chips
+                    with(CategorySection(brand, cs, categoryId, fieldValues, listingType)) { CategoryContent() }
                     val nextField = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Down) })
                     MogedeTextField(
                         value = title.value,
@@ -511,10 +512,10 @@ suspend fun loadVideoSelection(context: Context, playerManager: PlayerPool, vide
         // also be negative when unknown, which is why it is clamped to 0 below.
         val sizeBytes = runCatching { resolver.openAssetFileDescriptor(uri, "r")?.use { it.length } }.getOrNull() ?: 0L
         if (durationMs == null) {
-            VideoValidation(isValid = false, durationMs = 0L, sizeMb = 0f, errorMessage = "Could not read this video")
+            VideoValidationResult(isValid = false, durationMs = 0L, sizeMb = 0f, errorMessage = "Could not read this video")
         } else {
             // Bytes to mebibytes, for example 5,242,880 bytes gives 5.0.
-            VideoValidation(isValid = true, durationMs = durationMs, sizeMb = sizeBytes.coerceAtLeast(0L) / (1024f * 1024f), errorMessage = null)
+            VideoValidationResult(isValid = true, durationMs = durationMs, sizeMb = sizeBytes.coerceAtLeast(0L) / (1024f * 1024f), errorMessage = null)
         }
     }
     // Only an unreadable duration makes a selection invalid; size is never checked. Clearing
