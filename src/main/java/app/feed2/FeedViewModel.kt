@@ -29,7 +29,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 class FeedViewModel(
-    private val repository: FirestoreRepository
+    val repository: FirestoreRepository
 ) : ViewModel() {
 
     private var refreshJob: Job? = null

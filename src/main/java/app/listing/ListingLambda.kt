@@ -15,6 +15,8 @@ import app.filter.FilteredGridContent
 import app.filter.ListingTypeItem
 import app.chat.ui.ConversationItemContent
 import app.chat.ui.InboxColors
+import com.talvatro.app.data.Conversation
+import com.talvatro.app.data.Listing
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -46,11 +48,11 @@ class ListingLambda(
             }
             1 -> {
                 val scope = p1 as LazyGridScope
-                val data = first as List<Post>
+                val data = first as List<Listing>
                 scope.items(
                     count = data.size,
                     key = { index -> data[index].id },
-                    itemContent = { index -> FilteredGridContent(data, second as ExploreTheme, third as FeedViewModel, fourth as (Post) -> Unit, index) },
+                    itemContent = { index -> FilteredGridContent(data, second as ExploreTheme, third as FeedViewModel, fourth as (Listing) -> Unit, index) },
                 )
             }
             2 -> {
@@ -70,7 +72,7 @@ class ListingLambda(
             else -> {
                 val scope = p1 as LazyListScope
                 // State is read once here, so count, keys and content all index the same list.
-                val filtered = (first as State<List<ConversationCard>>).value
+                val filtered = (first as State<List<Conversation>>).value
                 scope.items(
                     count = filtered.size,
                     key = { index -> filtered[index].id },

@@ -102,7 +102,8 @@ import kotlinx.coroutines.withContext
  * error and shows the message beneath it.
  */
 @Composable
-private fun MogedeTextField(value: String, onValueChange: (String) -> Unit, label: String, placeholder: String, modifier: Modifier = Modifier, leadingIcon: @Composable (() -> Unit)? = null, keyboardOptions: KeyboardOptions = KeyboardOptions.Default, keyboardActions: KeyboardActions = KeyboardActions.Default, singleLine: Boolean = true, maxLines: Int = if (singleLine) 1 else 4, isRequired: Boolean = false, errorText: String? = null) {
+@JvmName("textFieldWithDefaults")
+fun MogedeTextField(value: String, onValueChange: (String) -> Unit, label: String, placeholder: String, modifier: Modifier = Modifier, leadingIcon: @Composable (() -> Unit)? = null, keyboardOptions: KeyboardOptions = KeyboardOptions.Default, keyboardActions: KeyboardActions = KeyboardActions.Default, singleLine: Boolean = true, maxLines: Int = if (singleLine) 1 else 4, isRequired: Boolean = false, errorText: String? = null) {
     val cs = MaterialTheme.colorScheme
     val brand = talvatroBrand()
     Column(modifier = modifier) {
@@ -161,6 +162,14 @@ private fun MogedeTextField(value: String, onValueChange: (String) -> Unit, labe
         }
     }
 }
+
+/**
+ * The form field of the listing cards: style is the leading icon slot unless leadingIcon is given,
+ * and multiline fields wrap instead of scrolling on one line.
+ */
+@Composable
+fun textFieldWithSlot(value: String, onValueChange: (String) -> Unit, label: String, placeholder: String, style: @Composable (() -> Unit)? = null, modifier: Modifier = Modifier, leadingIcon: @Composable (() -> Unit)? = null, multiline: Boolean = false, minLines: Int = 1, keyboardOptions: KeyboardOptions = KeyboardOptions.Default, keyboardActions: KeyboardActions = KeyboardActions.Default) =
+    MogedeTextField(value, onValueChange, label, placeholder, modifier, leadingIcon ?: style, keyboardOptions, keyboardActions, singleLine = !multiline, maxLines = if (multiline) maxOf(4, minLines) else 1)
 
 /**
  * Ids must be unique and must include "house", the initial selection. Field keys become the keys
