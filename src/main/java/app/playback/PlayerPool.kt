@@ -2,6 +2,7 @@ package app.playback
 
 import android.content.Context
 import androidx.media3.common.Player
+import androidx.media3.database.StandaloneDatabaseProvider
 import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.datasource.cache.CacheDataSource
@@ -31,7 +32,7 @@ class PlayerPool(private val context: Context) {
                 // Holds up to 209,715,200 bytes (200 MB); past that, the least recently used
                 // content is evicted.
                 val evictor = LeastRecentlyUsedCacheEvictor(200L * 1024 * 1024)
-                val db = f2.c_2(context.applicationContext.applicationContext, "exoplayer_internal.db", null, 1)
+                val db = StandaloneDatabaseProvider(context.applicationContext.applicationContext)
                 SimpleCache(cacheDir, evictor, db).also { CacheHolder.cache = it }
             }
         }
@@ -79,6 +80,9 @@ class PlayerPool(private val context: Context) {
                 }
         }
     }
+
+    // Page-change hook of the feed pager. Nothing in the pool depends on the page yet.
+    fun onPageSelected(page: Int, query: String?) {}
 
     fun release(player: ExoPlayer) {
         // Stopped and emptied before pooling, so the next acquire gets a player with no media.
