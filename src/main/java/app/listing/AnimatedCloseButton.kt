@@ -1,6 +1,7 @@
 package app.listing
 
-import W.c1_2
+import androidx.compose.material3.ColorScheme as c1_2
+import androidx.compose.runtime.currentComposer
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.IconButton
@@ -16,6 +17,6 @@ internal fun AnimatedVisibilityScope.AnimatedCloseButton(onClose: (String) -> Un
     IconButton(
         onClick = { onClose("") },
         modifier = Modifier.size(20.dp),
-        content = { ClearIconBlock(content) },
+        content = { ClearIconBlock(content).invoke(currentComposer, 0) },
     )
 }

@@ -1,10 +1,14 @@
 package app.listing;
 
-public final class MediaPickerAction implements O6.a_2 {
-    public final int kind;
-    public final e.j_2 launcher;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-    public MediaPickerAction(e.j_2 launcher, int kind) {
+public final class MediaPickerAction implements Function0 {
+    public final int kind;
+    public final ActivityResultLauncher<String> launcher;
+
+    public MediaPickerAction(ActivityResultLauncher<String> launcher, int kind) {
         this.kind = kind;
         this.launcher = launcher;
     }
@@ -15,20 +19,20 @@ public final class MediaPickerAction implements O6.a_2 {
         // so a new image kind needs no new branch.
         switch (this.kind) {
             case 0:
-                this.launcher.a("video/*");
-                return B6.p_2.a;
+                this.launcher.launch("video/*");
+                return Unit.INSTANCE;
             case 1:
-                this.launcher.a("image/*");
-                return B6.p_2.a;
+                this.launcher.launch("image/*");
+                return Unit.INSTANCE;
             case 2:
-                this.launcher.a("image/*");
-                return B6.p_2.a;
+                this.launcher.launch("image/*");
+                return Unit.INSTANCE;
             case 3:
-                this.launcher.a("image/*");
-                return B6.p_2.a;
+                this.launcher.launch("image/*");
+                return Unit.INSTANCE;
             default:
-                this.launcher.a("image/*");
-                return B6.p_2.a;
+                this.launcher.launch("image/*");
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,46 +1,51 @@
 package app.listing
 
-import W.u0_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.activity.result.ActivityResultLauncher
 import app.theme.AppTheme
 
 /**
  * Top app bar actions: a text button that starts the media picker.
  */
-class TopBarActions(@JvmField val navigator: e.j_2, @JvmField val uiState: AppTheme) : O6.f_2 {
+class TopBarActions(@JvmField val navigator: ActivityResultLauncher<String>, @JvmField val uiState: AppTheme) : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        invoke(scope as D.I0_2, composer as Z.o_2, (changed as Number).toInt())
-        return B6.p_2.a
+        invoke(scope as RowScope, composer as Composer, (changed as Number).toInt())
+        return Unit
     }
 
-    fun invoke(rowScope: D.I0_2, composer: Z.o_2, changed: Int) {
+    fun invoke(rowScope: RowScope, composer: Composer, changed: Int) {
         // Skip when nothing changed and the composer allows skipping.
         if ((changed and 0x11) == 16) {
-            val skipping = composer as Z.t_2
-            if (skipping.E()) {
-                skipping.S()
+            val skipping = composer
+            if (skipping.skipping) {
+                skipping.skipToGroupEnd()
                 return
             }
         }
-        val composerImpl = composer as Z.t_2
+        val composerImpl = composer
         // This group is closed by r(false) below; its key must stay the same across
         // recompositions.
-        composerImpl.Y(-1050472526)
+        composerImpl.startReplaceGroup(-1050472526)
         val navigator = this.navigator
-        val navigatorChanged = composerImpl.i(navigator)
+        val navigatorChanged = composerImpl.changedInstance(navigator)
         // Remembered click handler, recreated when the navigator changes.
-        var onClick = composerImpl.N()
+        var onClick = composerImpl.rememberedValue()
         // A new MediaPickerAction is built only when the slot holds Z.n_2.a or navigator changed;
         // otherwise TextButton gets the stored instance.
-        if (navigatorChanged || onClick === Z.n_2.a) {
+        if (navigatorChanged || onClick === Composer.Empty) {
             onClick = MediaPickerAction(navigator, 0)
-            composerImpl.i0(onClick)
+            composerImpl.updateRememberedValue(onClick)
         }
-        composerImpl.r(false)
-        u0_2.TextButton(
-            onClick as O6.a_2, null, false, null,
-            W.m0_2.a.textButtonColors_ro_MJ88(0L, uiState.primaryColor, 0L, 0L, composerImpl, 0, 13),
-            null, null, null, null, ButtonStyles.variant1, composerImpl, 805306368, 494
-        )
+        composerImpl.endReplaceGroup()
+        composerImpl.emit(0) { TextButton(
+            onClick as () -> Unit, colors =
+            ButtonDefaults.textButtonColors(contentColor = uiState.primaryColor),
+            content = ButtonStyles.variant1 as @Composable RowScope.() -> Unit
+        ) }
     }
 }
