@@ -1,8 +1,40 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.listing
 
-import W.L2_2
-import W.c1_2
-import Z.p0_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnMeasurePolicy
+import androidx.compose.foundation.layout.RowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material3.ColorScheme as c1_2
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.CompositionLocalMap as p0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.painter.BitmapPainter
+import androidx.compose.ui.layout.ContentScale
 import android.graphics.Bitmap
 import app.theme.AccentColors
 
@@ -13,118 +45,111 @@ import app.theme.AccentColors
 class CoverItem(
     @JvmField val style: c1_2,
     @JvmField val item: AccentColors,
-    @JvmField val coverState: Z.f0_2
-) : O6.f_2 {
+    @JvmField val coverState: MutableState<*>
+) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        invoke(p1 as E.e_2, p2 as Z.o_2, (p3 as Number).toInt())
-        return B6.p_2.a
+        invoke(p1 as LazyItemScope, p2 as Composer, (p3 as Number).toInt())
+        return Unit
     }
 
-    fun invoke(itemScope: E.e_2, composer: Z.o_2, flag: Int) {
-        if ((flag and 17) == 16 && (composer as Z.t_2).E()) {
-            (composer as Z.t_2).S()
+    fun invoke(itemScope: LazyItemScope, composer: Composer, flag: Int) {
+        if ((flag and 17) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
 
-        val baseModifier = l0.o_2.a
-        val modifier = androidx.compose.foundation.layout.c_2.n(baseModifier, 68 * 1.0f, 90 * 1.0f)
+        val baseModifier = Modifier
+        val modifier = baseModifier.size((68 * 1.0f).dp, (90 * 1.0f).dp)
         // Clip, border and badge all use the same shape helper, and the clip and border share the
         // corner value 12, so the 2.5 border in item.color follows the clipped edge.
-        val clipModifier = C0.d_2.o(modifier, K.f_2.a(12 * 1.0f))
+        val clipModifier = modifier.clip(RoundedCornerShape((12 * 1.0f).dp))
 
-        val backgroundColor = style.F
-        val shape = s0.Q_2.a
-        val backgroundModifier = androidx.compose.foundation.a_2.b(clipModifier, backgroundColor, shape)
+        val backgroundColor = style.surfaceContainer
+        val shape = RectangleShape
+        val backgroundModifier = clipModifier.background(backgroundColor, shape)
 
         val borderColor = item.color
-        val borderModifier = n3.f_2.f(backgroundModifier, 2.5f * 1.0f, borderColor, K.f_2.a(12 * 1.0f))
+        val borderModifier = backgroundModifier.border((2.5f * 1.0f).dp, borderColor, RoundedCornerShape((12 * 1.0f).dp))
 
-        val alignment = l0.b_2.a
-        val boxMeasurePolicy = D.s_2.d(alignment, false)
+        val alignment = Alignment.TopStart
+        val boxMeasurePolicy = maybeCachedBoxMeasurePolicy(alignment, false)
 
-        val currentCompositeKeyHash = Z.k.getCurrentCompositeKeyHash(composer, 0)
-        val composerImpl = composer as Z.t_2
-        val compositionContext: p0_2 = composerImpl.n()
-        val modifierD = l0.a_2.d(composer, borderModifier)
+        val currentCompositeKeyHash = composer.compoundKeyHash
+        val composerImpl = composer
+        val compositionContext: p0_2 = composerImpl.currentCompositionLocalMap
+        val modifierD = materializeModifier(composer, borderModifier)
 
-        val nodeConstructor = K0.j_2.b
-        val applierV = composerImpl.a_3
+        val nodeConstructor = ComposeUiNode.Constructor
+        val applierV = composerImpl.applier
 
-        composerImpl.c0()
-        if (composerImpl.O) composerImpl.m(nodeConstructor) else composerImpl.l0()
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) composerImpl.createNode(nodeConstructor) else composerImpl.useNode()
 
-        val setMeasurePolicy: K0.h_2 = K0.j_2.f
-        Z.d_2.C(composer, boxMeasurePolicy, setMeasurePolicy)
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(composer).set(boxMeasurePolicy, setMeasurePolicy)
 
-        val setCompositionLocalMap: K0.h_2 = K0.j_2.e
-        Z.d_2.C(composer, compositionContext, setCompositionLocalMap)
+        val setCompositionLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(composer).set(compositionContext, setCompositionLocalMap)
 
-        val setCompositeKeyHash: K0.h_2 = K0.j_2.g
-        if (composerImpl.O || composerImpl.N() != currentCompositeKeyHash) {
-            m5.s_2.l(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+        if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash) {
+            composerImpl.updateRememberedValue(currentCompositeKeyHash); composerImpl.apply(currentCompositeKeyHash, setCompositeKeyHash)
         }
 
-        val setModifier: K0.h_2 = K0.j_2.d
-        Z.d_2.C(composer, modifierD, setModifier)
+        val setModifier = ComposeUiNode.SetModifier
+        Updater<ComposeUiNode>(composer).set(modifierD, setModifier)
 
         // Inner content
-        val boxScope = androidx.compose.foundation.layout.b_2.a
+        val boxScope = BoxScopeInstance
 
         // Image
-        val listingItems = ListingData.items
         // Precondition: coverState must hold a Bitmap. A null value throws at the !! below, and
         // another type fails this cast.
         val bitmap = coverState.getValue() as Bitmap?
-        val bitmapPainter = s0.g_2(bitmap!!)
-        val crop = I0.i_2.b
+        val bitmapPainter = BitmapPainter(bitmap!!.asImageBitmap())
+        val crop = ContentScale.Crop
 
-        w.d0_2.Image_5h_nEew(
+        composer.emit(0) { Image(
             bitmapPainter,
             "Custom Cover",
-            androidx.compose.foundation.layout.c_2.c,
-            null,
-            crop,
-            0.0f,
-            null,
-            0,
-            composer,
-            25008,
-            232
-        )
+            Modifier.fillMaxSize(),
+            contentScale =
+            crop
+        ) }
 
         // Badge
-        val badgeAlignment = boxScope.align(baseModifier, l0.b_2.c)
+        val badgeAlignment = boxScope.align(baseModifier, Alignment.TopEnd)
         // The badge is 18 square inside 4 padding. It is filled with the border colour so it
         // matches the outline, and its icon is tinted with item.contentColor.
-        val badgeModifierA = androidx.compose.foundation.layout.a_2.i(badgeAlignment, 4 * 1.0f)
-        val badgeModifierC = androidx.compose.foundation.layout.c_2.m(badgeModifierA, 18 * 1.0f)
+        val badgeModifierA = badgeAlignment.padding((4 * 1.0f).dp)
+        val badgeModifierC = badgeModifierA.size((18 * 1.0f).dp)
 
-        val shapeCircle = K.f_2.a
-        val badgeBackground = androidx.compose.foundation.a_2.b(badgeModifierC, borderColor, shapeCircle)
+        val shapeCircle = CircleShape
+        val badgeBackground = badgeModifierC.background(borderColor, shapeCircle)
 
-        val badgeMeasurePolicy = D.s_2.d(l0.b_2.e, false)
-        val currentCompositeKeyHash2 = Z.k.getCurrentCompositeKeyHash(composer, 0)
-        val compositionContext2: p0_2 = composerImpl.n()
-        val modifierD2 = l0.a_2.d(composer, badgeBackground)
+        val badgeMeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+        val currentCompositeKeyHash2 = composer.compoundKeyHash
+        val compositionContext2: p0_2 = composerImpl.currentCompositionLocalMap
+        val modifierD2 = materializeModifier(composer, badgeBackground)
 
-        composerImpl.c0()
-        if (composerImpl.O) composerImpl.m(nodeConstructor) else composerImpl.l0()
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) composerImpl.createNode(nodeConstructor) else composerImpl.useNode()
 
-        Z.d_2.C(composer, badgeMeasurePolicy, setMeasurePolicy)
-        Z.d_2.C(composer, compositionContext2, setCompositionLocalMap)
-        if (composerImpl.O || composerImpl.N() != currentCompositeKeyHash2) {
-            m5.s_2.l(currentCompositeKeyHash2, composerImpl, currentCompositeKeyHash2, setCompositeKeyHash)
+        Updater<ComposeUiNode>(composer).set(badgeMeasurePolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(compositionContext2, setCompositionLocalMap)
+        if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash2) {
+            composerImpl.updateRememberedValue(currentCompositeKeyHash2); composerImpl.apply(currentCompositeKeyHash2, setCompositeKeyHash)
         }
-        Z.d_2.C(composer, modifierD2, setModifier)
+        Updater<ComposeUiNode>(composer).set(modifierD2, setModifier)
 
-        val iconVector = androidx.media3.common.audio.m_2.u()
+        val iconVector = Icons.Filled.Check
         val iconTint = item.contentColor
 
-        L2_2.Icon_ww6aTOc(iconVector, null, androidx.compose.foundation.layout.c_2.m(baseModifier, 12 * 1.0f), iconTint, composer, 432, 0)
+        composer.emit(0) { Icon(iconVector, null, baseModifier.size((12 * 1.0f).dp), iconTint) }
 
         // The first r(true) closes the badge node and the second closes the outer tile. Both must
         // stay matched to the two c0() calls above, in this order.
-        composerImpl.r(true)
-        composerImpl.r(true)
+        composerImpl.endNode()
+        composerImpl.endNode()
     }
 }

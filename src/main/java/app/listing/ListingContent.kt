@@ -1,63 +1,76 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.listing
 
-import W.Y6_2
-import W.c1_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnMeasurePolicy
+import androidx.compose.foundation.layout.RowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.material3.ColorScheme as c1_2
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Header of the create-listing form: title and subtitle stacked in a column.
  */
-class ListingContent(@JvmField val listingState: CategoryConfig, @JvmField val theme: c1_2) : O6.e_2 {
+class ListingContent(@JvmField val listingState: CategoryConfig, @JvmField val theme: c1_2) : (Any?, Any?) -> Any? {
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        invoke(composer as Z.o_2, (changed as Number).toInt())
-        return B6.p_2.a
+        invoke(composer as Composer, (changed as Number).toInt())
+        return Unit
     }
 
-    fun invoke(composer: Z.o_2, changed: Int) {
+    fun invoke(composer: Composer, changed: Int) {
         // Skip when nothing changed and the composer allows skipping.
         if ((changed and 3) == 2) {
-            val skipping = composer as Z.t_2
-            if (skipping.E()) {
-                skipping.S()
+            val skipping = composer
+            if (skipping.skipping) {
+                skipping.skipToGroupEnd()
                 return
             }
         }
-        val modifier = l0.o_2.a
-        val measurePolicy = D.C_2.columnMeasurePolicy(D.l.c, l0.b_2.A, composer, 0)
-        val compositeKeyHash = Z.k.getCurrentCompositeKeyHash(composer, 0)
-        val composerImpl = composer as Z.t_2
-        val localMap = composerImpl.n()
-        val materialized = l0.a_2.d(composer, modifier)
-        val nodeFactory = K0.j_2.b
+        val modifier = Modifier
+        val measurePolicy = ColumnMeasurePolicy(Arrangement.Top, Alignment.Start)
+        val compositeKeyHash = composer.compoundKeyHash
+        val composerImpl = composer
+        val localMap = composerImpl.currentCompositionLocalMap
+        val materialized = materializeModifier(composer, modifier)
+        val nodeFactory = ComposeUiNode.Constructor
         // Emit the column node.
-        composerImpl.c0()
+        composerImpl.startReusableNode()
         // The property setters below apply to the node started here, so they must come after this
         // branch.
-        if (composerImpl.O) {
-            composerImpl.m(nodeFactory)
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.l0()
+            composerImpl.useNode()
         }
-        Z.d_2.C(composer, measurePolicy, K0.j_2.f)
-        Z.d_2.C(composer, localMap, K0.j_2.e)
-        val setCompositeKeyHash = K0.j_2.g
+        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written on first insertion or when the stored value differs, not on
         // every recomposition.
-        if (composerImpl.O || composerImpl.N() != compositeKeyHash) {
-            m5.s_2.l(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+            composerImpl.updateRememberedValue(compositeKeyHash); composerImpl.apply(compositeKeyHash, setCompositeKeyHash)
         }
-        Z.d_2.C(composer, materialized, K0.j_2.d)
+        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
         // The title is built from displayName; "Car" gives "Create Car Listing".
-        Y6_2.Text__4IGK_g(
-            "Create ${listingState.displayName} Listing", null, theme.o, a.a_2.I(18), null, Y0.l.f, null, 0L,
-            null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026
-        )
-        Y6_2.Text__4IGK_g(
-            "Auto-play preview", null, theme.s, a.a_2.I(11), null, null, null, 0L, null, null, 0L, 0, false, 0,
-            0, null, null, composer, 3078, 0, 131058
-        )
+        composer.emit(0) { Text(
+            "Create ${listingState.displayName} Listing", color = theme.onBackground, fontSize = 18.sp, fontWeight = FontWeight.SemiBold
+        ) }
+        composer.emit(0) { Text(
+            "Auto-play preview", color = theme.onSurfaceVariant, fontSize = 11.sp
+        ) }
         // Closes the node opened by c0; every c0 needs one matching r(true) or the slot table
         // falls out of step.
-        composerImpl.r(true)
+        composerImpl.endNode()
     }
 }
