@@ -1,260 +1,271 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.listing
 
-import D.F0_2
-import W.I2_2
-import W.L2_2
-import W.Y6_2
-import W.c1_2
-import Z.p0_2
-import androidx.compose.foundation.layout.FillElement
-import app.preview.AndroidViewLambda
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnMeasurePolicy
+import androidx.compose.foundation.layout.RowMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import android.content.Context
+import android.view.View
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material3.ColorScheme as c1_2
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalMap as p0_2
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.viewinterop.AndroidView
+import app.auth.StateSetter as AndroidViewLambda
 import java.util.Locale
 
 class ImageCardContent(
-    @JvmField val viewState: Z.f0_2,
-    @JvmField val dismissState: Z.f0_2,
-    @JvmField val hiddenState: Z.f0_2,
-    @JvmField val sizeState: Z.c0_2,
-    @JvmField val durationState: Z.k0_2,
+    @JvmField val viewState: MutableState<*>,
+    @JvmField val dismissState: MutableState<*>,
+    @JvmField val hiddenState: MutableState<*>,
+    @JvmField val sizeState: MutableFloatState,
+    @JvmField val durationState: MutableLongState,
     @JvmField val style: c1_2
-) : O6.f_2 {
+) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // The arguments are cast without checks, so other types throw ClassCastException. p3 may
         // be any Number and is truncated to Int.
-        invoke(p1 as D.F_2, p2 as Z.o_2, (p3 as Number).toInt())
-        return B6.p_2.a
+        invoke(p1 as ColumnScope, p2 as Composer, (p3 as Number).toInt())
+        return Unit
     }
 
     /**
      * The skip path needs bit 0 of changed clear and bit 4 set: 16 and 17 gives 16, so it may
      * skip, while 17 gives 17 and always recomposes.
      */
-    fun invoke(cardScope: D.F_2, composer: Z.o_2, changed: Int) {
+    fun invoke(cardScope: ColumnScope, composer: Composer, changed: Int) {
         // Skip when nothing changed and the composer allows skipping
-        if ((changed and 17) == 16 && (composer as Z.t_2).E()) {
-            (composer as Z.t_2).S()
+        if ((changed and 17) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
-        val baseModifier = l0.o_2.a
-        val modifierC: FillElement = androidx.compose.foundation.layout.c_2.c
-        val alignment = l0.b_2.e
-        val boxMeasurePolicyD = D.s_2.d(alignment, false)
-        val currentCompositeKeyHash = Z.k.getCurrentCompositeKeyHash(composer, 0)
-        val composerImpl = composer as Z.t_2
-        val compositionContext: p0_2 = composerImpl.n()
-        val modifierD = l0.a_2.d(composer, modifierC)
+        val baseModifier = Modifier
+        val modifierC = Modifier.fillMaxSize()
+        val alignment = Alignment.Center
+        val boxMeasurePolicyD = maybeCachedBoxMeasurePolicy(alignment, false)
+        val currentCompositeKeyHash = composer.compoundKeyHash
+        val composerImpl = composer
+        val compositionContext: p0_2 = composerImpl.currentCompositionLocalMap
+        val modifierD = materializeModifier(composer, modifierC)
 
-        val nodeConstructor = K0.j_2.b
-        val applierV = composerImpl.a_3
+        val nodeConstructor = ComposeUiNode.Constructor
+        val applierV = composerImpl.applier
 
         // This c0() opens the outer box and is balanced by the last r(true) at the end. The
         // overlay and the label row each open their own c0()/r(true) pair inside it, so these
         // calls must keep this nesting order.
-        composerImpl.c0()
-        if (composerImpl.O) {
-            composerImpl.m(nodeConstructor)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeConstructor)
         } else {
-            composerImpl.l0()
+            composerImpl.useNode()
         }
 
-        val setMeasurePolicy: K0.h_2 = K0.j_2.f
-        Z.d_2.C(composer, boxMeasurePolicyD, setMeasurePolicy)
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(composer).set(boxMeasurePolicyD, setMeasurePolicy)
 
-        val setCompositionLocalMap: K0.h_2 = K0.j_2.e
-        Z.d_2.C(composer, compositionContext, setCompositionLocalMap)
+        val setCompositionLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(composer).set(compositionContext, setCompositionLocalMap)
 
-        val setCompositeKeyHash: K0.h_2 = K0.j_2.g
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The hash is written on the first pass (O true) or when the stored value differs.
         // Otherwise the write is skipped.
-        if (composerImpl.O || composerImpl.N() != currentCompositeKeyHash) {
-            m5.s_2.l(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
+        if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash) {
+            composerImpl.updateRememberedValue(currentCompositeKeyHash); composerImpl.apply(currentCompositeKeyHash, setCompositeKeyHash)
         }
 
-        val setModifier: K0.h_2 = K0.j_2.d
-        Z.d_2.C(composer, modifierD, setModifier)
+        val setModifier = ComposeUiNode.SetModifier
+        Updater<ComposeUiNode>(composer).set(modifierD, setModifier)
 
         // Embedded Android view
-        val intrinsicScopeMatchParent = androidx.compose.foundation.layout.b_2.a
+        val intrinsicScopeMatchParent = BoxScopeInstance
         // Each Y(...) with its constant is closed by an r(false) below. That r(false) runs on
         // every path, including the overlay group when hiddenState is true.
-        composerImpl.Y(-1761579826)
-        val webViewKey = composerImpl.N()
+        composerImpl.startReplaceGroup(-1761579826)
+        val webViewKey = composerImpl.rememberedValue()
 
-        val kySentinel = Z.n_2.a
+        val kySentinel = Composer.Empty
         val hasUnchangedPointer = webViewKey === kySentinel
 
         val updatedViewState = viewState
-        // The factory is built and passed to i0 only when N() returns the Z.n_2.a object. Later
+        // The factory is built and passed to i0 only when N() returns the Composer.Empty object. Later
         // passes reuse the stored lambda, which keeps the viewState captured on first composition.
         val rememberedFactory = if (hasUnchangedPointer) {
             val factory = AndroidViewLambda(updatedViewState, 4)
-            composerImpl.i0(factory)
+            composerImpl.updateRememberedValue(factory)
             factory
         } else {
             webViewKey
         }
-        val factoryLambda = rememberedFactory as O6.c_2
+        val factoryLambda = rememberedFactory as (Context) -> View
 
-        val updateKey = C0.a_2.f(composerImpl, false, -1761574364)
+        composerImpl.endReplaceGroup(); composerImpl.startReplaceGroup(-1761574364); val updateKey = composerImpl.rememberedValue()
         val rememberedUpdate = if (updateKey === kySentinel) {
             val update = AndroidViewLambda(updatedViewState, 5)
-            composerImpl.i0(update)
+            composerImpl.updateRememberedValue(update)
             update
         } else {
             updateKey
         }
-        val updateLambda = rememberedUpdate as O6.c_2
+        val updateLambda = rememberedUpdate as (View) -> Unit
 
-        composerImpl.r(false)
+        composerImpl.endReplaceGroup()
 
-        androidx.compose.ui.viewinterop.a_2.AndroidView(factoryLambda, modifierC, updateLambda, composer, 438, 0)
+        composer.emit(0) { AndroidView(factoryLambda, modifierC, updateLambda) }
 
         // Icon button
-        composerImpl.Y(-1761567762)
-        val cancelKey = composerImpl.N()
+        composerImpl.startReplaceGroup(-1761567762)
+        val cancelKey = composerImpl.rememberedValue()
         val hasUnchangedPointer2 = cancelKey === kySentinel
 
         val updatedDismiss = dismissState
         // The dismiss action follows the same rule: it captures dismissState and viewState once
         // and is reused on later passes.
         val rememberedClick = if (hasUnchangedPointer2) {
-            val onDismiss = CardStateAction(updatedDismiss, updatedViewState, 1)
-            composerImpl.i0(onDismiss)
+            val onDismiss = PlayerToggleAction(updatedDismiss, updatedViewState, 1)
+            composerImpl.updateRememberedValue(onDismiss)
             onDismiss
         } else {
             cancelKey
         }
-        val onDismissClick = rememberedClick as O6.a_2
+        val onDismissClick = rememberedClick as () -> Unit
 
-        composerImpl.r(false)
+        composerImpl.endReplaceGroup()
 
-        val buttonAlignment = intrinsicScopeMatchParent.align(baseModifier, l0.b_2.c)
-        val buttonModifierA = androidx.compose.foundation.layout.a_2.i(buttonAlignment, 10 * 1.0f)
-        val buttonModifierC = androidx.compose.foundation.layout.c_2.m(buttonModifierA, 36 * 1.0f)
+        val buttonAlignment = intrinsicScopeMatchParent.align(baseModifier, Alignment.TopEnd)
+        val buttonModifierA = buttonAlignment.padding((10 * 1.0f).dp)
+        val buttonModifierC = buttonModifierA.size((36 * 1.0f).dp)
 
-        val transparentTonal = s0.t_2.b
-        val alphaColor = s0.t_2.b(transparentTonal, 0.65f)
-        val shapeCircle = K.f_2.a
+        val transparentTonal = Color.Black
+        val alphaColor = transparentTonal.copy(alpha = 0.65f)
+        val shapeCircle = CircleShape
 
-        val backgroundModifier = androidx.compose.foundation.a_2.b(buttonModifierC, alphaColor, shapeCircle)
+        val backgroundModifier = buttonModifierC.background(alphaColor, shapeCircle)
 
         // Composable lambda for Icon
-        val composableLambda = h0.c_2.rememberComposableLambda(-691861910, true, CardIconContent(updatedDismiss), composer, 54)
+        val composableLambda = VolumeIconContent(updatedDismiss) as @Composable () -> Unit
 
-        I2_2.IconButton(
+        composer.emit(0) { IconButton(
             onDismissClick,
             backgroundModifier,
-            false,
-            null,
-            null,
-            composableLambda,
-            composer,
-            196614,
-            28
-        )
+            content =
+            composableLambda
+        ) }
 
         // Overlay shown while hiddenState is false
-        composerImpl.Y(-1761551637)
+        composerImpl.startReplaceGroup(-1761551637)
 
-        val listingItems = ListingData.items
 
         // A null or non-Boolean state value fails this cast rather than counting as false.
         if (!(hiddenState.getValue() as Boolean)) {
-            val hiddenOverlayA = androidx.compose.foundation.a_2.b(
-                modifierC,
-                s0.t_2.b(transparentTonal, 0.35f),
-                s0.Q_2.a
+            val hiddenOverlayA = modifierC.background(
+                transparentTonal.copy(alpha = 0.35f),
+                RectangleShape
             )
-            val hiddenMeasurePolicyD = D.s_2.d(alignment, false)
-            val currentCompositeKeyHash2 = Z.k.getCurrentCompositeKeyHash(composer, 0)
-            val compositionContext2: p0_2 = composerImpl.n()
-            val modifierD2 = l0.a_2.d(composer, hiddenOverlayA)
+            val hiddenMeasurePolicyD = maybeCachedBoxMeasurePolicy(alignment, false)
+            val currentCompositeKeyHash2 = composer.compoundKeyHash
+            val compositionContext2: p0_2 = composerImpl.currentCompositionLocalMap
+            val modifierD2 = materializeModifier(composer, hiddenOverlayA)
 
-            composerImpl.c0()
-            if (composerImpl.O) composerImpl.m(nodeConstructor) else composerImpl.l0()
-            Z.d_2.C(composer, hiddenMeasurePolicyD, setMeasurePolicy)
-            Z.d_2.C(composer, compositionContext2, setCompositionLocalMap)
-            if (composerImpl.O || composerImpl.N() != currentCompositeKeyHash2) {
-                m5.s_2.l(currentCompositeKeyHash2, composerImpl, currentCompositeKeyHash2, setCompositeKeyHash)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) composerImpl.createNode(nodeConstructor) else composerImpl.useNode()
+            Updater<ComposeUiNode>(composer).set(hiddenMeasurePolicyD, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(compositionContext2, setCompositionLocalMap)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash2) {
+                composerImpl.updateRememberedValue(currentCompositeKeyHash2); composerImpl.apply(currentCompositeKeyHash2, setCompositeKeyHash)
             }
-            Z.d_2.C(composer, modifierD2, setModifier)
+            Updater<ComposeUiNode>(composer).set(modifierD2, setModifier)
 
-            val iconVector = H3.a_2.p()
-            val iconTint = s0.t_2.b(s0.t_2.d, 0.9f)
+            val iconVector = Icons.Filled.PlayArrow
+            val iconTint = Color.White.copy(alpha = 0.9f)
 
-            L2_2.Icon_ww6aTOc(iconVector, null, androidx.compose.foundation.layout.c_2.m(baseModifier, 56 * 1.0f), iconTint, composer, 3504, 0)
+            composer.emit(0) { Icon(iconVector, null, baseModifier.size((56 * 1.0f).dp), iconTint) }
             // Closes the overlay node opened by c0() above, before the group's r(false).
-            composerImpl.r(true)
+            composerImpl.endNode()
         }
-        composerImpl.r(false)
+        composerImpl.endReplaceGroup()
 
         // Size and duration labels
-        val chipAlignment = intrinsicScopeMatchParent.align(baseModifier, l0.b_2.u)
-        val chipsModifierA = androidx.compose.foundation.layout.a_2.i(chipAlignment, 12 * 1.0f)
+        val chipAlignment = intrinsicScopeMatchParent.align(baseModifier, Alignment.BottomStart)
+        val chipsModifierA = chipAlignment.padding((12 * 1.0f).dp)
 
-        val rowMeasurePolicyF = F0_2.rowMeasurePolicy(D.l.h(8 * 1.0f), l0.b_2.x, composer, 6)
-        val currentCompositeKeyHash3 = Z.k.getCurrentCompositeKeyHash(composer, 0)
-        val compositionContext3: p0_2 = composerImpl.n()
-        val modifierD3 = l0.a_2.d(composer, chipsModifierA)
+        val rowMeasurePolicyF = RowMeasurePolicy(Arrangement.spacedBy((8 * 1.0f).dp), Alignment.Top)
+        val currentCompositeKeyHash3 = composer.compoundKeyHash
+        val compositionContext3: p0_2 = composerImpl.currentCompositionLocalMap
+        val modifierD3 = materializeModifier(composer, chipsModifierA)
 
-        composerImpl.c0()
-        if (composerImpl.O) composerImpl.m(nodeConstructor) else composerImpl.l0()
-        Z.d_2.C(composer, rowMeasurePolicyF, setMeasurePolicy)
-        Z.d_2.C(composer, compositionContext3, setCompositionLocalMap)
-        if (composerImpl.O || composerImpl.N() != currentCompositeKeyHash3) {
-            m5.s_2.l(currentCompositeKeyHash3, composerImpl, currentCompositeKeyHash3, setCompositeKeyHash)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) composerImpl.createNode(nodeConstructor) else composerImpl.useNode()
+        Updater<ComposeUiNode>(composer).set(rowMeasurePolicyF, setMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(compositionContext3, setCompositionLocalMap)
+        if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash3) {
+            composerImpl.updateRememberedValue(currentCompositeKeyHash3); composerImpl.apply(currentCompositeKeyHash3, setCompositeKeyHash)
         }
-        Z.d_2.C(composer, modifierD3, setModifier)
+        Updater<ComposeUiNode>(composer).set(modifierD3, setModifier)
 
-        composerImpl.Y(-1461496022)
+        composerImpl.startReplaceGroup(-1461496022)
         // The default locale decides the decimal mark: 12.34 gives "12.3 MB" in English and "12,3
         // MB" in German. A durationState of 15 gives "15s".
-        val sizeStr = String.format(Locale.getDefault(), "%.1f MB", (sizeState as Z.i0_2).f())
-        val durationStr = "${durationState.f()}s"
+        val sizeStr = String.format(Locale.getDefault(), "%.1f MB", sizeState.floatValue)
+        val durationStr = "${durationState.longValue}s"
 
         @Suppress("UNCHECKED_CAST")
-        val labels = C6.n_2.i0(arrayOf(sizeStr, durationStr)) as List<String>
+        val labels = listOf(sizeStr, durationStr) as List<String>
 
         labels.forEach { label ->
-            val bgAlpha = s0.t_2.b(s0.t_2.b, 0.75f)
+            val bgAlpha = Color.Black.copy(alpha = 0.75f)
             // Fill and border both use the 8 corner value, so the outline lines up with the
             // background.
-            val chipModifierA = androidx.compose.foundation.a_2.b(baseModifier, bgAlpha, K.f_2.a(8 * 1.0f))
-            val chipModifierN = n3.f_2.f(chipModifierA, 1f, style.B, K.f_2.a(8 * 1.0f))
-            val paddingModifierJ = androidx.compose.foundation.layout.a_2.j(chipModifierN, 8 * 1.0f, 4 * 1.0f)
+            val chipModifierA = baseModifier.background(bgAlpha, RoundedCornerShape((8 * 1.0f).dp))
+            val chipModifierN = chipModifierA.border(1f.dp, style.outlineVariant, RoundedCornerShape((8 * 1.0f).dp))
+            val paddingModifierJ = chipModifierN.padding((8 * 1.0f).dp, (4 * 1.0f).dp)
 
-            val textColor = s0.t_2.d
-            val fontSize = a.a_2.I(11)
-            val fontWeight = Y0.l.f
+            val textColor = Color.White
+            val fontSize = 11.sp
+            val fontWeight = FontWeight.SemiBold
 
-            Y6_2.Text__4IGK_g(
+            composer.emit(0) { Text(
                 label,
                 paddingModifierJ,
                 textColor,
                 fontSize,
-                null,
-                fontWeight,
-                null,
-                0L,
-                null,
-                null,
-                0L,
-                0,
-                false,
-                0,
-                0,
-                null,
-                null,
-                composer,
-                199680 or 384,
-                0,
-                131024
-            )
+                fontWeight =
+                fontWeight
+            ) }
         }
         // Closes the label group, then the row, then the outer box. Dropping or reordering one of
         // these leaves the nesting unbalanced.
-        composerImpl.r(false)
-        composerImpl.r(true)
-        composerImpl.r(true)
+        composerImpl.endReplaceGroup()
+        composerImpl.endNode()
+        composerImpl.endNode()
     }
 }

@@ -1,5 +1,9 @@
 package app.listing;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.List;
@@ -8,12 +12,12 @@ import java.util.List;
  * One class serves four small click actions. Which action runs depends on kind, and so does the
  * meaning of firstState and secondState.
  */
-public final class PlayerToggleAction implements O6.a_2 {
+public final class PlayerToggleAction implements Function0 {
     public final int kind;
-    public final Z.f0_2 firstState;
-    public final Z.f0_2 secondState;
+    public final MutableState firstState;
+    public final MutableState secondState;
 
-    public PlayerToggleAction(Z.f0_2 firstState, Z.f0_2 secondState, int kind) {
+    public PlayerToggleAction(MutableState firstState, MutableState secondState, int kind) {
         this.kind = kind;
         this.firstState = firstState;
         this.secondState = secondState;
@@ -21,9 +25,9 @@ public final class PlayerToggleAction implements O6.a_2 {
 
     @Override
     public final Object invoke() {
-        B6.p_2 unit = B6.p_2.a;
-        Z.f0_2 second = this.secondState;
-        Z.f0_2 first = this.firstState;
+        Unit unit = Unit.INSTANCE;
+        MutableState second = this.secondState;
+        MutableState first = this.firstState;
         switch (this.kind) {
             // Kind 0: first holds the player and second receives the new playing flag. Nothing
             // happens while no player is set.

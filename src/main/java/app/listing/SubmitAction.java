@@ -1,6 +1,15 @@
 package app.listing;
 
-import Z.g1_2;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.ui.focus.FocusManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
+import State;
 
 import android.content.Context;
 
@@ -12,27 +21,27 @@ import java.util.List;
  * Click handler for publishing a listing. It launches the publish job only when submission is
  * allowed and no submission is already running.
  */
-public final class SubmitAction implements O6.a_2 {
-    public final q0.g_2 focusManager;
-    public final b7.c_2 scope;
-    public final g1_2 canSubmit;
-    public final Z.f0_2 submitting;
+public final class SubmitAction implements Function0 {
+    public final FocusManager focusManager;
+    public final CoroutineScope scope;
+    public final androidx.compose.runtime.State canSubmit;
+    public final MutableState submitting;
     public final FeedViewModel viewModel;
-    public final j0.t_2 stateList;
+    public final SnapshotStateMap stateList;
     public final Context context;
-    public final O6.a_2 onClose;
-    public final Z.c0_2 selection;
-    public final Z.f0_2 titleState;
-    public final Z.f0_2 descriptionState;
-    public final Z.f0_2 priceState;
-    public final Z.f0_2 locationState;
-    public final Z.f0_2 phoneState;
-    public final Z.f0_2 videoUriState;
-    public final Z.f0_2 imageUriState;
-    public final Z.f0_2 thumbnailState;
-    public final Z.f0_2 fieldValuesState;
+    public final Function0 onClose;
+    public final MutableFloatState selection;
+    public final MutableState titleState;
+    public final MutableState descriptionState;
+    public final MutableState priceState;
+    public final MutableState locationState;
+    public final MutableState phoneState;
+    public final MutableState videoUriState;
+    public final MutableState imageUriState;
+    public final MutableState thumbnailState;
+    public final MutableState fieldValuesState;
 
-    public SubmitAction(q0.g_2 focusManager, b7.c_2 scope, g1_2 canSubmit, Z.f0_2 submitting, FeedViewModel viewModel, j0.t_2 stateList, Context context, O6.a_2 onClose, Z.c0_2 selection, Z.f0_2 titleState, Z.f0_2 descriptionState, Z.f0_2 priceState, Z.f0_2 locationState, Z.f0_2 phoneState, Z.f0_2 videoUriState, Z.f0_2 imageUriState, Z.f0_2 thumbnailState, Z.f0_2 fieldValuesState) {
+    public SubmitAction(FocusManager focusManager, CoroutineScope scope, androidx.compose.runtime.State canSubmit, MutableState submitting, FeedViewModel viewModel, SnapshotStateMap stateList, Context context, Function0 onClose, MutableFloatState selection, MutableState titleState, MutableState descriptionState, MutableState priceState, MutableState locationState, MutableState phoneState, MutableState videoUriState, MutableState imageUriState, MutableState thumbnailState, MutableState fieldValuesState) {
         this.focusManager = focusManager;
         this.scope = scope;
         this.canSubmit = canSubmit;
@@ -59,12 +68,12 @@ public final class SubmitAction implements O6.a_2 {
         // The submitting check stops a double tap from starting two jobs. The flag is set before
         // the launch, so a second tap already sees it.
         if (((Boolean) this.canSubmit.getValue()).booleanValue() && !((Boolean) this.submitting.getValue()).booleanValue()) {
-            q0.g_2.a(this.focusManager);
+            FocusManager.a(this.focusManager);
             this.submitting.setValue(true);
             // The job also receives the submitting state. Until something sets it back to false,
             // every later tap does nothing.
             kotlinx.coroutines.D_2.v(this.scope, null, new PublishListingCoroutine(this.viewModel, this.stateList, this.context, this.onClose, this.selection, this.titleState, this.descriptionState, this.priceState, this.locationState, this.phoneState, this.videoUriState, this.imageUriState, this.thumbnailState, this.fieldValuesState, this.submitting, null), 3);
         }
-        return B6.p_2.a;
+        return Unit.INSTANCE;
     }
 }

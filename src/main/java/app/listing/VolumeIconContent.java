@@ -1,5 +1,11 @@
 package app.listing;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import W.L2_2;
 
 import java.util.List;
@@ -8,24 +14,24 @@ import java.util.List;
  * Volume icon for the video preview. The muted state picks one of two icons, always drawn with the
  * same fixed tint and size argument of 18.
  */
-public final class VolumeIconContent implements O6.e_2 {
-    public final Z.f0_2 muted;
+public final class VolumeIconContent implements Function2 {
+    public final MutableState muted;
 
-    public VolumeIconContent(Z.f0_2 muted) {
+    public VolumeIconContent(MutableState muted) {
         this.muted = muted;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        invoke((Z.o_2) obj, ((Number) obj2).intValue());
-        return B6.p_2.a;
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(Z.o_2 composer, int i) {
+    public final void invoke(Composer composer, int i) {
         if ((i & 3) == 2) {
-            Z.t_2 composerImpl = (Z.t_2) composer;
-            if (composerImpl.E()) {
-                composerImpl.S();
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
