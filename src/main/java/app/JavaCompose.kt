@@ -22,3 +22,5 @@ fun colorEquals(first: Long, second: Long): Boolean =
 
 /** `Color.toString-impl` on a packed colour. */
 fun colorToString(color: Long): String = androidx.compose.ui.graphics.Color(color.toULong()).toString()
+/** `ColorScheme.onSurfaceVariant` as a packed colour. */
+fun onSurfaceVariantOf(colorScheme: androidx.compose.material3.ColorScheme): Long = colorScheme.onSurfaceVariant.value.toLong()
