@@ -17,11 +17,12 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.tasks.await
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 class FeedViewModel(
-    private val repository: FirestoreRepository
+    val repository: FirestoreRepository
 ) : ViewModel() {
 
     private var refreshJob: Job? = null
@@ -304,5 +305,34 @@ class FeedViewModel(
             // Passes the profile as currently held, which is null if it has not loaded yet.
             repository.submitReview(_currentUserProfile.value, targetUserId, listingId, rating, comment)
         }
+    }
+
+    // Profile page (app/ui/profile): the seller profile on view, the payment status, the page's
+    // snackbar message, the seller's listings, profile edits and account deletion.
+    val viewedProfileState = MutableStateFlow<UserProfile?>(null)
+    val paymentStatus = MutableStateFlow<String?>(null)
+    val snackbarMessage = mutableStateOf<String?>(null)
+
+    fun selectSeller(sellerId: String) {
+        _sellerListings.value = _allListings.value.filter { it.sellerId == sellerId }
+    }
+
+    suspend fun updateProfile(displayName: String, bio: String, username: String, phone: String, location: String) {
+        val current = _currentUserProfile.value ?: return
+        val updated = current.copy(displayName = displayName, bio = bio, username = username, phone = phone, location = location)
+        repository.saveUserProfile(updated)
+        _currentUserProfile.value = updated
+        snackbarMessage.value = "Profile updated"
+    }
+
+    suspend fun saveProfile(username: String, displayName: String, bio: String, location: String) {
+        updateProfile(displayName, bio, username, _currentUserProfile.value?.phone ?: "", location)
+    }
+
+    suspend fun deleteAccount() {
+        val userId = repository.getCurrentUserId() ?: return
+        repository.deleteGuestProfile(userId)
+        com.google.firebase.auth.FirebaseAuth.getInstance().currentUser?.delete()?.await()
+        _currentUserProfile.value = null
     }
 }

@@ -1,6 +1,8 @@
 package app.feed2
 
 import android.net.Uri
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun FeedViewModel.uploadAvatarJob(avatarUri: Uri?) {
     val error = selectedSellerProfile
@@ -29,4 +31,9 @@ suspend fun FeedViewModel.uploadAvatarJob(avatarUri: Uri?) {
         // Runs on both success and failure, so isLoading never stays true.
         loading.value = false
     }
+}
+
+/** The avatar upload as a coroutine body (launched by the avatar picker's callback). */
+class UploadAvatarJob(private val viewModel: FeedViewModel, private val avatarUri: Uri?, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.uploadAvatarJob(avatarUri)
 }

@@ -1,9 +1,13 @@
 package app.ui.profile;
 
-import B6.Unit;
-import O6.Function0;
-import O6.Function1;
-import Z.g1_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import app.feed2.FeedViewModel;
 import app.feed2.UploadAvatarJob;
 
@@ -37,7 +41,7 @@ public final class AvatarPickerCallback implements Function1 {
     /**
      * Sets kind 0. onFirst must be a Context and onSecond a g1_2 holding a Boolean.
      */
-    public AvatarPickerCallback(boolean z, FeedViewModel feedViewModel, Context context, g1_2 mutableState) {
+    public AvatarPickerCallback(boolean z, FeedViewModel feedViewModel, Context context, State mutableState) {
         this.kind = 0;
         this.enabled = z;
         this.viewModel = feedViewModel;
@@ -45,7 +49,7 @@ public final class AvatarPickerCallback implements Function1 {
         this.onSecond = mutableState;
     }
 
-    @Override // O6.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         Object second = this.onSecond;
@@ -57,12 +61,12 @@ public final class AvatarPickerCallback implements Function1 {
                 Uri uri = (Uri) obj;
                 // Does nothing on a null Uri, when disabled, or when the state in onSecond reads
                 // true. A second pick is dropped while that flag is set.
-                if (uri != null && bZ && !((Boolean) ((g1_2) second).getValue()).booleanValue()) {
-                    Y1.a_2 scope = U1.S.h(feedViewModel);
-                    d7.e_2 dispatcher = kotlinx.coroutines.L_2.a;
+                if (uri != null && bZ && !((Boolean) ((State) second).getValue()).booleanValue()) {
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(feedViewModel);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getIO();
                     // The upload runs on the view model's scope, so it stops when that view model
                     // is cleared.
-                    kotlinx.coroutines.D_2.v(scope, d7.d_2.b, new UploadAvatarJob(feedViewModel, uri, null), 2);
+                    BuildersKt.launch$default(scope, dispatcher, null, new UploadAvatarJob(feedViewModel, uri, null), 2, null);
                     // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText((Context) first, "Uploading avatar...", 0).show();
                 }
@@ -76,16 +80,16 @@ public final class AvatarPickerCallback implements Function1 {
                     ((Function0) first).invoke();
                 } else if (i != 0) {
                     if (i == 1) {
-                        feedViewModel.selectItem(1);
+                        feedViewModel.selectTab(1);
                     } else if (i == 2) {
                         ((Function0) second).invoke();
                     } else if (i == 3) {
-                        feedViewModel.selectItem(3);
+                        feedViewModel.selectTab(3);
                     } else if (i == 4) {
-                        feedViewModel.selectItem(4);
+                        feedViewModel.selectTab(4);
                     }
                 } else {
-                    feedViewModel.selectItem(0);
+                    feedViewModel.selectTab(0);
                 }
                 return unit;
         }

@@ -1,11 +1,11 @@
 package app.ui.profile;
 
-import B6.Unit;
-import O6.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import W.IconKt;
 import W.MaterialTheme;
-import Z.Composer;
-import Z.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import a6.PathBuilder;
 import s0.SolidColor;
 import y0.ImageVector;
@@ -13,15 +13,15 @@ import y0.ImageVector;
 public final class BackIconContent implements Function2 {
     public static final BackIconContent INSTANCE = new BackIconContent();
 
-    @Override // O6.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int i) {
-        if ((i & 3) == 2 && ((ComposerImpl) composer).E()) {
-            ((ComposerImpl) composer).S();
+        if ((i & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+            ((ComposerImpl) composer).skipToGroupEnd();
         } else {
             // the built icon is cached in a static field
             ImageVector imageVectorBackArrow = com.facebook.imagepipeline.nativecode.b_2.b;

@@ -1,10 +1,10 @@
 package app.ui.profile;
 
 import W.TextKt;
-import Z.Composer;
-import Z.ComposerImpl;
-import O6.Function2;
-import B6.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Stateless, so a single shared instance serves every use of this fixed bio label.
@@ -17,15 +17,15 @@ public final class BioLabel implements Function2 {
         // Unboxes the flags; any non-Number argument throws ClassCastException before the text is
         // drawn.
         invoke((Composer) composerObj, ((Number) changedObj).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int changed) {
         // Skip only when nothing changed and the composer allows skipping
-        if ((changed & 3) != 2 || !((ComposerImpl) composer).E()) {
+        if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             TextKt.Text__4IGK_g("Bio / Business Description", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         } else {
-            ((ComposerImpl) composer).S();
+            ((ComposerImpl) composer).skipToGroupEnd();
         }
     }
 }

@@ -1,12 +1,13 @@
 package app.ui.profile
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
 
-object CancelButtonContent : (RowScope, Composer, Int) -> Unit {
-    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
+object CancelButtonContent : @Composable RowScope.() -> Unit {
+    @Composable
+    override fun invoke(scope: RowScope) {
         // Holds no state, so one shared object serves every Cancel button.
-        Text(text = "Cancel", fontWeight = Y0.l.f)
+        Text(text = "Cancel", fontWeight = FontWeight.SemiBold)
     }
 }

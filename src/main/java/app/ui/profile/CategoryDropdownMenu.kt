@@ -1,9 +1,9 @@
 package app.ui.profile
 
-import actions.CategoryClickAction
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 
 internal class CategoryDropdownMenu(
@@ -15,21 +15,17 @@ internal class CategoryDropdownMenu(
     ) {
         // One menu item per entry in CategoryList.items, in iteration order. An empty list renders
         // no items at all.
-        val iterator = CategoryList.items.iterator()
+        val iterator = CategoryList.countries.iterator()
         while (iterator.hasNext()) {
             val contact = iterator.next()
             DropdownMenuItem(
                 text = {
-                    FormattedContactText(contact = contact)
+                    FormattedContactText(contact).invoke(currentComposer, 0)
                 },
                 onClick = remember(viewModel, contact) {
                     // Keyed on both viewModel and contact, so each item keeps its own click action
                     // across recompositions.
-                    CategoryClickAction(
-                        9,
-                        viewModel,
-                        contact
-                    )
+                    { viewModel.country.value = contact }
                 }
             )
         }

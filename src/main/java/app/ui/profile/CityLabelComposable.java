@@ -2,18 +2,18 @@ package app.ui.profile;
 
 import W.Y6_2;
 
-public final class CityLabelComposable implements O6.e_2 {
+public final class CityLabelComposable implements kotlin.jvm.functions.Function2 {
     /**
      * Holds no state, so one shared instance serves every caller.
      */
     public static final CityLabelComposable INSTANCE = new CityLabelComposable();
 
-    public final void invoke(Z.o_2 saver, int restorableStateHolder) {
+    public final void invoke(androidx.compose.runtime.Composer saver, int restorableStateHolder) {
         // Early return is possible only when the low two flag bits equal 2.
         if ((restorableStateHolder & 3) == 2) {
-            Z.t_2 inspectableValue = (Z.t_2) saver;
-            if (inspectableValue.E()) {
-                inspectableValue.S();
+            androidx.compose.runtime.ComposerImpl inspectableValue = (androidx.compose.runtime.ComposerImpl) saver;
+            if (inspectableValue.getSkipping()) {
+                inspectableValue.skipToGroupEnd();
                 return;
             }
         }
@@ -22,7 +22,7 @@ public final class CityLabelComposable implements O6.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        this.invoke((Z.o_2) p1, ((Number) p2).intValue());
-        return B6.p_2.a;
+        this.invoke((androidx.compose.runtime.Composer) p1, ((Number) p2).intValue());
+        return kotlin.Unit.INSTANCE;
     }
 }

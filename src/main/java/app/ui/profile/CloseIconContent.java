@@ -2,10 +2,10 @@ package app.ui.profile;
 
 import Y5.AppTheme;
 import W.IconKt;
-import Z.Composer;
-import Z.ComposerImpl;
-import O6.Function2;
-import B6.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class CloseIconContent implements Function2 {
     public final AppTheme context;
@@ -14,7 +14,7 @@ public final class CloseIconContent implements Function2 {
         this.context = appTheme;
     }
 
-    @Override // O6.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;
@@ -23,10 +23,10 @@ public final class CloseIconContent implements Function2 {
     public final void invoke(Composer composer, int i) {
         // Draws unless the low two bits of i equal 2 and E() reports true. In that case only S()
         // runs and nothing is drawn.
-        if ((i & 3) != 2 || !((ComposerImpl) composer).E()) {
+        if ((i & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             IconKt.Icon_ww6aTOc(c4.d_2.z(), "Close", null, this.context.tint, composer, 48, 4);
         } else {
-            ((ComposerImpl) composer).S();
+            ((ComposerImpl) composer).skipToGroupEnd();
         }
     }
 }

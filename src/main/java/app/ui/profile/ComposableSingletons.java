@@ -1,6 +1,6 @@
 package app.ui.profile;
 
-import h0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Each field wraps one shared stateless content instance, so it is built once when this class

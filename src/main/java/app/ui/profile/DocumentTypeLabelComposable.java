@@ -2,18 +2,18 @@ package app.ui.profile;
 
 import W.Y6_2;
 
-public final class DocumentTypeLabelComposable implements O6.e_2 {
+public final class DocumentTypeLabelComposable implements kotlin.jvm.functions.Function2 {
     /**
      * Stateless, so the one INSTANCE is reused everywhere.
      */
     public static final DocumentTypeLabelComposable INSTANCE = new DocumentTypeLabelComposable();
 
-    public final void invoke(Z.o_2 saver, int restorableStateHolder) {
+    public final void invoke(androidx.compose.runtime.Composer saver, int restorableStateHolder) {
         // Only when the low two bits of the flags equal 2 may this return early.
         if ((restorableStateHolder & 3) == 2) {
-            Z.t_2 inspectableValue = (Z.t_2) saver;
-            if (inspectableValue.E()) {
-                inspectableValue.S();
+            androidx.compose.runtime.ComposerImpl inspectableValue = (androidx.compose.runtime.ComposerImpl) saver;
+            if (inspectableValue.getSkipping()) {
+                inspectableValue.skipToGroupEnd();
                 return;
             }
         }
@@ -22,7 +22,7 @@ public final class DocumentTypeLabelComposable implements O6.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        this.invoke((Z.o_2) p1, ((Number) p2).intValue());
-        return B6.p_2.a;
+        this.invoke((androidx.compose.runtime.Composer) p1, ((Number) p2).intValue());
+        return kotlin.Unit.INSTANCE;
     }
 }

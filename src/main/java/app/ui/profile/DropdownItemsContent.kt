@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 fun ColumnScope.DropdownItemsContent(viewModel: ProfileViewModel) {
-    CategoryList.forEach { item ->
-        DropdownMenuItem(text = { Text(item) }, onClick = { viewModel.selectCategory(item) })
+    CategoryList.idTypes.forEach { item ->
+        DropdownMenuItem(text = { Text(item) }, onClick = { viewModel.idType.value = item })
     }
 }

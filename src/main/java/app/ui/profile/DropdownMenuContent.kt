@@ -10,18 +10,19 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
-import ui.TabState
+import androidx.compose.runtime.currentComposer
+import app.theme.AppTheme as TabState
 
 @Composable
 fun ColumnScope.DropdownMenuContent(viewModel: ProfileViewModel, tabState: TabState, menuItems: MutableState<Boolean>, profileState: MutableState<Boolean>) {
     // Logout asks the view model to log out and then closes the menu.
     DropdownMenuItem(
-        text = { Text("Logout", color = tabState.color) },
+        text = { Text("Logout", color = tabState.errorColor) },
         onClick = {
-            viewModel.logout()
+            ProfileViewModelAction(viewModel, 0).invoke()
             menuItems.value = false
         },
-        leadingIcon = { Icon(Icons.AutoMirrored.Filled.ExitToApp, contentDescription = null, tint = tabState.color) }
+        leadingIcon = { Icon(Icons.AutoMirrored.Filled.ExitToApp, contentDescription = null, tint = tabState.errorColor) }
     )
     // This item deletes nothing itself. It closes the menu and raises profileState, leaving the
     // action to whatever observes that flag.
@@ -32,5 +33,14 @@ fun ColumnScope.DropdownMenuContent(viewModel: ProfileViewModel, tabState: TabSt
             profileState.value = true
         },
         leadingIcon = { Icon(Icons.Filled.Delete, contentDescription = null, tint = Color.Red) }
+    )
+    // About opens the about dialog.
+    DropdownMenuItem(
+        text = { AboutLabel.INSTANCE.invoke(currentComposer, 0) },
+        onClick = {
+            menuItems.value = false
+            ProfileViewModelAction(viewModel, 7).invoke()
+        },
+        leadingIcon = { IconComposable.INSTANCE.invoke(currentComposer, 0) }
     )
 }

@@ -8,7 +8,7 @@ import android.net.Uri
  * last name. Any other kind sets the representative title. Every accepted update clears the error
  * message.
  */
-private class FieldUpdater(
+internal class FieldUpdater(
     private val kind: Int,
     private val state: ProfileViewModel
 ) : Function1<Any?, Unit> {

@@ -6,8 +6,8 @@ import com.talvatro.app.data.UserProfile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import viewmodel.FeedViewModel
-import app.feed2.ViewedProfileLoader
+import app.feed2.FeedViewModel
+import app.feed2.loadViewedProfile
 
 class FollowStatusLoader(
     val repository: FeedViewModel,
@@ -19,6 +19,6 @@ class FollowStatusLoader(
         // button matches the repository's result.
         followState.value = repository.toggleFollow(profile.uid)
         // Further loading runs on the view model's own scope, off the main thread
-        repository.viewModelScope.launch(Dispatchers.IO, block = ViewedProfileLoader(repository, profile.uid))
+        repository.loadViewedProfile(repository.viewModelScope, profile.uid)
     }
 }

@@ -9,13 +9,13 @@ import java.util.List;
 /**
  * Sets followingState to whether the current user's following list holds the viewed user's uid.
  */
-public final class FollowingCheckLambda extends H6.j_2 implements O6.e_2 {
-    public final Z.f0_2 $followingState;
+public final class FollowingCheckLambda extends H6.j_2 implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.runtime.MutableState $followingState;
     public final boolean $isOwnProfile;
     public final UserProfile $userProfile;
     public final g1_2 $userState;
 
-    public FollowingCheckLambda(boolean isOwnProfile, UserProfile userProfile, g1_2 userState, Z.f0_2 followingState, F6.d_2 completion) {
+    public FollowingCheckLambda(boolean isOwnProfile, UserProfile userProfile, g1_2 userState, androidx.compose.runtime.MutableState followingState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         $isOwnProfile = isOwnProfile;
         $userProfile = userProfile;
@@ -24,13 +24,13 @@ public final class FollowingCheckLambda extends H6.j_2 implements O6.e_2 {
     }
 
     @Override
-    public final F6.d_2 create(Object value, F6.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new FollowingCheckLambda(this.$isOwnProfile, this.$userProfile, this.$userState, this.$followingState, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((FollowingCheckLambda) create((kotlinx.coroutines.B_2) p1, (F6.d_2) p2)).invokeSuspend(B6.p_2.a);
+        return ((FollowingCheckLambda) create((kotlinx.coroutines.B_2) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class FollowingCheckLambda extends H6.j_2 implements O6.e_2 {
         android.support.v4.media.session.a_2.G(obj);
         // For the own profile, or when no profile is viewed, the state keeps its previous value.
         if (this.$isOwnProfile) {
-            return B6.p_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         UserProfile viewedUser = this.$userProfile;
         if (viewedUser != null) {
@@ -56,6 +56,6 @@ public final class FollowingCheckLambda extends H6.j_2 implements O6.e_2 {
             Boolean followingValue = isFollowing;
             this.$followingState.setValue(followingValue);
         }
-        return B6.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -26,18 +27,18 @@ internal class FormFieldsColumn(
             Spacer(Modifier.height(10.dp))
             // Each field reads its current value from the view model on every composition, so the
             // text shown always mirrors view model state.
-            val value = viewModel.legalName.value
+            val value = viewModel.lastName.value
             val shape = RoundedCornerShape(12.dp)
             // Keyed on viewModel, so the same updater survives recomposition and the field gets a
             // stable callback. A different viewModel builds a new one.
             val onValueChange = remember(viewModel) {
-                FieldUpdater(viewModel, 9)
+                FieldUpdater(9, viewModel)
             }
             OutlinedTextField(
                 value,
                 onValueChange,
                 Modifier.fillMaxWidth(),
-                label = legalLabel,
+                label = { AuthorizedRepNameLabel.INSTANCE.invoke(currentComposer, 0) },
                 singleLine = true,
                 colors = OutlinedTextFieldDefaults.colors(
                     focusedBorderColor = formStyle.primaryColor
@@ -47,16 +48,16 @@ internal class FormFieldsColumn(
             Spacer(Modifier.height(10.dp))
             // Same shape, border color and spacing as the legal name field, but bound to tradeName
             // with its own remembered updater.
-            val value_1 = viewModel.tradeName.value
+            val value_1 = viewModel.representativeTitle.value
             val shape_1 = RoundedCornerShape(12.dp)
             val onValueChange_1 = remember(viewModel) {
-                FieldUpdater(viewModel, 10)
+                FieldUpdater(10, viewModel)
             }
             OutlinedTextField(
                 value_1,
                 onValueChange_1,
                 Modifier.fillMaxWidth(),
-                label = tradeLabel,
+                label = { RepRoleLabel.INSTANCE.invoke(currentComposer, 0) },
                 singleLine = true,
                 colors = OutlinedTextFieldDefaults.colors(
                     focusedBorderColor = formStyle.primaryColor

@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -23,9 +25,9 @@ internal class InfoRow(
         ) {
             // Flag and code both come from selectedCountry, so changing the selection updates them
             // together.
-            Text(viewModel.selectedCountry.value.flag, fontSize = 16.sp)
+            Text(viewModel.country.value.flag, fontSize = 16.sp)
             Text(
-                viewModel.selectedCountry.value.code,
+                viewModel.country.value.code,
                 color = formStyle.labelColor,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Normal
@@ -33,7 +35,7 @@ internal class InfoRow(
             // The null content description keeps the icon silent for accessibility services. Only
             // the flag and code text are read.
             Icon(
-                f3.s_2.M(),
+                Icons.Filled.ArrowDropDown,
                 null,
                 tint = formStyle.iconColor
             )

@@ -6,12 +6,12 @@ import app.feed2.ViewedProfileLoader;
  * Coroutine body that starts loading another user's profile; for the own profile or a null profile
  * string it does nothing.
  */
-public final class LaunchTextLambda extends H6.j_2 implements O6.e_2 {
+public final class LaunchTextLambda extends H6.j_2 implements kotlin.jvm.functions.Function2 {
     public final boolean $isOwnProfile;
     public final String $userProfile;
     public final app.feed2.FeedViewModel $feedViewModel;
 
-    public LaunchTextLambda(boolean isOwnProfile, String str, app.feed2.FeedViewModel feedViewModel, F6.d_2 completion) {
+    public LaunchTextLambda(boolean isOwnProfile, String str, app.feed2.FeedViewModel feedViewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         $isOwnProfile = isOwnProfile;
         $userProfile = str;
@@ -19,13 +19,13 @@ public final class LaunchTextLambda extends H6.j_2 implements O6.e_2 {
     }
 
     @Override
-    public final F6.d_2 create(Object value, F6.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new LaunchTextLambda(this.$isOwnProfile, this.$userProfile, this.$feedViewModel, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((LaunchTextLambda) create((kotlinx.coroutines.B_2) p1, (F6.d_2) p2)).invokeSuspend(B6.p_2.a);
+        return ((LaunchTextLambda) create((kotlinx.coroutines.B_2) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class LaunchTextLambda extends H6.j_2 implements O6.e_2 {
         android.support.v4.media.session.a_2.G(obj);
         // The own profile returns first, even when a profile string is present.
         if (this.$isOwnProfile) {
-            return B6.p_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         String str = this.$userProfile;
         if (str != null) {
@@ -46,6 +46,6 @@ public final class LaunchTextLambda extends H6.j_2 implements O6.e_2 {
             ViewedProfileLoader profileLoader = new ViewedProfileLoader(null, feedViewModel, str);
             kotlinx.coroutines.D_2.v(viewModelScope, d7.d_2.b, profileLoader, 2);
         }
-        return B6.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,18 +7,18 @@ import app.ui.theme.AppTheme;
 /**
  * Logout icon tinted with the theme's errorColor, matching LogoutTextComposable.
  */
-public final class LogoutIconComposable implements O6.e_2 {
+public final class LogoutIconComposable implements kotlin.jvm.functions.Function2 {
     public final AppTheme $tabStyle;
 
     public LogoutIconComposable(AppTheme tabStyle) {
         this.$tabStyle = tabStyle;
     }
 
-    public final void invoke(Z.o_2 saver, int restorableStateHolder) {
+    public final void invoke(androidx.compose.runtime.Composer saver, int restorableStateHolder) {
         if ((restorableStateHolder & 3) == 2) {
-            Z.t_2 inspectableValue = (Z.t_2) saver;
-            if (inspectableValue.E()) {
-                inspectableValue.S();
+            androidx.compose.runtime.ComposerImpl inspectableValue = (androidx.compose.runtime.ComposerImpl) saver;
+            if (inspectableValue.getSkipping()) {
+                inspectableValue.skipToGroupEnd();
                 return;
             }
         }
@@ -65,7 +65,7 @@ public final class LogoutIconComposable implements O6.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        this.invoke((Z.o_2) p1, ((Number) p2).intValue());
-        return B6.p_2.a;
+        this.invoke((androidx.compose.runtime.Composer) p1, ((Number) p2).intValue());
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.profile;
 
 import W.TextKt;
-import Z.Composer;
-import Z.ComposerImpl;
-import O6.Function2;
-import B6.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class LogoutTitleText implements Function2 {
     public static final LogoutTitleText INSTANCE = new LogoutTitleText();
@@ -16,12 +16,12 @@ public final class LogoutTitleText implements Function2 {
     }
 
     public final void invoke(Composer composer, int i) {
-        if ((i & 3) != 2 || !((ComposerImpl) composer).E()) {
+        if ((i & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             Y0.l weight = Y0.l.b;
             // The title differs from SignOutMessageText only by passing Y0.l.v as the font weight.
             TextKt.Text__4IGK_g("Confirm Logout", null, 0L, 0L, null, Y0.l.v, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
         } else {
-            ((ComposerImpl) composer).S();
+            ((ComposerImpl) composer).skipToGroupEnd();
         }
     }
 }

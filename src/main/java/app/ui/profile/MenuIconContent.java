@@ -2,10 +2,10 @@ package app.ui.profile;
 
 import W.IconKt;
 import Y5.AppTheme;
-import Z.Composer;
-import Z.ComposerImpl;
-import O6.Function2;
-import B6.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class MenuIconContent implements Function2 {
     public final AppTheme filter;
@@ -14,19 +14,19 @@ public final class MenuIconContent implements Function2 {
         this.filter = appTheme;
     }
 
-    @Override // O6.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int i) {
-        if ((i & 3) != 2 || !((ComposerImpl) composer).E()) {
+        if ((i & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             // The content description is null. The icon gets no spoken label and is treated as
             // decorative.
             IconKt.Icon_ww6aTOc(f3.s_2.M(), null, null, this.filter.tint, composer, 48, 4);
         } else {
-            ((ComposerImpl) composer).S();
+            ((ComposerImpl) composer).skipToGroupEnd();
         }
     }
 }

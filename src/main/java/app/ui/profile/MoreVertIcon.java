@@ -2,10 +2,10 @@ package app.ui.profile;
 
 import W.IconKt;
 import W.MaterialTheme;
-import Z.Composer;
-import Z.ComposerImpl;
-import O6.Function2;
-import B6.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import C0.DataClassHashHelper;
 import a6.PathBuilder;
 import s0.Color;
@@ -21,15 +21,15 @@ import l0.Modifier;
 public final class MoreVertIcon implements Function2 {
     public static final MoreVertIcon INSTANCE = new MoreVertIcon();
 
-    @Override // O6.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObj, Object changedObj) {
         invoke((Composer) composerObj, ((Number) changedObj).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int changed) {
         ImageVector imageVector;
-        if ((changed & 3) != 2 || !((ComposerImpl) composer).E()) {
+        if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             // The icon is built once and cached for later compositions
             imageVector = androidx.media3.common.audio.m_2.e;
             // The vector is stored in a static field, so it is built only on the first composition
@@ -70,6 +70,6 @@ public final class MoreVertIcon implements Function2 {
             IconKt.Icon_ww6aTOc(imageVector, "Menu", androidx.compose.foundation.layout.c_2.m(Modifier.a, 24), tint, composer, 432, 0);
             return;
         }
-        ((ComposerImpl) composer).S();
+        ((ComposerImpl) composer).skipToGroupEnd();
     }
 }

@@ -1,12 +1,12 @@
 package app.ui.profile;
 
 import W.ButtonKt;
-import Z.Composer;
-import Z.ComposerImpl;
-import Z.ComposerKt2;
-import O6.Function0;
-import O6.Function2;
-import B6.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Outlined button tied to one ProfileViewModel. Its click handler is rebuilt only when a different
@@ -22,12 +22,12 @@ public final class OutlinedActionButton implements Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         invoke((Composer) composerObj, ((Number) changedObj).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int changed) {
         // Skip only when nothing changed and the composer allows skipping
-        if ((changed & 3) != 2 || !((ComposerImpl) composer).E()) {
+        if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             composerImpl.Y(206117875);
             // The state is the handler's only input, so it is the only value compared.
@@ -45,6 +45,6 @@ public final class OutlinedActionButton implements Function2 {
             ButtonKt.OutlinedButton(clickHandler, null, false, null, null, null, null, null, null, TabColors.outlinedButtonContent, composer, 805306368, 510);
             return;
         }
-        ((ComposerImpl) composer).S();
+        ((ComposerImpl) composer).skipToGroupEnd();
     }
 }

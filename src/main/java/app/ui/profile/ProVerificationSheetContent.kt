@@ -3,7 +3,9 @@ package app.ui.profile
 import android.content.Context
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
-import data.ProfileRepository
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.feed2.FeedViewModel as ProfileRepository
 import theme.AppTheme
 
 @Composable
@@ -15,8 +17,8 @@ fun ColumnScope.ProVerificationSheetContent(
 ) {
     // Repository and context are bound into the submit callback, so the wizard sheet works with
     // plain no-argument lambdas.
-    val onSubmit = { viewModel.submitProVerification(repository, context) }
-    val onDismiss = { viewModel.dismissProVerification() }
+    val onSubmit = { repository.viewModelScope.launch { SubmitVerificationAction(viewModel, repository) { viewModel.isBusinessSelected.value = false }() } }
+    val onDismiss = { viewModel.isBusinessSelected.value = false }
 
     ProVerificationWizardSheet(
         appTheme,

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.talvatro.app.data.UserProfile
-import data.ProfileRepository
+import app.feed2.FeedViewModel as ProfileRepository
 
 @Composable
 fun ColumnScope.ProfileEditSheetContent(
@@ -15,7 +15,7 @@ fun ColumnScope.ProfileEditSheetContent(
     // Remembering the handler per viewModel and repository gives ProfileEditSheet the same
     // callback instance across recompositions.
     val onSave = remember(viewModel, repository) { ProfileSaveHandler(viewModel, repository) }
-    val onDismiss = { viewModel.dismissProfileEdit() }
+    val onDismiss = { viewModel.setUploading(false) }
     
     ProfileEditSheet(
         profile,

@@ -2,7 +2,7 @@ package app.ui.profile
 
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.State
-import data.ProfileRepository
+import app.feed2.FeedViewModel as ProfileRepository
 
 suspend fun ProfileSaveCoroutine(
     snackbarHostState: SnackbarHostState,

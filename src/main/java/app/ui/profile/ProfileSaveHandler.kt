@@ -1,7 +1,7 @@
 package app.ui.profile
 
 import androidx.lifecycle.viewModelScope
-import data.ProfileRepository
+import app.feed2.FeedViewModel as ProfileRepository
 import kotlinx.coroutines.launch
 
 /**
@@ -29,7 +29,7 @@ class ProfileSaveHandler(
                 phone,
                 location
             )
-            viewModel.dismissProfileEdit()
+            viewModel.setUploading(false)
         }
     }
 }

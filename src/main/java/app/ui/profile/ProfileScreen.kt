@@ -1,6 +1,12 @@
 package app.ui.profile
 
-import app.auth.SuccessCallback
+import android.net.Uri
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.runtime.currentComposer
+import com.talvatro.app.data.Listing
+import com.talvatro.app.data.Review
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.feed2.FeedViewModel
 import coil.compose.AsyncImage
 import com.talvatro.app.data.UserProfile
@@ -64,13 +70,13 @@ import java.util.Locale
  */
 class ProfileScreen(
     val profile: UserProfile?,
-    val tabState: TabState,
-    val colors: TabColors,
+    val tabState: ProfileViewModel,
+    val colors: AppTheme,
     val onListingClick: (String) -> Unit,
     val isOwnProfile: Boolean,
-    val interactionSource: ScreenCallbacks,
+    val interactionSource: ManagedActivityResultLauncher<String, Uri?>,
     val isGuest: Boolean,
-    val session: SuccessCallback,
+    val session: CoroutineScope,
     val navigator: FeedViewModel,
     val onBackClick: () -> Unit,
     val menuExpanded: MutableState<Boolean>,
@@ -111,7 +117,7 @@ class ProfileScreen(
                 ) {
                     if (!isOwnProfile) {
                         IconButton(onClick = onBackClick) {
-                            BackIcon()
+                            BackIconContent.INSTANCE.invoke(currentComposer, 0)
                         }
                     }
                     if (isOwnProfile) {
@@ -119,13 +125,13 @@ class ProfileScreen(
                             // menuExpanded is held by the caller. The dismiss handler is the only
                             // place here that closes the menu.
                             IconButton(onClick = { menuExpanded.value = true }) {
-                                MoreOptionsIcon()
+                                MoreVertIcon.INSTANCE.invoke(currentComposer, 0)
                             }
                             DropdownMenu(
                                 expanded = menuExpanded.value,
                                 onDismissRequest = { menuExpanded.value = false }
                             ) {
-                                ProfileMenuItems(tabState, colors, menuExpanded, reportDialogOpen)
+                                DropdownMenuContent(tabState, colors, menuExpanded, reportDialogOpen)
                             }
                         }
                     }
@@ -138,9 +144,9 @@ class ProfileScreen(
                         .clip(CircleShape)
                         .clickable(
                             enabled = isOwnProfile && !isFollowing.value,
-                            onClick = { interactionSource.pickAvatar() }
+                            onClick = { interactionSource.launch("image/*") }
                         )
-                        .background(if (isGuest) SolidColor(MaterialTheme.colorScheme.primary) else colors.gradient)
+                        .background(if (isGuest) SolidColor(MaterialTheme.colorScheme.primary) else colors.accentGradient)
                         .padding(2.dp),
                     contentAlignment = Alignment.Center
                 ) {
@@ -193,7 +199,7 @@ class ProfileScreen(
                             modifier = Modifier
                                 .size(28.dp)
                                 .align(Alignment.BottomEnd)
-                                .background(colors.gradient, CircleShape)
+                                .background(colors.accentGradient, CircleShape)
                                 .border(2.dp, MaterialTheme.colorScheme.background, CircleShape),
                             contentAlignment = Alignment.Center
                         ) {
@@ -201,7 +207,7 @@ class ProfileScreen(
                                 imageVector = Icons.Default.CameraAlt,
                                 contentDescription = "Change avatar",
                                 modifier = Modifier.size(14.dp),
-                                tint = colors.onAccent
+                                tint = colors.onPrimary
                             )
                         }
                     }
@@ -211,9 +217,9 @@ class ProfileScreen(
 
                 // Guests see placeholder blocks instead of name, rating, handle and bio.
                 if (isGuest) {
-                    SkeletonBlock(140, 20)
+                    SkeletonBar(140f, 20f)
                     Spacer(Modifier.height(8.dp))
-                    SkeletonBlock(200, 12)
+                    SkeletonBar(200f, 12f)
                     Spacer(Modifier.height(16.dp))
                 } else {
                     Row(
@@ -239,7 +245,7 @@ class ProfileScreen(
                                 // null profile the let returns null, and "== true" turns that into
                                 // false.
                                 val isPremium = profile?.let { it.credits > 0 || it.isSubscribed } == true
-                                val badgeColor = if (isPremium) colors.accent else colors.muted
+                                val badgeColor = if (isPremium) colors.accent else colors.unselected
                                 Spacer(Modifier.width(4.dp))
                                 Icon(
                                     imageVector = Icons.Default.Verified,
@@ -302,10 +308,10 @@ class ProfileScreen(
                         // Blank usernames show "@no_username"; with no profile the chip reads just
                         // "@".
                         val username = profile?.username?.let { if (it.isBlank()) "no_username" else it } ?: ""
-                        ProfileInfoChip("@$username", Icons.Default.AlternateEmail, colors.accent)
+                        ProfileTagDefault("@$username", Icons.Default.AlternateEmail, colors.accent)
                         // With no profile the follower chip falls back to a zero count.
                         val followers = profile?.let { "${it.followerCount} Followers" } ?: "0 Followers"
-                        ProfileInfoChip(followers, Icons.Default.People, colors.accent)
+                        ProfileTagDefault(followers, Icons.Default.People, colors.accent)
                     }
 
                     // isNullOrEmpty covers both a null profile and a null bio. A bio of only
@@ -327,17 +333,17 @@ class ProfileScreen(
                 // isFollowing.
                 if (!isOwnProfile && !isGuest) {
                     Button(
-                        onClick = { navigator.toggleFollow(profile, session, isFollowingState) },
+                        onClick = { profile?.let { session.launch(block = FollowStatusLoader(navigator, it, isFollowingState)) } },
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(42.dp),
                         shape = RoundedCornerShape(16.dp),
                         colors = ButtonDefaults.buttonColors(
                             containerColor = if (isFollowingState.value) MaterialTheme.colorScheme.primary else colors.accent,
-                            contentColor = if (isFollowingState.value) MaterialTheme.colorScheme.onSurface else colors.onAccent
+                            contentColor = if (isFollowingState.value) MaterialTheme.colorScheme.onSurface else colors.onPrimary
                         )
                     ) {
-                        FollowButtonLabel(isFollowingState)
+                        FollowButtonContent(isFollowingState)
                     }
                 }
 
@@ -348,10 +354,10 @@ class ProfileScreen(
                     Surface(
                         modifier = Modifier.fillMaxWidth(),
                         shape = RoundedCornerShape(20.dp),
-                        color = colors.cardBackground,
+                        color = colors.surface,
                         border = BorderStroke(1.dp, colors.border)
                     ) {
-                        ProfileStats(profile, isOwnProfile, listings)
+                        ProfileStatsRow(profile, isOwnProfile, listings)
                     }
                 }
 
@@ -364,13 +370,13 @@ class ProfileScreen(
                         verticalAlignment = Alignment.Top
                     ) {
                         OutlinedButton(
-                            onClick = { tabState.onEditProfile() },
+                            onClick = { tabState.setUploading(true) },
                             modifier = Modifier.weight(1f),
                             shape = RoundedCornerShape(12.dp),
                             colors = ButtonDefaults.outlinedButtonColors(contentColor = colors.accent),
                             border = ButtonDefaults.outlinedButtonBorder.copy(brush = SolidColor(colors.accent))
                         ) {
-                            EditProfileLabel()
+                            OutlinedEditButtonContent()
                         }
                         // Unlike the header badge, this reads verificationStatus without a null
                         // check. The enclosing condition already proved profile non-null. Any
@@ -384,20 +390,20 @@ class ProfileScreen(
                                     color = Color(0xFFF59E0B).copy(alpha = 0.15f),
                                     border = BorderStroke(1.dp, Color(0xFFF59E0B))
                                 ) {
-                                    PendingVerificationLabel()
+                                    UnderReviewContent()
                                 }
                             }
                             "rejected", "not_submitted" -> {
                                 Button(
-                                    onClick = { tabState.onRequestVerification() },
+                                    onClick = { tabState.isBusinessSelected.value = true },
                                     modifier = Modifier.weight(1f),
                                     shape = RoundedCornerShape(12.dp),
                                     colors = ButtonDefaults.buttonColors(
                                         containerColor = colors.accent,
-                                        contentColor = colors.onAccent
+                                        contentColor = colors.onPrimary
                                     )
                                 ) {
-                                    VerifyButtonLabel()
+                                    VerifyButtonContent()
                                 }
                             }
                             "approved" -> {
@@ -412,7 +418,7 @@ class ProfileScreen(
                                         color = Color(0xFFF59E0B).copy(alpha = 0.15f),
                                         border = BorderStroke(1.dp, Color(0xFFF59E0B))
                                     ) {
-                                        PendingRequestLabel()
+                                        PaymentUnderReviewContent()
                                     }
                                 } else {
                                     Button(
@@ -421,10 +427,10 @@ class ProfileScreen(
                                         shape = RoundedCornerShape(12.dp),
                                         colors = ButtonDefaults.buttonColors(
                                             containerColor = colors.accent,
-                                            contentColor = colors.onAccent
+                                            contentColor = colors.onPrimary
                                         )
                                     ) {
-                                        ApprovedActionLabel()
+                                        BuyCreditsButtonContent()
                                     }
                                 }
                             }
@@ -440,13 +446,13 @@ class ProfileScreen(
             // listings and 2 reviews. Any other index leaves the area under the tab row empty.
             if (profile != null) {
                 TabRow(
-                    selectedTabIndex = tabState.selectedTab,
+                    selectedTabIndex = tabState.step.intValue,
                     containerColor = MaterialTheme.colorScheme.background,
                     contentColor = colors.accent,
-                    indicator = { tabPositions -> ProfileTabIndicator(tabPositions, tabState, colors) },
-                    tabs = { ProfileTabs(tabState, colors) }
+                    indicator = { tabPositions -> TabIndicatorContent(tabPositions, tabState, colors) },
+                    tabs = { TabsComposable(tabState, colors).invoke(currentComposer, 0) }
                 )
-                when (tabState.selectedTab) {
+                when (tabState.step.intValue) {
                     0 -> {
                         if (listings.value.isEmpty()) {
                             EmptyTabMessage("No listings published yet")
@@ -474,7 +480,7 @@ class ProfileScreen(
                             ) {
                                 // No key is given, so rows are tracked by position in the list.
                                 items(reviewList) { review ->
-                                    ReviewCard(review, colors)
+                                    ReviewItem(review, colors)
                                 }
                             }
                         }

@@ -1,8 +1,8 @@
 package app.ui.profile;
 
-import B6.Unit;
-import Z.Composer;
-import O6.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 public final class ProfileStatSection implements Function2 {
     public final String subtitle;

@@ -1,73 +1,79 @@
 package app.ui.profile;
 
 import android.net.Uri;
-import U1.ViewModel;
-import Z.j0_2;
-import Z.m0_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Form state for the profile and verification flow. Every field starts from a fixed default, and
  * the UI reads and writes these fields directly.
  */
 public final class ProfileViewModel extends ViewModel {
-    public final m0_2 accountType;
-    public final m0_2 address;
-    public final m0_2 avatarUri;
-    public final m0_2 cityName;
-    public final m0_2 country;
-    public final m0_2 countryName;
-    public final m0_2 documentUri;
-    public final m0_2 email;
-    public final m0_2 errorMessage;
-    public final m0_2 firstName;
-    public final m0_2 idNumber;
-    public final m0_2 idType;
-    public final m0_2 isBusinessSelected;
-    public final m0_2 isDialogShown;
-    public final m0_2 isSaving;
-    public final m0_2 isUploading;
-    public final m0_2 isVerified;
-    public final m0_2 lastName;
-    public final m0_2 phone;
-    public final m0_2 postalCode;
-    public final j0_2 step;
-    public final j0_2 totalSteps;
+    public final MutableState<String> accountType;
+    public final MutableState<String> address;
+    public final MutableState<Uri> avatarUri;
+    public final MutableState<String> cityName;
+    public final MutableState<CountryOption> country;
+    public final MutableState<String> countryName;
+    public final MutableState<Uri> documentUri;
+    public final MutableState<String> email;
+    public final MutableState<String> errorMessage;
+    public final MutableState<String> firstName;
+    public final MutableState<String> idNumber;
+    public final MutableState<String> idType;
+    public final MutableState<Boolean> isBusinessSelected;
+    public final MutableState<Boolean> isDialogShown;
+    public final MutableState<Boolean> isSaving;
+    public final MutableState<Boolean> isUploading;
+    public final MutableState<Boolean> isVerified;
+    public final MutableState<String> lastName;
+    public final MutableState<String> phone;
+    public final MutableState<String> postalCode;
+    public final MutableState<String> representativeTitle;
+    public final MutableIntState step;
+    public final MutableIntState totalSteps;
 
     public ProfileViewModel() {
         Boolean bool = Boolean.FALSE;
-        Z.Y_2 structuralEqualityPolicy = Z.Y_2.f;
-        this.isUploading = Z.R0_2.d(bool, structuralEqualityPolicy);
-        this.isSaving = Z.R0_2.d(bool, structuralEqualityPolicy);
-        this.isBusinessSelected = Z.R0_2.d(bool, structuralEqualityPolicy);
-        this.step = Z.d_2.x(0);
+        SnapshotMutationPolicy structuralEqualityPolicy = SnapshotStateKt.structuralEqualityPolicy();
+        this.isUploading = SnapshotStateKt.mutableStateOf(bool, structuralEqualityPolicy);
+        this.isSaving = SnapshotStateKt.mutableStateOf(bool, structuralEqualityPolicy);
+        this.isBusinessSelected = SnapshotStateKt.mutableStateOf(bool, structuralEqualityPolicy);
+        this.step = SnapshotIntStateKt.mutableIntStateOf(0);
         // totalSteps starts at 1, not 0. Action kind 4 therefore reports 0.25f before any step
         // advances.
-        this.totalSteps = Z.d_2.x(1);
-        this.errorMessage = Z.R0_2.d(null, structuralEqualityPolicy);
-        this.accountType = Z.R0_2.d("personal", structuralEqualityPolicy);
-        this.firstName = Z.R0_2.d("", structuralEqualityPolicy);
-        this.lastName = Z.R0_2.d("", structuralEqualityPolicy);
-        this.email = Z.R0_2.d("", structuralEqualityPolicy);
-        this.phone = Z.R0_2.d("", structuralEqualityPolicy);
-        this.address = Z.R0_2.d("", structuralEqualityPolicy);
+        this.totalSteps = SnapshotIntStateKt.mutableIntStateOf(1);
+        this.errorMessage = SnapshotStateKt.mutableStateOf(null, structuralEqualityPolicy);
+        this.accountType = SnapshotStateKt.mutableStateOf("personal", structuralEqualityPolicy);
+        this.firstName = SnapshotStateKt.mutableStateOf("", structuralEqualityPolicy);
+        this.lastName = SnapshotStateKt.mutableStateOf("", structuralEqualityPolicy);
+        this.email = SnapshotStateKt.mutableStateOf("", structuralEqualityPolicy);
+        this.phone = SnapshotStateKt.mutableStateOf("", structuralEqualityPolicy);
+        this.address = SnapshotStateKt.mutableStateOf("", structuralEqualityPolicy);
         // Takes the first entry of CategoryList.countries, so that list must not be empty;
         // List.get(0) throws on an empty list.
-        this.country = Z.R0_2.d(CategoryList.countries.get(0), structuralEqualityPolicy);
-        this.isVerified = Z.R0_2.d(bool, structuralEqualityPolicy);
+        this.country = SnapshotStateKt.mutableStateOf(CategoryList.countries.get(0), structuralEqualityPolicy);
+        this.isVerified = SnapshotStateKt.mutableStateOf(bool, structuralEqualityPolicy);
         // These text defaults match the first country entry. Reordering CategoryList.countries
         // makes country and countryName disagree unless these change too.
-        this.countryName = Z.R0_2.d("Ethiopia", structuralEqualityPolicy);
-        this.cityName = Z.R0_2.d("Addis Ababa", structuralEqualityPolicy);
-        this.postalCode = Z.R0_2.d("", structuralEqualityPolicy);
+        this.countryName = SnapshotStateKt.mutableStateOf("Ethiopia", structuralEqualityPolicy);
+        this.cityName = SnapshotStateKt.mutableStateOf("Addis Ababa", structuralEqualityPolicy);
+        this.postalCode = SnapshotStateKt.mutableStateOf("", structuralEqualityPolicy);
+        // The business representative's role or title (wizard page 1).
+        this.representativeTitle = SnapshotStateKt.mutableStateOf("", structuralEqualityPolicy);
         // Same rule as country: idTypes must be non-empty, and its first entry becomes the
         // default.
-        this.idType = Z.R0_2.d(CategoryList.idTypes.get(0), structuralEqualityPolicy);
-        this.isDialogShown = Z.R0_2.d(bool, structuralEqualityPolicy);
-        this.idNumber = Z.R0_2.d("", structuralEqualityPolicy);
+        this.idType = SnapshotStateKt.mutableStateOf(CategoryList.idTypes.get(0), structuralEqualityPolicy);
+        this.isDialogShown = SnapshotStateKt.mutableStateOf(bool, structuralEqualityPolicy);
+        this.idNumber = SnapshotStateKt.mutableStateOf("", structuralEqualityPolicy);
         // Both Uris stay null until a document or avatar is picked, and their getters return that
         // null.
-        this.documentUri = Z.R0_2.d(null, structuralEqualityPolicy);
-        this.avatarUri = Z.R0_2.d(null, structuralEqualityPolicy);
+        this.documentUri = SnapshotStateKt.mutableStateOf(null, structuralEqualityPolicy);
+        this.avatarUri = SnapshotStateKt.mutableStateOf(null, structuralEqualityPolicy);
     }
 
     public final String getAccountType() {
@@ -87,11 +93,11 @@ public final class ProfileViewModel extends ViewModel {
     }
 
     public final int getStep() {
-        return this.step.f();
+        return this.step.getIntValue();
     }
 
     public final int getTotalSteps() {
-        return this.totalSteps.f();
+        return this.totalSteps.getIntValue();
     }
 
     public final boolean isDialogShown() {

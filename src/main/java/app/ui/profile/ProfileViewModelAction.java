@@ -1,7 +1,7 @@
 package app.ui.profile;
 
-import B6.Unit;
-import O6.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each kind is a fixed action on the view model. Kind 4 returns a Float; every other kind returns
@@ -16,7 +16,7 @@ public final class ProfileViewModelAction implements Function0 {
         this.viewModel = profileViewModel;
     }
 
-    @Override // O6.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         final ProfileViewModel profileViewModel = this.viewModel;
         switch (this.kind) {

@@ -1,10 +1,10 @@
 package app.ui.profile;
 
 import W.TextKt;
-import Z.Composer;
-import Z.ComposerImpl;
-import O6.Function2;
-import B6.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One shared instance is enough, since this lambda captures nothing and its label never changes.
@@ -15,17 +15,17 @@ public final class RepRoleLabel implements Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         invoke((Composer) composerObj, ((Number) changedObj).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int changed) {
         // Skip only when nothing changed and the composer allows skipping
-        if ((changed & 3) != 2 || !((ComposerImpl) composer).E()) {
+        if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             // The example roles and the trailing asterisk are all part of the literal text that is
             // displayed.
             TextKt.Text__4IGK_g("Representative Role / Title (e.g. CEO, Director) *", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         } else {
-            ((ComposerImpl) composer).S();
+            ((ComposerImpl) composer).skipToGroupEnd();
         }
     }
 }

@@ -4,48 +4,59 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AddAPhoto
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.theme.AppTheme
 
-class ReviewSummary(val state: ProfileViewModel, val palette: AppTheme) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        Column(Modifier.padding(14.dp), verticalArrangement = Arrangement.spacedBy(4.dp), horizontalAlignment = l0.b_2.A) {
+class ReviewSummary(val state: ProfileViewModel, val palette: AppTheme) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        Column(Modifier.padding(14.dp), verticalArrangement = Arrangement.spacedBy(4.dp), horizontalAlignment = Alignment.Start) {
             // uppercase() does not depend on the device locale, so "personal" always shows as
             // "PERSONAL".
-            ReviewRowNoFlags("Entity Type", state.entityType.uppercase(), composer)
+            ReviewRowDefault("Entity Type", state.getAccountType().uppercase())
             // Only the exact value "personal" gets the legal-name label; every other value,
             // including unexpected ones, is labelled as a business name.
-            ReviewRowNoFlags(label = if (state.entityType == "personal") "Legal Name" else "Business Name", value = state.businessOrLegalName.value, composer = composer)
+            ReviewRowDefault(label = if (state.getAccountType() == "personal") "Legal Name" else "Business Name", value = state.firstName.value)
             // These rows need the exact value "business", so a value that is neither type shows
             // neither the legal label nor these rows.
-            if (state.entityType == "business") {
-                ReviewRowNoFlags("Authorized Rep", state.authorizedRep.value, composer)
-                ReviewRowNoFlags("Representative Title", state.representativeTitle.value, composer)
-                ReviewRowNoFlags("TIN Number", state.tinNumber.value, composer)
+            if (state.getAccountType() == "business") {
+                ReviewRowDefault("Authorized Rep", state.lastName.value)
+                ReviewRowDefault("Representative Title", state.representativeTitle.value)
+                ReviewRowDefault("TIN Number", state.postalCode.value)
             }
-            ReviewRowNoFlags("Contact Email", state.contactEmail.value, composer)
-            ReviewRowNoFlags("Phone Number", state.phoneCountry.value.code + " " + state.phoneNumber.value, composer)
+            ReviewRowDefault("Contact Email", state.email.value)
+            ReviewRowDefault("Phone Number", state.country.value.code + " " + state.phone.value)
             // Plain concatenation, so an empty city and region still render as ", ".
-            ReviewRowNoFlags("Location", state.city.value + ", " + state.region.value, composer)
-            ReviewRowNoFlags("ID Document", state.idDocumentType + " (" + state.idDocumentNumber.value + ")", composer)
-            Spacer(c_2.g(Modifier, 4f))
+            ReviewRowDefault("Location", state.cityName.value + ", " + state.countryName.value)
+            ReviewRowDefault("ID Document", state.getIdType() + " (" + state.idNumber.value + ")")
+            Spacer(Modifier.height(4.dp))
             HorizontalDivider(thickness = 1.dp, color = palette.divider)
-            Spacer(c_2.g(Modifier, 4f))
-            Text("Attached Files:", color = palette.secondaryText, fontSize = 11.sp, fontWeight = Y0.l.f)
-            Spacer(c_2.g(Modifier, 4f))
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = l0.b_2.x) {
+            Spacer(Modifier.height(4.dp))
+            Text("Attached Files:", color = palette.secondaryText, fontSize = 11.sp, fontWeight = FontWeight.SemiBold)
+            Spacer(Modifier.height(4.dp))
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.Top) {
                 // A passport has a single image, so its front chip is relabelled and the back chip
                 // is dropped; each flag only reflects whether a URI is set.
-                ReviewFileChipNoFlags(if (state.idDocumentType == "Passport") "Photo Page" else "Front Image", state.frontImageUri != null, composer)
-                if (state.idDocumentType != "Passport") {
-                    ReviewFileChipNoFlags("Back Image", state.backImageUri != null, composer)
+                ReviewFileChip(if (state.getIdType() == "Passport") "Photo Page" else "Front Image", state.getDocumentUri() != null)
+                if (state.getIdType() != "Passport") {
+                    ReviewFileChip("Back Image", state.getAvatarUri() != null)
                 }
             }
         }

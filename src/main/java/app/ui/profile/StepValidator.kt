@@ -4,7 +4,7 @@ package app.ui.profile
  * A step of 0 advances the wizard after validating the current page. Any other step clears
  * isBusinessSelected and finishes through onDone.
  */
-private class StepValidator(
+internal class StepValidator(
     private val step: Int,
     private val state: ProfileViewModel,
     private val onDone: () -> Unit
@@ -18,12 +18,12 @@ private class StepValidator(
             1 -> {
                 if (state.firstName.value.isNullOrBlank()) {
                     state.setErrorMessage(
-                        if (state.accountType == "personal") "Full legal name is required."
+                        if (state.getAccountType() == "personal") "Full legal name is required."
                         else "Registered business name is required."
                     )
                     return false
                 }
-                if (state.accountType == "business") {
+                if (state.getAccountType() == "business") {
                     if (state.lastName.value.isNullOrBlank() || state.representativeTitle.value.isNullOrBlank()) {
                         state.setErrorMessage("Representative name and title are required for business accounts.")
                         return false
@@ -46,7 +46,7 @@ private class StepValidator(
                     state.setErrorMessage("Country and city are required.")
                     return false
                 }
-                if (state.accountType == "business") {
+                if (state.getAccountType() == "business") {
                     if (state.postalCode.value.isNullOrBlank()) {
                         state.setErrorMessage("Tax Identification Number (TIN) is mandatory for business accounts.")
                         return false
@@ -59,18 +59,18 @@ private class StepValidator(
                     state.setErrorMessage("Document ID or license number is required.")
                     return false
                 }
-                if (state.frontImageUri == null) {
+                if (state.getDocumentUri() == null) {
                     state.setErrorMessage(
-                        if (state.idType == "Passport") "Photo page image is required."
+                        if (state.getIdType() == "Passport") "Photo page image is required."
                         else "Front side image is required."
                     )
                     return false
                 }
                 // A passport needs only the photo page. Every other idType also needs a back
                 // image.
-                if (state.idType != "Passport") {
-                    if (state.backImageUri == null) {
-                        state.setErrorMessage("Back side image is required for ${state.idType}.")
+                if (state.getIdType() != "Passport") {
+                    if (state.getAvatarUri() == null) {
+                        state.setErrorMessage("Back side image is required for ${state.getIdType()}.")
                         return false
                     }
                 }

@@ -3,12 +3,12 @@ package app.ui.profile;
 import W.ButtonDefaults;
 import W.ButtonKt;
 import Y5.AppTheme;
-import Z.Composer;
-import Z.ComposerImpl;
-import Z.ComposerKt2;
-import O6.Function0;
-import O6.Function2;
-import B6.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Button bound to one view model, one click callback and one theme, so it is created per use
@@ -28,12 +28,12 @@ public final class SubmitButton implements Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         invoke((Composer) composerObj, ((Number) changedObj).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int changed) {
         // Skip only when nothing changed and the composer allows skipping
-        if ((changed & 3) != 2 || !((ComposerImpl) composer).E()) {
+        if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             composerImpl.Y(206103202);
             // Uses | rather than || so both calls always run, keeping the call sequence the same
@@ -42,7 +42,7 @@ public final class SubmitButton implements Function2 {
             Object remembered = composerImpl.N();
             // Recreate the click handler only when its inputs changed
             if (invalid || remembered == ComposerKt2.a) {
-                remembered = new StepValidator(this.state, this.onClick, 1);
+                remembered = new StepValidator(0, this.state, this.onClick);
                 composerImpl.i0(remembered);
             }
             // Reused across recompositions until the view model or the click callback changes.
@@ -53,6 +53,6 @@ public final class SubmitButton implements Function2 {
             ButtonKt.Button(clickHandler, null, false, null, ButtonDefaults.a.buttonColors_ro_MJ88(this.colors.e, 0L, 0L, 0L, composerImpl, 0, 14), null, null, null, null, TabColors.buttonContent, composer, 805306368, 494);
             return;
         }
-        ((ComposerImpl) composer).S();
+        ((ComposerImpl) composer).skipToGroupEnd();
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.profile;
 
 import H6.SuspendLambda;
-import F6.Continuation;
+import kotlin.coroutines.Continuation;
 import G6.CoroutineSingletons;
-import O6.Function2;
-import B6.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.feed2.FeedViewModel;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -33,7 +33,7 @@ public final class SubmitTextEffect extends SuspendLambda implements Function2 {
         // marker.
         SubmitTextEffect effect = (SubmitTextEffect) create((CoroutineScope) scopeObj, (Continuation) continuationObj);
         effect.invokeSuspend(Unit.a);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class SubmitTextEffect extends SuspendLambda implements Function2 {
         if (str != null) {
             this.viewModel.selectSeller(str);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

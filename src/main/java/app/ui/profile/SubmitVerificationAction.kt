@@ -2,6 +2,7 @@ package app.ui.profile
 
 import androidx.lifecycle.viewModelScope
 import app.feed2.FeedViewModel
+import app.feed2.VerificationSubmitter
 import com.talvatro.app.data.VerificationRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -19,32 +20,32 @@ class SubmitVerificationAction(
     suspend operator fun invoke() {
         val repo = session.repository
         try {
-            viewModel.setError(null)
+            viewModel.setErrorMessage(null)
             // Each missing prerequisite throws, so nothing is uploaded or written for a logged-out
             // user or a missing front image.
             val uid = repo.getCurrentUserId() ?: throw Exception("User not logged in")
-            val frontUri = viewModel.frontImageUri() ?: throw Exception("Front image is required but missing")
+            val frontUri = viewModel.getDocumentUri() ?: throw Exception("Front image is required but missing")
             val frontUrl = repo.uploadVerificationDocument(frontUri) ?: throw Exception("Failed to upload front image")
             // The back image is optional; no image leaves idBackImageUrl null.
-            val backUrl = viewModel.backImageUri()?.let { repo.uploadVerificationDocument(it) }
+            val backUrl = viewModel.getAvatarUri()?.let { repo.uploadVerificationDocument(it) }
             val request = VerificationRequest(
                 userId = uid,
-                accountType = viewModel.accountType(),
-                name = viewModel.name.value,
+                accountType = viewModel.getAccountType(),
+                name = viewModel.firstName.value,
                 businessName =
-                    if (viewModel.accountType() == "business") viewModel.businessName.value
+                    if (viewModel.getAccountType() == "business") viewModel.firstName.value
                     else null,
                 businessRegistration =
-                    if (viewModel.accountType() == "business") viewModel.businessRegistration.value
+                    if (viewModel.getAccountType() == "business") viewModel.idNumber.value
                     else null,
                 idNumber = viewModel.idNumber.value,
                 // Dial code of the selected country followed by the local number
-                phone = viewModel.phoneCountry.value.dialCode + " " + viewModel.phoneNumber.value,
-                dateOfBirth = viewModel.dateOfBirth.value,
+                phone = viewModel.country.value.code + " " + viewModel.phone.value,
+                dateOfBirth = null,
                 address = viewModel.address.value,
                 taxId =
-                    if (viewModel.accountType() == "business") viewModel.taxId.value else null,
-                country = viewModel.country(),
+                    if (viewModel.getAccountType() == "business") viewModel.postalCode.value else null,
+                country = viewModel.countryName.value,
                 email = viewModel.email.value,
                 idFrontImageUrl = frontUrl,
                 idBackImageUrl = backUrl,
@@ -60,18 +61,18 @@ class SubmitVerificationAction(
             // Fire-and-forget on the session scope: it outlives this call, and its failures never
             // reach the catch below.
             session.viewModelScope.launch(Dispatchers.IO) {
-                VerificationSubmitter(session).run()
+                VerificationSubmitter(session)()
             }
-            viewModel.isSubmitting.value = false
-            viewModel.step.intValue = 1
-            viewModel.setError(null)
-            viewModel.frontImagePreview.value = null
-            viewModel.backImagePreview.value = null
+            viewModel.isSaving.value = false
+            viewModel.totalSteps.intValue = 1
+            viewModel.setErrorMessage(null)
+            viewModel.documentUri.value = null
+            viewModel.avatarUri.value = null
             session.refreshFollowingFeed()
             onDone()
         } catch (exception: Exception) {
             // Every failure, including the checks above, ends here as a visible error message.
-            viewModel.setError("Submission failed: " + exception.localizedMessage)
+            viewModel.setErrorMessage("Submission failed: " + exception.localizedMessage)
         }
     }
 }

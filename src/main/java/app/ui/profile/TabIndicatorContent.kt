@@ -6,13 +6,13 @@ import androidx.compose.material3.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import ui.TabState
+import app.theme.AppTheme as TabState
 
 @Composable
 fun TabIndicatorContent(tabPositions: List<TabPosition>, viewModel: ProfileViewModel, tabState: TabState) {
     TabRowDefaults.SecondaryIndicator(
         modifier = Modifier.tabIndicatorOffset(
-            tabPositions[viewModel.categoryFilter.intValue]
+            tabPositions[viewModel.step.intValue]
         ),
         height = 2.dp,
         color = tabState.color

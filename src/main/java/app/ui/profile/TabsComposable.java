@@ -9,7 +9,7 @@ import app.ui.theme.AppTheme;
  * Three tabs; tab n counts as selected when selectedTab's value equals n, so a value outside 0 to
  * 2 leaves none selected.
  */
-public final class TabsComposable implements O6.e_2 {
+public final class TabsComposable implements kotlin.jvm.functions.Function2 {
     public final TabState $tabState;
     public final AppTheme $tabStyle;
 
@@ -18,11 +18,11 @@ public final class TabsComposable implements O6.e_2 {
         this.$tabStyle = tabStyle;
     }
 
-    public final void invoke(Z.o_2 saver, int restorableStateHolder) {
+    public final void invoke(androidx.compose.runtime.Composer saver, int restorableStateHolder) {
         if ((restorableStateHolder & 3) == 2) {
-            Z.t_2 inspectableValue = (Z.t_2) saver;
-            if (inspectableValue.E()) {
-                inspectableValue.S();
+            androidx.compose.runtime.ComposerImpl inspectableValue = (androidx.compose.runtime.ComposerImpl) saver;
+            if (inspectableValue.getSkipping()) {
+                inspectableValue.skipToGroupEnd();
                 return;
             }
         }
@@ -34,11 +34,11 @@ public final class TabsComposable implements O6.e_2 {
         long selectedColor = tabStyle.accentColor;
         P2_2 materialTheme = P2_2.a;
         long firstUnselectedColor = materialTheme.getColorScheme(saver, 0).s;
-        Z.t_2 composer = (Z.t_2) saver;
+        androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) saver;
         composer.Y(2066631681);
         boolean firstChanged = composer.g(currentTab);
         Object firstAction = composer.N();
-        Z.Y_2 emptySlot = Z.n_2.a;
+        Z.Y_2 emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
         // Reuse the remembered click action unless the tab state changed or nothing is stored yet.
         if (firstChanged || firstAction == emptySlot) {
             // The three blocks differ only in the compared index, the first number passed to the
@@ -46,12 +46,12 @@ public final class TabsComposable implements O6.e_2 {
             firstAction = new ProfileAction(currentTab, 16);
             composer.i0(firstAction);
         }
-        O6.a_2 firstOnClick = (O6.a_2) firstAction;
+        kotlin.jvm.functions.Function0 firstOnClick = (kotlin.jvm.functions.Function0) firstAction;
         composer.r(false);
         Y5_2.Tab_wqdebIU(firstSelected, firstOnClick, null, false, null, TabColors.firstTabIcon, selectedColor, firstUnselectedColor, null, composer, 196608, 284);
         // The second and third tabs read this same selectedTab object, so all three see one
         // selection.
-        Z.j0_2 selectedTab = currentTab.selectedTab;
+        androidx.compose.runtime.MutableIntState selectedTab = currentTab.selectedTab;
         boolean secondSelected = selectedTab.f() == 1;
         long secondUnselectedColor = materialTheme.getColorScheme(composer, 0).s;
         composer.Y(2066657889);
@@ -61,7 +61,7 @@ public final class TabsComposable implements O6.e_2 {
             secondAction = new ProfileAction(currentTab, 17);
             composer.i0(secondAction);
         }
-        O6.a_2 secondOnClick = (O6.a_2) secondAction;
+        kotlin.jvm.functions.Function0 secondOnClick = (kotlin.jvm.functions.Function0) secondAction;
         composer.r(false);
         Y5_2.Tab_wqdebIU(secondSelected, secondOnClick, null, false, null, TabColors.secondTabIcon, tabStyle.accentColor, secondUnselectedColor, null, composer, 196608, 284);
         boolean thirdSelected = selectedTab.f() == 2;
@@ -73,14 +73,14 @@ public final class TabsComposable implements O6.e_2 {
             thirdAction = new ProfileAction(currentTab, 18);
             composer.i0(thirdAction);
         }
-        O6.a_2 thirdOnClick = (O6.a_2) thirdAction;
+        kotlin.jvm.functions.Function0 thirdOnClick = (kotlin.jvm.functions.Function0) thirdAction;
         composer.r(false);
         Y5_2.Tab_wqdebIU(thirdSelected, thirdOnClick, null, false, null, TabColors.thirdTabIcon, tabStyle.accentColor, thirdUnselectedColor, null, composer, 196608, 284);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        this.invoke((Z.o_2) p1, ((Number) p2).intValue());
-        return B6.p_2.a;
+        this.invoke((androidx.compose.runtime.Composer) p1, ((Number) p2).intValue());
+        return kotlin.Unit.INSTANCE;
     }
 }

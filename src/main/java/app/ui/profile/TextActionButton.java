@@ -2,13 +2,13 @@ package app.ui.profile;
 
 import app.auth.FilterSetAction;
 import W.ButtonKt;
-import Z.Composer;
-import Z.ComposerImpl;
-import Z.ComposerKt2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt2;
 import Z.MutableState;
-import O6.Function0;
-import O6.Function2;
-import B6.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Text button whose click handler captures the MutableState given to the constructor.
@@ -23,12 +23,12 @@ public final class TextActionButton implements Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         invoke((Composer) composerObj, ((Number) changedObj).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int changed) {
         // Skip only when nothing changed and the composer allows skipping
-        if ((changed & 3) != 2 || !((ComposerImpl) composer).E()) {
+        if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             composerImpl.Y(206300917);
             // Nothing is compared here. The state present on the first composition stays in the
@@ -45,6 +45,6 @@ public final class TextActionButton implements Function2 {
             ButtonKt.TextButton(clickHandler, null, false, null, null, null, null, null, null, TabColors.textButtonContent, composer, 805306374, 510);
             return;
         }
-        ((ComposerImpl) composer).S();
+        ((ComposerImpl) composer).skipToGroupEnd();
     }
 }

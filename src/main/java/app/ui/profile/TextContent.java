@@ -1,10 +1,10 @@
 package app.ui.profile;
 
 import W.TextKt;
-import Z.Composer;
-import Z.ComposerImpl;
-import O6.Function2;
-import B6.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class TextContent implements Function2 {
     public final String message;
@@ -20,11 +20,11 @@ public final class TextContent implements Function2 {
     }
 
     public final void invoke(Composer composer, int i) {
-        if ((i & 3) != 2 || !((ComposerImpl) composer).E()) {
+        if ((i & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             // Shows message as given, with every other text setting left at its default.
             TextKt.Text__4IGK_g(this.message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
-            ((ComposerImpl) composer).S();
+            ((ComposerImpl) composer).skipToGroupEnd();
         }
     }
 }

@@ -4,25 +4,25 @@ package app.ui.profile;
  * Coroutine body that refreshes the following feed only when the profile shown is the user's own;
  * otherwise it does nothing.
  */
-public final class ToggleEffectLambda extends H6.j_2 implements O6.e_2 {
+public final class ToggleEffectLambda extends H6.j_2 implements kotlin.jvm.functions.Function2 {
     public final app.feed2.FeedViewModel $feedViewModel;
     public final boolean $isOwnProfile;
 
-    public ToggleEffectLambda(boolean isOwnProfile, app.feed2.FeedViewModel feedViewModel, F6.d_2 completion) {
+    public ToggleEffectLambda(boolean isOwnProfile, app.feed2.FeedViewModel feedViewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         $isOwnProfile = isOwnProfile;
         $feedViewModel = feedViewModel;
     }
 
     @Override
-    public final F6.d_2 create(Object value, F6.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Each run gets a fresh instance carrying the same captured values.
         return new ToggleEffectLambda(this.$isOwnProfile, this.$feedViewModel, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ToggleEffectLambda) create((kotlinx.coroutines.B_2) p1, (F6.d_2) p2)).invokeSuspend(B6.p_2.a);
+        return ((ToggleEffectLambda) create((kotlinx.coroutines.B_2) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class ToggleEffectLambda extends H6.j_2 implements O6.e_2 {
         if (this.$isOwnProfile) {
             this.$feedViewModel.refreshFollowingFeed();
         }
-        return B6.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

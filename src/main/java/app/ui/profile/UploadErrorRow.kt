@@ -2,32 +2,48 @@ package app.ui.profile
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AddAPhoto
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.theme.AppTheme
 
-class UploadErrorRow(val state: ProfileViewModel, val palette: AppTheme) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        Row(Modifier.padding(10.dp), horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = l0.b_2.y) {
+/** Filled.Error, built on first use. */
+private var errorIconCache: ImageVector? = null
+
+class UploadErrorRow(val state: ProfileViewModel, val palette: AppTheme) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        Row(Modifier.padding(10.dp), horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
             // "Filled.Error" vector, built on first use and cached
-            var icon = android.support.v4.media.session.a_2.f
+            var icon = errorIconCache
             if (icon == null) {
                 // The viewport matches the 24dp size, so path coordinates map one to one onto dp.
                 val builder = ImageVector.Builder(
                     name = "Filled.Error", defaultWidth = 24.0.dp, defaultHeight = 24.0.dp, viewportWidth = 24.0f, viewportHeight = 24.0f
                 )
-                val fill = SolidColor(s0.t_2.b)
+                val fill = SolidColor(Color.Black)
                 // The first subpath is a circle of radius 10 centred on (12, 12). It starts at the
                 // top (12, 2), and the curves pass through (2, 12), (12, 22) and (22, 12).
-                val path = C0.a_2.e(12.0f, 2.0f)
+                val path = PathBuilder().apply { moveTo(12.0f, 2.0f) }
                 path.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
                 path.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f)
                 path.reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f)
@@ -47,17 +63,17 @@ class UploadErrorRow(val state: ProfileViewModel, val palette: AppTheme) : (Comp
                 path.horizontalLineToRelative(2.0f)
                 path.verticalLineToRelative(6.0f)
                 path.close()
-                y0.e_2.a(builder, path.nodes, fill, 1.0f, 2, 1.0f)
+                builder.addPath(path.nodes, fill = fill, fillAlpha = 1.0f, strokeLineJoin = StrokeJoin.Bevel, strokeLineMiter = 1.0f)
                 icon = builder.build()
-                android.support.v4.media.session.a_2.f = icon
+                errorIconCache = icon
             }
             Icon(
-                imageVector = icon, contentDescription = null, modifier = c_2.m(Modifier, 16f), tint = palette.errorIcon
+                imageVector = icon, contentDescription = null, modifier = Modifier.size(16.dp), tint = palette.errorIcon
             )
             // The !! throws if uploadError is null, so this row must only be composed while an
             // error message is set.
             Text(
-                text = state.uploadError.value!!, color = palette.errorIcon, fontSize = 11.sp, fontWeight = Y0.l.f
+                text = state.errorMessage.value!!, color = palette.errorIcon, fontSize = 11.sp, fontWeight = FontWeight.SemiBold
             )
         }
     }

@@ -31,7 +31,9 @@ data class UserProfile(
     val credits: Int = 0,
     val totalSales: Int = 0,
     val averageRating: Float = 0f,
-    val totalReviews: Int = 0
+    val totalReviews: Int = 0,
+    // Primary location, set in the edit-profile sheet.
+    val location: String = ""
 ) {
     // An active subscription wins over the stored role; an expired one marks past premium.
     @get:Exclude
