@@ -310,7 +310,7 @@ class FeedViewModel(
     // Profile page (app/ui/profile): the seller profile on view, the payment status, the page's
     // snackbar message, the seller's listings, profile edits and account deletion.
     val viewedProfileState = MutableStateFlow<UserProfile?>(null)
-    val paymentStatus = MutableStateFlow<String?>(null)
+    val paymentStatus = MutableStateFlow("")
     val snackbarMessage = mutableStateOf<String?>(null)
 
     fun selectSeller(sellerId: String) {

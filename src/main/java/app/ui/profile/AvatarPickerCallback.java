@@ -39,7 +39,7 @@ public final class AvatarPickerCallback implements Function1 {
     }
 
     /**
-     * Sets kind 0. onFirst must be a Context and onSecond a g1_2 holding a Boolean.
+     * Sets kind 0. onFirst must be a Context and onSecond a State holding a Boolean.
      */
     public AvatarPickerCallback(boolean z, FeedViewModel feedViewModel, Context context, State mutableState) {
         this.kind = 0;

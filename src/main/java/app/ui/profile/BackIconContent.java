@@ -2,13 +2,13 @@ package app.ui.profile;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import W.IconKt;
-import W.MaterialTheme;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import a6.PathBuilder;
-import s0.SolidColor;
-import y0.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class BackIconContent implements Function2 {
     public static final BackIconContent INSTANCE = new BackIconContent();

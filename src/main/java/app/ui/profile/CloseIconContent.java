@@ -1,7 +1,7 @@
 package app.ui.profile;
 
-import Y5.AppTheme;
-import W.IconKt;
+import app.theme.AppTheme;
+import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function2;

@@ -1,6 +1,6 @@
 package app.ui.profile;
 
-import W.TextKt;
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function2;

@@ -13,7 +13,7 @@ class FollowStatusLoader(
     val repository: FeedViewModel,
     val profile: UserProfile,
     val followState: MutableState<Boolean>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The shown follow state takes whatever toggleFollow returns, not a local flip, so the
         // button matches the repository's result.

@@ -1,6 +1,6 @@
 package app.ui.profile;
 
-import Z.g1_2;
+import androidx.compose.runtime.State;
 
 import com.talvatro.app.data.UserProfile;
 
@@ -13,9 +13,9 @@ public final class FollowingCheckLambda extends H6.j_2 implements kotlin.jvm.fun
     public final androidx.compose.runtime.MutableState $followingState;
     public final boolean $isOwnProfile;
     public final UserProfile $userProfile;
-    public final g1_2 $userState;
+    public final State $userState;
 
-    public FollowingCheckLambda(boolean isOwnProfile, UserProfile userProfile, g1_2 userState, androidx.compose.runtime.MutableState followingState, kotlin.coroutines.Continuation completion) {
+    public FollowingCheckLambda(boolean isOwnProfile, UserProfile userProfile, State userState, androidx.compose.runtime.MutableState followingState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         $isOwnProfile = isOwnProfile;
         $userProfile = userProfile;

@@ -1,7 +1,7 @@
 package app.ui.profile
 
 import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.graphics.GenericShape
+import androidx.compose.foundation.shape.GenericShape
 
 /**
  * Keeps the left share of the bounds: fraction 0.5 on 200px width gives 0 to 100.

@@ -2,7 +2,7 @@ package app.ui.profile;
 
 import W.L2_2;
 
-import app.ui.theme.AppTheme;
+import app.theme.AppTheme;
 
 /**
  * Logout icon tinted with the theme's errorColor, matching LogoutTextComposable.

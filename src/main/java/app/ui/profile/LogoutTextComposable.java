@@ -2,7 +2,7 @@ package app.ui.profile;
 
 import W.Y6_2;
 
-import app.ui.theme.AppTheme;
+import app.theme.AppTheme;
 
 /**
  * Logout label drawn in the theme's errorColor; the theme is captured at construction.

@@ -1,7 +1,7 @@
 package app.ui.profile;
 
-import W.IconKt;
-import Y5.AppTheme;
+import androidx.compose.material3.IconKt;
+import app.theme.AppTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function2;

@@ -1,19 +1,19 @@
 package app.ui.profile;
 
-import W.IconKt;
-import W.MaterialTheme;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import C0.DataClassHashHelper;
-import a6.PathBuilder;
-import s0.Color;
-import s0.SolidColor;
-import y0.ImageVector;
-import y0.ImageVectorBuilder;
-import y0.VectorKt;
-import l0.Modifier;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws the vertical three-dot menu icon, tinted from the current theme.

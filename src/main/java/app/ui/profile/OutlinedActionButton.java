@@ -1,6 +1,6 @@
 package app.ui.profile;
 
-import W.ButtonKt;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt2;
@@ -40,9 +40,9 @@ public final class OutlinedActionButton implements Function2 {
             }
             Function0 clickHandler = (Function0) remembered;
             composerImpl.r(false);
-            // The label comes from the shared TabColors.outlinedButtonContent, not from this
+            // The label comes from the shared ComposableSingletons.composableLambda14, not from this
             // class.
-            ButtonKt.OutlinedButton(clickHandler, null, false, null, null, null, null, null, null, TabColors.outlinedButtonContent, composer, 805306368, 510);
+            ButtonKt.OutlinedButton(clickHandler, null, false, null, null, null, null, null, null, ComposableSingletons.composableLambda14, composer, 805306368, 510);
             return;
         }
         ((ComposerImpl) composer).skipToGroupEnd();

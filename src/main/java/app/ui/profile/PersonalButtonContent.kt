@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Person
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -22,7 +24,7 @@ public object PersonalButtonContent {
     scope: RowScope,
   ) {
     Icon(
-      imageVector = C0.d_2.C(),
+      imageVector = Icons.Filled.Person,
       contentDescription = null,
       modifier = Modifier.size(16.dp),
     )

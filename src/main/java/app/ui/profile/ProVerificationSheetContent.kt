@@ -17,7 +17,7 @@ fun ColumnScope.ProVerificationSheetContent(
 ) {
     // Repository and context are bound into the submit callback, so the wizard sheet works with
     // plain no-argument lambdas.
-    val onSubmit = { repository.viewModelScope.launch { SubmitVerificationAction(viewModel, repository) { viewModel.isBusinessSelected.value = false }() } }
+    val onSubmit: () -> Unit = { repository.viewModelScope.launch { SubmitVerificationAction(viewModel, repository) { viewModel.isBusinessSelected.value = false }() } }
     val onDismiss = { viewModel.isBusinessSelected.value = false }
 
     ProVerificationWizardSheet(

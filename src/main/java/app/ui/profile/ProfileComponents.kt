@@ -28,6 +28,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
@@ -60,6 +61,7 @@ import app.data.remote.ReviewsLoader
 import app.feed2.FeedViewModel
 import app.feed2.likedBy
 import app.feed2.loadPaymentStatus
+import app.feed2.loadViewedProfile
 import app.feed2.uploadAvatarJob
 import app.theme.talvatroBrand
 import com.talvatro.app.data.Listing
@@ -71,6 +73,7 @@ import kotlinx.coroutines.launch
  * listings, reviews and payment status, then draws the ProfileScreen body in a Scaffold with the
  * dialogs and sheets its menu and buttons open.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ProfileScreen(
     feedViewModel: FeedViewModel,

@@ -3,7 +3,7 @@ package app.ui.profile;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
-import y0.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class ProfileStatContent implements Function2 {
     public final long seed;

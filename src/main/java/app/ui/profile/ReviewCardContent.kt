@@ -28,7 +28,7 @@ import com.talvatro.app.data.Review
 internal class ReviewCardContent(
     private val review: Review,
     private val colors: AppTheme
-) : @Composable (ColumnScope.() -> Unit) {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(card: ColumnScope) {
         Column(modifier = androidx.compose.ui.Modifier.padding(12.dp)) {

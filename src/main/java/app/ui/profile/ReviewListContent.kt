@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 internal class ReviewListContent(
     private val reviews: List<Review>,
     private val colors: AppTheme
-) : @Composable (LazyItemScope.(Int) -> Unit) {
+) : @Composable (LazyItemScope, Int) -> Unit {
     /**
      * index must lie in 0 until reviews.size, otherwise the list lookup throws.
      */

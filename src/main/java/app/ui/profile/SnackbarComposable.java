@@ -1,15 +1,15 @@
 package app.ui.profile;
 
-import W.o5_2;
-import W.s5_2;
+import androidx.compose.material3.SnackbarHostKt;
+import androidx.compose.material3.SnackbarHostState;
 
 /**
  * Shows a snackbar host for the host state passed in; nothing else is drawn.
  */
 public final class SnackbarComposable implements kotlin.jvm.functions.Function2 {
-    public final s5_2 $snackbarHostState;
+    public final SnackbarHostState $snackbarHostState;
 
-    public SnackbarComposable(s5_2 snackbarHostState) {
+    public SnackbarComposable(SnackbarHostState snackbarHostState) {
         this.$snackbarHostState = snackbarHostState;
     }
 

@@ -1,8 +1,8 @@
 package app.ui.profile;
 
-import W.ButtonDefaults;
-import W.ButtonKt;
-import Y5.AppTheme;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
+import app.theme.AppTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt2;
@@ -50,7 +50,7 @@ public final class SubmitButton implements Function2 {
             composerImpl.r(false);
             // Colors come from the theme captured at construction; the label comes from the shared
             // TabColors.buttonContent.
-            ButtonKt.Button(clickHandler, null, false, null, ButtonDefaults.a.buttonColors_ro_MJ88(this.colors.e, 0L, 0L, 0L, composerImpl, 0, 14), null, null, null, null, TabColors.buttonContent, composer, 805306368, 494);
+            ButtonKt.Button(clickHandler, null, false, null, ButtonDefaults.a.buttonColors_ro_MJ88(this.colors.getPrimary(), 0L, 0L, 0L, composerImpl, 0, 14), null, null, null, null, new SubmitButtonContent(this.state), composer, 805306368, 494);
             return;
         }
         ((ComposerImpl) composer).skipToGroupEnd();

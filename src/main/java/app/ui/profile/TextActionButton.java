@@ -1,11 +1,11 @@
 package app.ui.profile;
 
 import app.auth.FilterSetAction;
-import W.ButtonKt;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposerKt2;
-import Z.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class TextActionButton implements Function2 {
             Function0 clickHandler = (Function0) remembered;
             composerImpl.r(false);
             // The label comes from the shared TabColors.textButtonContent.
-            ButtonKt.TextButton(clickHandler, null, false, null, null, null, null, null, null, TabColors.textButtonContent, composer, 805306374, 510);
+            ButtonKt.TextButton(clickHandler, null, false, null, null, null, null, null, null, ComposableSingletons.composableLambda14, composer, 805306374, 510);
             return;
         }
         ((ComposerImpl) composer).skipToGroupEnd();
