@@ -2,5 +2,89 @@
 
 package app
 
+import androidx.compose.foundation.layout.size
+
 // Java-callable forms of library members whose JVM names are mangled (they take or return inline value
 // classes such as Color, Dp or TextUnit). Each hands straight to the library member.
+
+/** Text units from their packed form (Unspecified, sp or em), for the wrappers below. */
+private fun textUnitOf(packed: Long): androidx.compose.ui.unit.TextUnit = when (packed and 0xFF00000000L) {
+    0x100000000L -> androidx.compose.ui.unit.TextUnit(Float.fromBits(packed.toInt()), androidx.compose.ui.unit.TextUnitType.Sp)
+    0x200000000L -> androidx.compose.ui.unit.TextUnit(Float.fromBits(packed.toInt()), androidx.compose.ui.unit.TextUnitType.Em)
+    else -> androidx.compose.ui.unit.TextUnit.Unspecified
+}
+
+/** material3 `Text(text, modifier, color, fontSize, ... style)`; colours and text units packed, overflow by its number. */
+@JvmName("Text__4IGK_g")
+@androidx.compose.runtime.Composable
+fun Text__4IGK_g(
+    text: String,
+    modifier: androidx.compose.ui.Modifier? = null,
+    color: Long = androidx.compose.ui.graphics.Color.Unspecified.value.toLong(),
+    fontSize: Long = 0L,
+    fontStyle: androidx.compose.ui.text.font.FontStyle? = null,
+    fontWeight: androidx.compose.ui.text.font.FontWeight? = null,
+    fontFamily: androidx.compose.ui.text.font.FontFamily? = null,
+    letterSpacing: Long = 0L,
+    textDecoration: androidx.compose.ui.text.style.TextDecoration? = null,
+    textAlign: androidx.compose.ui.text.style.TextAlign? = null,
+    lineHeight: Long = 0L,
+    overflow: Int = 1,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    onTextLayout: ((androidx.compose.ui.text.TextLayoutResult) -> Unit)? = null,
+    style: androidx.compose.ui.text.TextStyle? = null
+) = androidx.compose.material3.Text(
+    text, modifier ?: androidx.compose.ui.Modifier, androidx.compose.ui.graphics.Color(color.toULong()), textUnitOf(fontSize), fontStyle,
+    fontWeight, fontFamily, textUnitOf(letterSpacing), textDecoration, textAlign, textUnitOf(lineHeight),
+    when (overflow) { 2 -> androidx.compose.ui.text.style.TextOverflow.Ellipsis; 3 -> androidx.compose.ui.text.style.TextOverflow.Visible; else -> androidx.compose.ui.text.style.TextOverflow.Clip },
+    softWrap, maxLines, minLines, onTextLayout, style ?: androidx.compose.material3.LocalTextStyle.current
+)
+
+/** material3 `ButtonDefaults.buttonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor)`; packed colours. */
+@androidx.compose.runtime.Composable
+fun buttonColors_ro_MJ88(
+    containerColor: Long = androidx.compose.ui.graphics.Color.Unspecified.value.toLong(),
+    contentColor: Long = androidx.compose.ui.graphics.Color.Unspecified.value.toLong(),
+    disabledContainerColor: Long = androidx.compose.ui.graphics.Color.Unspecified.value.toLong(),
+    disabledContentColor: Long = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
+): androidx.compose.material3.ButtonColors = androidx.compose.material3.ButtonDefaults.buttonColors(
+    androidx.compose.ui.graphics.Color(containerColor.toULong()), androidx.compose.ui.graphics.Color(contentColor.toULong()),
+    androidx.compose.ui.graphics.Color(disabledContainerColor.toULong()), androidx.compose.ui.graphics.Color(disabledContentColor.toULong())
+)
+
+/** material3 `Tab(selected, onClick, modifier, enabled, text, icon, selectedContentColor, unselectedContentColor, interactionSource)`; packed colours. */
+@androidx.compose.runtime.Composable
+fun Tab_wqdebIU(
+    selected: Boolean,
+    onClick: () -> Unit,
+    modifier: androidx.compose.ui.Modifier? = null,
+    enabled: Boolean = true,
+    text: (@androidx.compose.runtime.Composable () -> Unit)? = null,
+    icon: (@androidx.compose.runtime.Composable () -> Unit)? = null,
+    selectedContentColor: Long = androidx.compose.material3.LocalContentColor.current.value.toLong(),
+    unselectedContentColor: Long = selectedContentColor,
+    interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource? = null
+) = androidx.compose.material3.Tab(
+    selected, onClick, modifier ?: androidx.compose.ui.Modifier, enabled, text, icon,
+    androidx.compose.ui.graphics.Color(selectedContentColor.toULong()), androidx.compose.ui.graphics.Color(unselectedContentColor.toULong()), interactionSource
+)
+
+/** `Modifier.size(size.dp)` (SizeKt `size-3ABfNKs`). */
+fun size_3ABfNKs(modifier: androidx.compose.ui.Modifier, size: Float): androidx.compose.ui.Modifier =
+    modifier.size(androidx.compose.ui.unit.Dp(size))
+
+/** `ImageVector.Builder(name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight, autoMirror = autoMirror)`. */
+fun imageVectorBuilder(name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float, autoMirror: Boolean): androidx.compose.ui.graphics.vector.ImageVector.Builder =
+    androidx.compose.ui.graphics.vector.ImageVector.Builder(name, androidx.compose.ui.unit.Dp(defaultWidth), androidx.compose.ui.unit.Dp(defaultHeight), viewportWidth, viewportHeight, autoMirror = autoMirror)
+
+/** `ImageVector.Builder.addPath(pathData, fill = fill, fillAlpha, strokeLineJoin, strokeLineMiter)`; the join by its number. */
+fun addPath(builder: androidx.compose.ui.graphics.vector.ImageVector.Builder, pathData: List<androidx.compose.ui.graphics.vector.PathNode>, fill: androidx.compose.ui.graphics.Brush?, fillAlpha: Float, strokeLineJoin: Int, strokeLineMiter: Float): androidx.compose.ui.graphics.vector.ImageVector.Builder =
+    builder.addPath(pathData, fill = fill, fillAlpha = fillAlpha, strokeLineJoin = when (strokeLineJoin) { 1 -> androidx.compose.ui.graphics.StrokeJoin.Round; 2 -> androidx.compose.ui.graphics.StrokeJoin.Bevel; else -> androidx.compose.ui.graphics.StrokeJoin.Miter }, strokeLineMiter = strokeLineMiter)
+
+/** `SolidColor(color)` from a packed colour. */
+fun solidColor(color: Long): androidx.compose.ui.graphics.SolidColor = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(color.toULong()))
+
+/** `ColorScheme.onBackground` as a packed colour (`getOnBackground-0d7_KjU`). */
+fun onBackgroundOf(colorScheme: androidx.compose.material3.ColorScheme): Long = colorScheme.onBackground.value.toLong()

@@ -2,7 +2,7 @@ package app.ui.profile;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.material3.IconKt;
+import app.JavaCompose;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -30,10 +30,10 @@ public final class BackIconContent implements Function2 {
             if (imageVectorBackArrow == null) {
                 // The name, width, height and viewport sizes are fixed, so the icon scales from
                 // the 24 by 24 path below.
-                y0.e_2 imageVectorBuilder = new y0.e_2("Filled.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                int fillType = y0.N_2.a;
-                SolidColor solidColor = new SolidColor(s0.t_2.b);
-                PathBuilder pathBuilder = new PathBuilder(3);
+                ImageVector.Builder imageVectorBuilder = JavaCompose.imageVectorBuilder("Filled.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, false);
+                int fillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
+                SolidColor solidColor = JavaCompose.solidColor(0xFF00000000000000L);
+                PathBuilder pathBuilder = new PathBuilder();
                 // Path walk: (20,11), left to 7.83, diagonal up to (13.42,5.41), then (12,4), down
                 // to (4,12) and (12,20). It then goes to (13.41,18.59), (7.83,13) and (20,13).
                 pathBuilder.moveTo(20.0f, 11.0f);
@@ -48,14 +48,14 @@ public final class BackIconContent implements Function2 {
                 // Rising 2 from y=13 returns to the start at y=11, so close() adds no extra edge.
                 pathBuilder.verticalLineToRelative(-2.0f);
                 pathBuilder.close();
-                y0.e_2.a(imageVectorBuilder, pathBuilder.nodes, solidColor, 1.0f, 2, 1.0f);
+                JavaCompose.addPath(imageVectorBuilder, pathBuilder.getNodes(), solidColor, 1.0f, 2, 1.0f);
                 imageVectorBackArrow = imageVectorBuilder.b();
                 com.facebook.imagepipeline.nativecode.b_2.b = imageVectorBackArrow;
             }
-            long tint = MaterialTheme.INSTANCE.getColorScheme(composer, 0).o;
+            long tint = JavaCompose.onBackgroundOf(MaterialTheme.INSTANCE.getColorScheme(composer, 0));
             // The icon is sized at 24 to match the path viewport, with the "Back" content
             // description and a tint from the current color scheme.
-            IconKt.Icon_ww6aTOc(imageVectorBackArrow, "Back", androidx.compose.foundation.layout.c_2.m(l0.o_2.a, 24), tint, composer, 432, 0);
+            JavaCompose.Icon_ww6aTOc(imageVectorBackArrow, "Back", JavaCompose.size_3ABfNKs(androidx.compose.ui.Modifier.Companion, 24), tint, composer, 432, 0);
         }
     }
 }

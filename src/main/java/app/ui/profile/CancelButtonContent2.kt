@@ -5,12 +5,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 
-internal object CancelButtonContent2 {
+internal object CancelButtonContent2 : @Composable (RowScope) -> Unit {
     /**
      * Button row content in normal weight, unlike the bold Save label.
      */
     @Composable
-    operator fun invoke(
+    override operator fun invoke(
         scope: RowScope
     ) {
         Text(

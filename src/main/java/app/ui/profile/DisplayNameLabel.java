@@ -1,6 +1,6 @@
 package app.ui.profile;
 
-import androidx.compose.material3.TextKt;
+import app.JavaCompose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ public final class DisplayNameLabel implements Function2 {
     public final void invoke(Composer composer, int changed) {
         // Skip only when nothing changed and the composer allows skipping
         if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-            TextKt.Text__4IGK_g("Display / Business Name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+            JavaCompose.Text__4IGK_g("Display / Business Name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();
         }

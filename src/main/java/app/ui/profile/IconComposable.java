@@ -1,6 +1,6 @@
 package app.ui.profile;
 
-import W.L2_2;
+import app.JavaCompose;
 
 public final class IconComposable implements kotlin.jvm.functions.Function2 {
     /**
@@ -17,7 +17,7 @@ public final class IconComposable implements kotlin.jvm.functions.Function2 {
                 return;
             }
         }
-        L2_2.Icon_ww6aTOc(f3.s_2.S(), null, null, 0L, saver, 48, 12);
+        JavaCompose.Icon_ww6aTOc(f3.s_2.S(), null, null, 0L, saver, 48, 12);
     }
 
     @Override

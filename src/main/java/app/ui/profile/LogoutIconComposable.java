@@ -1,6 +1,6 @@
 package app.ui.profile;
 
-import W.L2_2;
+import app.JavaCompose;
 
 import app.theme.AppTheme;
 
@@ -26,8 +26,8 @@ public final class LogoutIconComposable implements kotlin.jvm.functions.Function
         y0.g_2 localLogout = a.a_2.c;
         if (localLogout == null) {
             // The path points below all fall within 0 to 24, matching the 24.0f sizes given here.
-            y0.e_2 vectorBuilder = new y0.e_2("Filled.Logout", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int fillType = y0.N_2.a;
+            ImageVector.Builder vectorBuilder = JavaCompose.imageVectorBuilder("Filled.Logout", 24.0f, 24.0f, 24.0f, 24.0f, false);
+            int fillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
             s0.Y_2 solidColor = new s0.Y_2(s0.t_2.b);
             a6.b_2 pathBuilder = new a6.b_2(3);
             pathBuilder.i(17.0f, 7.0f);
@@ -52,7 +52,7 @@ public final class LogoutIconComposable implements kotlin.jvm.functions.Function
             pathBuilder.e(4.0f);
             pathBuilder.l(5.0f);
             pathBuilder.b();
-            y0.e_2.a(vectorBuilder, pathBuilder.b, solidColor, 1.0f, 2, 1.0f);
+            JavaCompose.addPath(vectorBuilder, pathBuilder.b, solidColor, 1.0f, 2, 1.0f);
             localLogout = vectorBuilder.b();
             // Stored in a static field, so every LogoutIconComposable and later call reuses this
             // first-built vector.
@@ -60,7 +60,7 @@ public final class LogoutIconComposable implements kotlin.jvm.functions.Function
         }
         // The tint comes from the captured theme, not the cached vector, so theme changes still
         // apply.
-        L2_2.Icon_ww6aTOc(localLogout, null, null, this.$tabStyle.errorColor, saver, 48, 4);
+        JavaCompose.Icon_ww6aTOc(localLogout, null, null, this.$tabStyle.errorColor, saver, 48, 4);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.ui.profile;
 
-import W.Y6_2;
+import app.JavaCompose;
 
 import app.theme.AppTheme;
 
@@ -23,7 +23,7 @@ public final class LogoutTextComposable implements kotlin.jvm.functions.Function
                 return;
             }
         }
-        Y6_2.Text__4IGK_g("Logout", null, this.$tabStyle.errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, saver, 6, 0, 131066);
+        JavaCompose.Text__4IGK_g("Logout", null, this.$tabStyle.errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, saver, 6, 0, 131066);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.ui.profile;
 
-import androidx.compose.material3.TextKt;
+import app.JavaCompose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function2;
@@ -18,8 +18,8 @@ public final class LogoutTitleText implements Function2 {
     public final void invoke(Composer composer, int i) {
         if ((i & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             Y0.l weight = Y0.l.b;
-            // The title differs from SignOutMessageText only by passing Y0.l.v as the font weight.
-            TextKt.Text__4IGK_g("Confirm Logout", null, 0L, 0L, null, Y0.l.v, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
+            // The title differs from SignOutMessageText only by passing androidx.compose.ui.text.font.FontWeight.Companion.getBold() as the font weight.
+            JavaCompose.Text__4IGK_g("Confirm Logout", null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();
         }

@@ -1,6 +1,6 @@
 package app.ui.profile;
 
-import androidx.compose.material3.IconKt;
+import app.JavaCompose;
 import app.theme.AppTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -24,7 +24,7 @@ public final class MenuIconContent implements Function2 {
         if ((i & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             // The content description is null. The icon gets no spoken label and is treated as
             // decorative.
-            IconKt.Icon_ww6aTOc(f3.s_2.M(), null, null, this.filter.tint, composer, 48, 4);
+            JavaCompose.Icon_ww6aTOc(f3.s_2.M(), null, null, this.filter.tint, composer, 48, 4);
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();
         }

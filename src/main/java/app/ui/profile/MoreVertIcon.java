@@ -1,6 +1,6 @@
 package app.ui.profile;
 
-import androidx.compose.material3.IconKt;
+import app.JavaCompose;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -65,9 +65,9 @@ public final class MoreVertIcon implements Function2 {
             }
             // The tint is read on every composition rather than cached with the vector, so theme
             // changes still apply.
-            long tint = MaterialTheme.a.getColorScheme(composer, 0).o;
+            long tint = JavaCompose.onBackgroundOf(MaterialTheme.a.getColorScheme(composer, 0));
             // "Menu" is the icon's accessibility label.
-            IconKt.Icon_ww6aTOc(imageVector, "Menu", androidx.compose.foundation.layout.c_2.m(Modifier.a, 24), tint, composer, 432, 0);
+            JavaCompose.Icon_ww6aTOc(imageVector, "Menu", JavaCompose.size_3ABfNKs(Modifier.Companion, 24), tint, composer, 432, 0);
             return;
         }
         ((ComposerImpl) composer).skipToGroupEnd();

@@ -3,7 +3,6 @@ package app.ui.profile;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.ComposerKt2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -29,17 +28,17 @@ public final class OutlinedActionButton implements Function2 {
         // Skip only when nothing changed and the composer allows skipping
         if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            composerImpl.Y(206117875);
+            composerImpl.startReplaceGroup(206117875);
             // The state is the handler's only input, so it is the only value compared.
-            boolean invalid = composerImpl.g(this.state);
-            Object remembered = composerImpl.N();
+            boolean invalid = composerImpl.changed(this.state);
+            Object remembered = composerImpl.rememberedValue();
             // Recreate the click handler only when the state changed
-            if (invalid || remembered == ComposerKt2.a) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ProfileViewModelAction(this.state, 11);
-                composerImpl.i0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             Function0 clickHandler = (Function0) remembered;
-            composerImpl.r(false);
+            composerImpl.endReplaceGroup();
             // The label comes from the shared ComposableSingletons.composableLambda14, not from this
             // class.
             ButtonKt.OutlinedButton(clickHandler, null, false, null, null, null, null, null, null, ComposableSingletons.composableLambda14, composer, 805306368, 510);

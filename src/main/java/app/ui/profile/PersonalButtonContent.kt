@@ -14,13 +14,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-public object PersonalButtonContent {
+public object PersonalButtonContent : @Composable (RowScope) -> Unit {
   /**
    * Row content: a 16dp icon, a 6dp gap, then a 12sp label. The icon has no content description,
    * so only the text is announced.
    */
   @Composable
-  public operator fun invoke(
+  public override operator fun invoke(
     scope: RowScope,
   ) {
     Icon(

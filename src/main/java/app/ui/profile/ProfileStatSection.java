@@ -31,7 +31,7 @@ public final class ProfileStatSection implements Function2 {
                 num.intValue();
                 // Tag 0 sets the low bit of value before passing it through Z.d_2.F. Other tags
                 // pass value to ReviewRowDefault unchanged.
-                ProfileComponents.ProfileStat(this.title, this.subtitle, composer, Z.d_2.F(this.value | 1));
+                ProfileComponents.ProfileStat(this.title, this.subtitle, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
                 return Unit.INSTANCE;
             default:
                 num.intValue();

@@ -1,6 +1,6 @@
 package app.ui.profile;
 
-import androidx.compose.material3.TextKt;
+import app.JavaCompose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ public final class RepRoleLabel implements Function2 {
         if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             // The example roles and the trailing asterisk are all part of the literal text that is
             // displayed.
-            TextKt.Text__4IGK_g("Representative Role / Title (e.g. CEO, Director) *", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+            JavaCompose.Text__4IGK_g("Representative Role / Title (e.g. CEO, Director) *", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();
         }

@@ -5,12 +5,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 
-public object SaveButtonContent {
+public object SaveButtonContent : @Composable (RowScope) -> Unit {
   /**
    * Button row content in bold weight, unlike the normal-weight Cancel label.
    */
   @Composable
-  public operator fun invoke(
+  public override operator fun invoke(
     scope: RowScope,
   ) {
     Text(

@@ -1,6 +1,6 @@
 package app.ui.profile;
 
-import androidx.compose.material3.TextKt;
+import app.JavaCompose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +18,7 @@ public final class SignOutMessageText implements Function2 {
     public final void invoke(Composer composer, int i) {
         if ((i & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             // Fixed message text with default styling. Its 6 flag differs from the title's 196614.
-            TextKt.Text__4IGK_g("Are you sure you want to sign out of your account?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+            JavaCompose.Text__4IGK_g("Are you sure you want to sign out of your account?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();
         }

@@ -22,7 +22,7 @@ public final class SnackbarComposable implements kotlin.jvm.functions.Function2 
                 return;
             }
         }
-        o5_2.SnackbarHost(this.$snackbarHostState, null, null, saver, 6, 6);
+        SnackbarHostKt.SnackbarHost(this.$snackbarHostState, null, null, saver, 6, 6);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class StarRatingAltContent implements Function2 {
         ((Integer) obj2).intValue();
         // Same forwarding as StarRatingContent, but rating is a float here. count gets its low bit
         // set, and defaults passes unchanged.
-        ProfileComponents.StarRating_hYet_pA_2(this.rating, this.spacing, this.size, this.duration, this.delay, this.flags, composer, Z.d_2.F(this.count | 1), this.defaults);
+        ProfileComponents.StarRating_hYet_pA_2(this.rating, this.spacing, this.size, this.duration, this.delay, this.flags, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.count | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

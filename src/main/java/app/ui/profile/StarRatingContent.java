@@ -35,7 +35,7 @@ public final class StarRatingContent implements Function2 {
         ((Integer) obj2).intValue();
         // count has its low bit set and goes through Z.d_2.F. flags is passed unchanged as the
         // last argument. The Integer argument is unused.
-        ProfileComponents.StarRating_hYet_pA(this.rating, this.spacing, this.size, this.duration, this.delay, this.painter, composer, Z.d_2.F(this.count | 1), this.flags);
+        ProfileComponents.StarRating_hYet_pA(this.rating, this.spacing, this.size, this.duration, this.delay, this.painter, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.count | 1), this.flags);
         return Unit.INSTANCE;
     }
 }

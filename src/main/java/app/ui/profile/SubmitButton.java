@@ -1,11 +1,12 @@
 package app.ui.profile;
 
+import app.JavaCompose;
+
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.ButtonKt;
 import app.theme.AppTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.ComposerKt2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -35,22 +36,22 @@ public final class SubmitButton implements Function2 {
         // Skip only when nothing changed and the composer allows skipping
         if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            composerImpl.Y(206103202);
+            composerImpl.startReplaceGroup(206103202);
             // Uses | rather than || so both calls always run, keeping the call sequence the same
             // on every composition.
-            boolean invalid = composerImpl.g(this.state) | composerImpl.g(this.onClick);
-            Object remembered = composerImpl.N();
+            boolean invalid = composerImpl.changed(this.state) | composerImpl.changed(this.onClick);
+            Object remembered = composerImpl.rememberedValue();
             // Recreate the click handler only when its inputs changed
-            if (invalid || remembered == ComposerKt2.a) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new StepValidator(0, this.state, this.onClick);
-                composerImpl.i0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             // Reused across recompositions until the view model or the click callback changes.
             Function0 clickHandler = (Function0) remembered;
-            composerImpl.r(false);
+            composerImpl.endReplaceGroup();
             // Colors come from the theme captured at construction; the label comes from the shared
             // TabColors.buttonContent.
-            ButtonKt.Button(clickHandler, null, false, null, ButtonDefaults.a.buttonColors_ro_MJ88(this.colors.getPrimary(), 0L, 0L, 0L, composerImpl, 0, 14), null, null, null, null, new SubmitButtonContent(this.state), composer, 805306368, 494);
+            ButtonKt.Button(clickHandler, null, false, null, JavaCompose.buttonColors_ro_MJ88(this.colors.getPrimary(), 0L, 0L, 0L, composerImpl, 0, 14), null, null, null, null, new SubmitButtonContent(this.state), composer, 805306368, 494);
             return;
         }
         ((ComposerImpl) composer).skipToGroupEnd();

@@ -1,5 +1,7 @@
 package app.ui.profile;
 
+import app.JavaCompose;
+
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.TabKt;
 
@@ -33,49 +35,49 @@ public final class TabsComposable implements kotlin.jvm.functions.Function2 {
         // color scheme anew for each tab.
         long selectedColor = tabStyle.getAccentColor();
         MaterialTheme materialTheme = MaterialTheme.INSTANCE;
-        long firstUnselectedColor = materialTheme.getColorScheme(saver, 0).s;
+        long firstUnselectedColor = JavaCompose.onSurfaceVariantOf(materialTheme.getColorScheme(saver, 0));
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) saver;
-        composer.Y(2066631681);
-        boolean firstChanged = composer.g(currentTab);
-        Object firstAction = composer.N();
+        composer.startReplaceGroup(2066631681);
+        boolean firstChanged = composer.changed(currentTab);
+        Object firstAction = composer.rememberedValue();
         Object emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
         // Reuse the remembered click action unless the tab state changed or nothing is stored yet.
         if (firstChanged || firstAction == emptySlot) {
             // The three blocks differ only in the compared index, the first number passed to the
             // composer and the ProfileAction code (16, 17, 18).
             firstAction = new ProfileViewModelAction(currentTab, 16);
-            composer.i0(firstAction);
+            composer.updateRememberedValue(firstAction);
         }
         kotlin.jvm.functions.Function0 firstOnClick = (kotlin.jvm.functions.Function0) firstAction;
-        composer.r(false);
-        TabKt.Tab_wqdebIU(firstSelected, firstOnClick, null, false, null, ComposableSingletons.composableLambda10, selectedColor, firstUnselectedColor, null, composer, 196608, 284);
+        composer.endReplaceGroup();
+        JavaCompose.Tab_wqdebIU(firstSelected, firstOnClick, null, false, null, ComposableSingletons.composableLambda10, selectedColor, firstUnselectedColor, null, composer, 196608, 284);
         // The second and third tabs read this same selectedTab object, so all three see one
         // selection.
         androidx.compose.runtime.MutableIntState selectedTab = currentTab.step;
         boolean secondSelected = selectedTab.getIntValue() == 1;
-        long secondUnselectedColor = materialTheme.getColorScheme(composer, 0).s;
-        composer.Y(2066657889);
-        boolean secondChanged = composer.g(currentTab);
-        Object secondAction = composer.N();
+        long secondUnselectedColor = JavaCompose.onSurfaceVariantOf(materialTheme.getColorScheme(composer, 0));
+        composer.startReplaceGroup(2066657889);
+        boolean secondChanged = composer.changed(currentTab);
+        Object secondAction = composer.rememberedValue();
         if (secondChanged || secondAction == emptySlot) {
             secondAction = new ProfileViewModelAction(currentTab, 17);
-            composer.i0(secondAction);
+            composer.updateRememberedValue(secondAction);
         }
         kotlin.jvm.functions.Function0 secondOnClick = (kotlin.jvm.functions.Function0) secondAction;
-        composer.r(false);
-        TabKt.Tab_wqdebIU(secondSelected, secondOnClick, null, false, null, ComposableSingletons.composableLambda11, tabStyle.getAccentColor(), secondUnselectedColor, null, composer, 196608, 284);
+        composer.endReplaceGroup();
+        JavaCompose.Tab_wqdebIU(secondSelected, secondOnClick, null, false, null, ComposableSingletons.composableLambda11, tabStyle.getAccentColor(), secondUnselectedColor, null, composer, 196608, 284);
         boolean thirdSelected = selectedTab.getIntValue() == 2;
-        long thirdUnselectedColor = materialTheme.getColorScheme(composer, 0).s;
-        composer.Y(2066683905);
-        boolean thirdChanged = composer.g(currentTab);
-        Object thirdAction = composer.N();
+        long thirdUnselectedColor = JavaCompose.onSurfaceVariantOf(materialTheme.getColorScheme(composer, 0));
+        composer.startReplaceGroup(2066683905);
+        boolean thirdChanged = composer.changed(currentTab);
+        Object thirdAction = composer.rememberedValue();
         if (thirdChanged || thirdAction == emptySlot) {
             thirdAction = new ProfileViewModelAction(currentTab, 18);
-            composer.i0(thirdAction);
+            composer.updateRememberedValue(thirdAction);
         }
         kotlin.jvm.functions.Function0 thirdOnClick = (kotlin.jvm.functions.Function0) thirdAction;
-        composer.r(false);
-        TabKt.Tab_wqdebIU(thirdSelected, thirdOnClick, null, false, null, ComposableSingletons.composableLambda12, tabStyle.getAccentColor(), thirdUnselectedColor, null, composer, 196608, 284);
+        composer.endReplaceGroup();
+        JavaCompose.Tab_wqdebIU(thirdSelected, thirdOnClick, null, false, null, ComposableSingletons.composableLambda12, tabStyle.getAccentColor(), thirdUnselectedColor, null, composer, 196608, 284);
     }
 
     @Override

@@ -4,7 +4,6 @@ import app.auth.FilterSetAction;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.ComposerKt2;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -30,17 +29,17 @@ public final class TextActionButton implements Function2 {
         // Skip only when nothing changed and the composer allows skipping
         if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            composerImpl.Y(206300917);
+            composerImpl.startReplaceGroup(206300917);
             // Nothing is compared here. The state present on the first composition stays in the
             // handler as long as it is remembered, even if another state is passed later.
-            Object remembered = composerImpl.N();
+            Object remembered = composerImpl.rememberedValue();
             // The click handler is created once and remembered
-            if (remembered == ComposerKt2.a) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new FilterSetAction(this.state, 5);
-                composerImpl.i0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             Function0 clickHandler = (Function0) remembered;
-            composerImpl.r(false);
+            composerImpl.endReplaceGroup();
             // The label comes from the shared TabColors.textButtonContent.
             ButtonKt.TextButton(clickHandler, null, false, null, null, null, null, null, null, ComposableSingletons.composableLambda14, composer, 805306374, 510);
             return;

@@ -1,6 +1,6 @@
 package app.ui.profile;
 
-import W.Y6_2;
+import app.JavaCompose;
 
 public final class TinLabelComposable implements kotlin.jvm.functions.Function2 {
     /**
@@ -17,7 +17,7 @@ public final class TinLabelComposable implements kotlin.jvm.functions.Function2 
                 return;
             }
         }
-        Y6_2.Text__4IGK_g("Tax Identification Number (TIN) *", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, saver, 6, 0, 131070);
+        JavaCompose.Text__4IGK_g("Tax Identification Number (TIN) *", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, saver, 6, 0, 131070);
     }
 
     @Override
