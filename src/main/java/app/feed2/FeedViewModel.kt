@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.tasks.await
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -442,5 +443,25 @@ class FeedViewModel(
     ) = submitPaymentJob(planId, amount, period, reference, onSuccess) { onError(it) }
     fun submitComment(listingId: String, text: String) {
         viewModelScope.launch(Dispatchers.IO) { SendMessageAction(this@FeedViewModel, listingId, text)() }
+    // Profile page (app/ui/profile): the seller profile on view, the payment status, the page's
+    // snackbar message, the seller's listings, profile edits and account deletion.
+    val viewedProfileState = MutableStateFlow<UserProfile?>(null)
+    val paymentStatus = MutableStateFlow("")
+    val snackbarMessage = mutableStateOf<String?>(null)
+    fun selectSeller(sellerId: String) {
+        _sellerListings.value = _allListings.value.filter { it.sellerId == sellerId }
+    suspend fun updateProfile(displayName: String, bio: String, username: String, phone: String, location: String) {
+        val current = _currentUserProfile.value ?: return
+        val updated = current.copy(displayName = displayName, bio = bio, username = username, phone = phone, location = location)
+        repository.saveUserProfile(updated)
+        _currentUserProfile.value = updated
+        snackbarMessage.value = "Profile updated"
+    suspend fun saveProfile(username: String, displayName: String, bio: String, location: String) {
+        updateProfile(displayName, bio, username, _currentUserProfile.value?.phone ?: "", location)
+    suspend fun deleteAccount() {
+        val userId = repository.getCurrentUserId() ?: return
+        repository.deleteGuestProfile(userId)
+        com.google.firebase.auth.FirebaseAuth.getInstance().currentUser?.delete()?.await()
+        _currentUserProfile.value = null
     }
 }

@@ -1,28 +1,28 @@
 package app.ui.profile;
 
-import W.Y6_2;
+import app.JavaCompose;
 
-public final class DocumentIdLabelComposable implements O6.e_2 {
+public final class DocumentIdLabelComposable implements kotlin.jvm.functions.Function2 {
     /**
      * No state, so one shared INSTANCE is enough.
      */
     public static final DocumentIdLabelComposable INSTANCE = new DocumentIdLabelComposable();
 
-    public final void invoke(Z.o_2 saver, int body) {
+    public final void invoke(androidx.compose.runtime.Composer saver, int body) {
         // Early return is only possible when the low two flag bits equal 2.
         if ((body & 3) == 2) {
-            Z.t_2 inspectableValue = (Z.t_2) saver;
-            if (inspectableValue.E()) {
-                inspectableValue.S();
+            androidx.compose.runtime.ComposerImpl inspectableValue = (androidx.compose.runtime.ComposerImpl) saver;
+            if (inspectableValue.getSkipping()) {
+                inspectableValue.skipToGroupEnd();
                 return;
             }
         }
-        Y6_2.Text__4IGK_g("Document ID / License Number *", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, saver, 6, 0, 131070);
+        JavaCompose.Text__4IGK_g("Document ID / License Number *", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, saver, 6, 0, 131070);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        this.invoke((Z.o_2) p1, ((Number) p2).intValue());
-        return B6.p_2.a;
+        this.invoke((androidx.compose.runtime.Composer) p1, ((Number) p2).intValue());
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,24 +1,24 @@
 package app.ui.profile;
 
-import W.L2_2;
+import app.JavaCompose;
 
-import app.ui.theme.AppTheme;
+import app.theme.AppTheme;
 
 /**
  * Logout icon tinted with the theme's errorColor, matching LogoutTextComposable.
  */
-public final class LogoutIconComposable implements O6.e_2 {
+public final class LogoutIconComposable implements kotlin.jvm.functions.Function2 {
     public final AppTheme $tabStyle;
 
     public LogoutIconComposable(AppTheme tabStyle) {
         this.$tabStyle = tabStyle;
     }
 
-    public final void invoke(Z.o_2 saver, int restorableStateHolder) {
+    public final void invoke(androidx.compose.runtime.Composer saver, int restorableStateHolder) {
         if ((restorableStateHolder & 3) == 2) {
-            Z.t_2 inspectableValue = (Z.t_2) saver;
-            if (inspectableValue.E()) {
-                inspectableValue.S();
+            androidx.compose.runtime.ComposerImpl inspectableValue = (androidx.compose.runtime.ComposerImpl) saver;
+            if (inspectableValue.getSkipping()) {
+                inspectableValue.skipToGroupEnd();
                 return;
             }
         }
@@ -26,8 +26,8 @@ public final class LogoutIconComposable implements O6.e_2 {
         y0.g_2 localLogout = a.a_2.c;
         if (localLogout == null) {
             // The path points below all fall within 0 to 24, matching the 24.0f sizes given here.
-            y0.e_2 vectorBuilder = new y0.e_2("Filled.Logout", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int fillType = y0.N_2.a;
+            ImageVector.Builder vectorBuilder = JavaCompose.imageVectorBuilder("Filled.Logout", 24.0f, 24.0f, 24.0f, 24.0f, false);
+            int fillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
             s0.Y_2 solidColor = new s0.Y_2(s0.t_2.b);
             a6.b_2 pathBuilder = new a6.b_2(3);
             pathBuilder.i(17.0f, 7.0f);
@@ -52,7 +52,7 @@ public final class LogoutIconComposable implements O6.e_2 {
             pathBuilder.e(4.0f);
             pathBuilder.l(5.0f);
             pathBuilder.b();
-            y0.e_2.a(vectorBuilder, pathBuilder.b, solidColor, 1.0f, 2, 1.0f);
+            JavaCompose.addPath(vectorBuilder, pathBuilder.b, solidColor, 1.0f, 2, 1.0f);
             localLogout = vectorBuilder.b();
             // Stored in a static field, so every LogoutIconComposable and later call reuses this
             // first-built vector.
@@ -60,12 +60,12 @@ public final class LogoutIconComposable implements O6.e_2 {
         }
         // The tint comes from the captured theme, not the cached vector, so theme changes still
         // apply.
-        L2_2.Icon_ww6aTOc(localLogout, null, null, this.$tabStyle.errorColor, saver, 48, 4);
+        JavaCompose.Icon_ww6aTOc(localLogout, null, null, this.$tabStyle.errorColor, saver, 48, 4);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        this.invoke((Z.o_2) p1, ((Number) p2).intValue());
-        return B6.p_2.a;
+        this.invoke((androidx.compose.runtime.Composer) p1, ((Number) p2).intValue());
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.ui.profile;
 
-import B6.Unit;
-import Z.Composer;
-import O6.Function2;
-import y0.ImageVector;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class ProfileStatContent implements Function2 {
     public final long seed;
