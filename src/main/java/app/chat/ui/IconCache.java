@@ -1,13 +1,14 @@
 package app.chat.ui;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class IconCache {
-    public static final ComposableLambdaImpl sendIconLambda;
+    public static final ComposableLambda sendIconLambda;
 
     static {
         SendIconContent sendIcon = SendIconContent.instance;
         // The shared SendIconContent is wrapped once, during class initialization.
-        sendIconLambda = new ComposableLambdaImpl(294649556, false, sendIcon);
+        sendIconLambda = ComposableLambdaKt.composableLambdaInstance(294649556, false, sendIcon);
     }
 }
