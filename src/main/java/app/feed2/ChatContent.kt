@@ -1,7 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.feed2
 
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import app.chat.ui.ChatScreen
@@ -19,67 +30,65 @@ class ChatContent(
 
         // If either id is null, nothing is emitted and no StateAction is remembered for this pass.
         if (currentConversationId != null && currentListingId != null) {
-            val background = androidx.compose.foundation.a_2.b(
-                c_2.c,
+            val background = Modifier.fillMaxSize().background(
                 theme.background,
-                s0.Q_2.a
+                RectangleShape
             )
-            val measurePolicy = D.s_2.d(l0.b_2.a, false)
-            val compositeKeyHash = Z.k.getCurrentCompositeKeyHash(composer, 0x0)
+            val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+            val compositeKeyHash = composer.compoundKeyHash
             val impl = composer as ComposerImpl
-            val compositionLocals = impl.n()
-            val materialized = l0.a_2.d(composer, background)
-            val nodeFactory = K0.j_2.b
-            val applier = impl.a_3
-            impl.c0()
+            val compositionLocals = impl.currentCompositionLocalMap
+            val materialized = composer.materializeModifier(background)
+            val nodeFactory = ComposeUiNode.Constructor
+            val applier = impl.applier
+            impl.startReusableNode()
 
-            if (impl.O) {
-                impl.m(nodeFactory)
+            if (impl.inserting) {
+                impl.createNode(nodeFactory)
             } else {
-                impl.l0()
+                impl.useNode()
             }
 
-            Z.d_2.C(composer, measurePolicy, K0.j_2.f)
-            Z.d_2.C(composer, compositionLocals, K0.j_2.e)
-            val setKeyHash = K0.j_2.g
+            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(compositionLocals, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
 
-            if (impl.O || !(impl.N() == compositeKeyHash)) {
-                m5.s_2.l(compositeKeyHash, impl, compositeKeyHash, setKeyHash)
+            if (impl.inserting || !(impl.rememberedValue() == compositeKeyHash)) {
+                Updater<ComposeUiNode>(impl).set(compositeKeyHash, setKeyHash)
             }
 
-            Z.d_2.C(composer, materialized, K0.j_2.d)
+            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             // chatErrorMessage is read on each pass, so a new value reaches ChatScreen the next
             // time this block runs.
             val chatErrorMessage = state.chatErrorMessage.value
-            impl.Y(-1141321594)
-            val stateChanged = impl.g(state)
-            val remembered = impl.N()
+            impl.startReplaceGroup(-1141321594)
+            val stateChanged = impl.changed(state)
+            val remembered = impl.rememberedValue()
 
             // Reused until state changes, so ChatScreen sees a stable close callback.
-            val stateAction = if (stateChanged || remembered == Z.n_2.a) {
+            val stateAction = if (stateChanged || remembered == Composer.Empty) {
                 val created = StateAction(state, 14)
-                impl.i0(created)
+                impl.updateRememberedValue(created)
                 created
             } else {
                 remembered
             }
 
-            impl.r(false)
+            impl.endReplaceGroup()
             // The ids fill the first two slots and the preview slot is null; ChatPreviewContent
             // fills the opposite slots.
-            ChatScreen(
+            (@Composable { ChatScreen(
                 currentConversationId,
                 currentListingId,
                 chatErrorMessage,
                 null,
-                stateAction as Function0<Unit>,
-                null,
+                stateAction as Function0<Unit>
+            ) } as (Composer, Int) -> Unit)(
                 composer,
-                0x0,
-                0x28
+                0x0
             )
-            // Closes the node opened by impl.c0().
-            impl.r(true)
+            // Closes the node opened by impl.startReusableNode().
+            impl.endNode()
         }
     }
 }
