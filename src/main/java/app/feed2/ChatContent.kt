@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package app.feed2
 
@@ -9,7 +10,7 @@ import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composable
@@ -38,7 +39,7 @@ class ChatContent(
             val compositeKeyHash = composer.compoundKeyHash
             val impl = composer as ComposerImpl
             val compositionLocals = impl.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(background)
+            val materialized = composer.materialize(background)
             val nodeFactory = ComposeUiNode.Constructor
             val applier = impl.applier
             impl.startReusableNode()
