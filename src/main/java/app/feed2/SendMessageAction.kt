@@ -6,14 +6,14 @@ class SendMessageAction(
     private val messageText: String
 ) {
     /**
-     * Trimmed text is sent; failures go to selectedSellerProfile.h, possibly as null, not to the
+     * Trimmed text is sent; failures go to errorMessage, possibly as null, not to the
      * caller.
      */
     suspend operator fun invoke() {
         try {
             viewModel.repository.addListingComment(conversationId, messageText.trim())
         } catch (e: Exception) {
-            viewModel.selectedSellerProfile.h(e.localizedMessage)
+            viewModel.errorMessage.value = e.localizedMessage
         }
     }
 }
