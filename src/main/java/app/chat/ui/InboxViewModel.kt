@@ -11,6 +11,7 @@ import com.talvatro.app.data.Message
 import com.talvatro.app.data.Notification
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -36,11 +37,16 @@ class InboxViewModel(val savedStateHandle: FirestoreRepository) : ViewModel() {
     var sendJob: Job? = null
 
     /** The signed-in user's conversations, newest message first. */
-    val conversations: StateFlow<List<Conversation>> =
-        (savedStateHandle.getCurrentUserId()?.let { userId ->
-            callbackFlow<List<Conversation>> { ConversationsLoader(savedStateHandle, userId)(this) }
-        } ?: flowOf(emptyList()))
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+    val conversations: StateFlow<List<Conversation>> = callbackFlow<List<Conversation>> {
+        // The user is read when collection starts, so a later sign-in is seen.
+        val userId = savedStateHandle.getCurrentUserId()
+        if (userId == null) {
+            trySend(emptyList())
+            awaitClose { }
+        } else {
+            ConversationsLoader(savedStateHandle, userId)(this)
+        }
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     val notifications: StateFlow<List<Notification>> = savedStateHandle.observeNotifications()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
