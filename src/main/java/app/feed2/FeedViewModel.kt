@@ -5,6 +5,7 @@ import android.util.Log
 import android.widget.Toast
 import android.graphics.Bitmap
 import android.net.Uri
+import android.util.Log
 import com.cloudinary.android.MediaManager
 import com.cloudinary.android.callback.ErrorInfo
 import com.cloudinary.android.callback.UploadCallback
@@ -51,7 +52,6 @@ class FeedViewModel(
 
     private val _currentUserProfile = MutableStateFlow<UserProfile?>(null)
     val currentUserProfile: MutableStateFlow<UserProfile?> = _currentUserProfile
-    val currentUserProfile: StateFlow<UserProfile?> = _currentUserProfile.asStateFlow()
     // The create-listing screen reads the same profile under this name.
     val currentUserProfileState: StateFlow<UserProfile?> get() = currentUserProfile
 
@@ -404,25 +404,37 @@ class FeedViewModel(
     fun submitRating(context: Context, sellerId: String, listingId: String, rating: Float, review: String) {
         submitReview(targetUserId = sellerId, listingId = listingId, rating = rating, comment = review)
         Toast.makeText(context, "Review submitted! Thank you.", Toast.LENGTH_SHORT).show()
+    }
+
     // The feed's own writable view of the listings (optimistic like and comment counts).
     val listings: MutableStateFlow<List<Listing>> get() = _allListings
+
     // The listing whose comments sheet is open, its comments and their loading flag.
     val activeListingId = MutableStateFlow<String?>(null)
     val activeListingItems = MutableStateFlow<List<Comment>>(emptyList())
     val isLoadingActiveItems = MutableStateFlow(false)
     var activeListingJob: Job? = null
+
     val isMuted = MutableStateFlow(false)
+
     fun toggleMute() { isMuted.value = !isMuted.value }
+
     fun selectCategory(category: String) { _categoryFilter.value = category }
+
     fun closeComments() {
         activeListingJob?.cancel()
         activeListingId.value = null
+    }
+
     /** Fetches the sellers of the listing at page and of the next two. */
     fun preloadSellers(listings: List<Listing>, page: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             for (index in page until page + 3) {
                 listings.getOrNull(index)?.sellerId?.let { fetchSellerProfile(it) }
             }
+        }
+    }
+
     /** Counts one view of the listing. */
     fun markViewed(listing: Listing) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -432,6 +444,9 @@ class FeedViewModel(
             } catch (e: Exception) {
                 Log.e("FeedViewModel", "Failed to count view of ${listing.id}", e)
             }
+        }
+    }
+
     /** A payment request for a credit plan; onError gets the message. */
     suspend fun submitPayment(
         planId: String,
@@ -441,23 +456,32 @@ class FeedViewModel(
         onSuccess: () -> Unit,
         onError: (String) -> Any
     ) = submitPaymentJob(planId, amount, period, reference, onSuccess) { onError(it) }
+
     fun submitComment(listingId: String, text: String) {
         viewModelScope.launch(Dispatchers.IO) { SendMessageAction(this@FeedViewModel, listingId, text)() }
+    }
+
     // Profile page (app/ui/profile): the seller profile on view, the payment status, the page's
     // snackbar message, the seller's listings, profile edits and account deletion.
     val viewedProfileState = MutableStateFlow<UserProfile?>(null)
-    val paymentStatus = MutableStateFlow("")
     val snackbarMessage = mutableStateOf<String?>(null)
+
     fun selectSeller(sellerId: String) {
         _sellerListings.value = _allListings.value.filter { it.sellerId == sellerId }
+    }
+
     suspend fun updateProfile(displayName: String, bio: String, username: String, phone: String, location: String) {
         val current = _currentUserProfile.value ?: return
         val updated = current.copy(displayName = displayName, bio = bio, username = username, phone = phone, location = location)
         repository.saveUserProfile(updated)
         _currentUserProfile.value = updated
         snackbarMessage.value = "Profile updated"
+    }
+
     suspend fun saveProfile(username: String, displayName: String, bio: String, location: String) {
         updateProfile(displayName, bio, username, _currentUserProfile.value?.phone ?: "", location)
+    }
+
     suspend fun deleteAccount() {
         val userId = repository.getCurrentUserId() ?: return
         repository.deleteGuestProfile(userId)
