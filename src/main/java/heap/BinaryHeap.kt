@@ -1,11 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_SUPER_CLASS")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package heap
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
-import kotlinx.coroutines.T
-import kotlinx.coroutines.U
+import kotlinx.coroutines.EventLoopImplBase.DelayedTask as T
+import kotlinx.coroutines.EventLoopImplBase.DelayedTaskQueue as U
 
 /**
- * Min-heap of T kept in items[0 until size]. Each node's b field holds its current slot, so
+ * Min-heap of T kept in items[0 until size]. Each node's index field holds its current slot, so
  * removeAt can target it directly.
  */
 open class BinaryHeap {
@@ -22,7 +25,7 @@ open class BinaryHeap {
         set(value) = SIZE_UPDATER.set(this, value)
 
     fun push(node: T) {
-        node.b(this as U)
+        node.heap = (this as Any) as U
         var items = this.items
         if (items == null) {
             items = arrayOfNulls<T>(4)
@@ -34,7 +37,7 @@ open class BinaryHeap {
         }
         items[size] = node
         // The slot is recorded before sifting, and swap keeps it in step after that.
-        node.b = size
+        node.index = size
         size++
         siftUp(size - 1)
     }
@@ -51,12 +54,12 @@ open class BinaryHeap {
             if (i > 0) {
                 // The parent of slot i is (i-1)/2, e.g. slots 5 and 6 both map to 2.
                 val parent = (((i-1).ushr(1))) // /2
-                if (items[index]!! < items[parent]!!) {
+                if (items[index]!!.compareTo(items[parent]!!) < 0) {
                     swap(i, parent)
                     siftUp(parent)
                     return items[size]!!.apply {
-                        b(null)
-                        b = -1
+                        this.heap = null
+                        this.index = -1
                         items[size] = null
                     }
                 }
@@ -67,10 +70,10 @@ open class BinaryHeap {
                 val right = left + 1
                 if (left >= size) break
                 var minIndex = left
-                if (right < size && items[right]!! < items[minIndex]!!) {
+                if (right < size && items[right]!!.compareTo(items[minIndex]!!) < 0) {
                     minIndex = right
                 }
-                if (items[i]!! > items[minIndex]!!) {
+                if (items[i]!!.compareTo(items[minIndex]!!) > 0) {
                     swap(i, minIndex)
                 } else {
                     break
@@ -82,8 +85,8 @@ open class BinaryHeap {
         // After the swap the removed node sits at slot size. It is detached, marked -1 and cleared
         // so the array keeps no reference to it.
         return items[size]!!.apply {
-            b(null)
-            b = -1
+            this.heap = null
+            this.index = -1
             items[size] = null
         }
     }
@@ -94,7 +97,7 @@ open class BinaryHeap {
         while (i > 0) {
             val parent = (((i-1).ushr(1))) // /2
             // Stopping on equal keys leaves equal elements in place.
-            if (items[parent]!! <= items[i]!!) {
+            if (items[parent]!!.compareTo(items[i]!!) <= 0) {
                 break
             }
             swap(i, parent)
@@ -108,8 +111,8 @@ open class BinaryHeap {
         val j_value = items[j]!!
         items[i] = j_value
         items[j] = i_value
-        j_value.b = i
-        i_value.b = j
+        j_value.index = i
+        i_value.index = j
     }
 
     companion object {

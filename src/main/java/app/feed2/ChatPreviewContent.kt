@@ -1,13 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.feed2
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import app.chat.ui.ChatScreen
 
 /**
@@ -16,19 +24,69 @@ import app.chat.ui.ChatScreen
 class ChatPreviewContent(
     private val state: ScreenState,
     private val theme: app.design.AppTheme
-) : @Composable (AnimatedVisibilityScope) -> Unit {
-    @Composable
-    override fun invoke(scope: AnimatedVisibilityScope) {
+) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         val previewConversationId = state.previewConversationId.value
 
         // Only the preview id is required; with no value, nothing is emitted.
         if (previewConversationId != null) {
-            Box(Modifier.fillMaxSize().background(theme.background, RectangleShape)) {
-            val chatErrorMessage = state.previewErrorMessage.value
-            val stateAction = remember(state) { StateAction(state, 15) }
-            // Conversation and listing slots are null; the preview id goes in the fourth slot.
-            ChatScreen(null, null, chatErrorMessage, previewConversationId, stateAction as () -> Unit)
+            val background = Modifier.fillMaxSize().background(
+                theme.background,
+                RectangleShape
+            )
+            val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+            val compositeKeyHash = composer.compoundKeyHash
+            val impl = composer as ComposerImpl
+            val compositionLocals = impl.currentCompositionLocalMap
+            val materialized = composer.materialize(background)
+            val nodeFactory = ComposeUiNode.Constructor
+            val applier = impl.applier
+            impl.startReusableNode()
+
+            if (impl.inserting) {
+                impl.createNode(nodeFactory)
+            } else {
+                impl.useNode()
             }
+
+            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(compositionLocals, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+
+            if (impl.inserting || !(impl.rememberedValue() == compositeKeyHash)) {
+                Updater<ComposeUiNode>(impl).set(compositeKeyHash, setKeyHash)
+            }
+
+            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+            // Errors come from previewErrorMessage, separate from chatErrorMessage, so the preview
+            // and the full chat report separately.
+            val chatErrorMessage = state.previewErrorMessage.value
+            impl.startReplaceGroup(-1334286747)
+            val stateChanged = impl.changed(state)
+            val remembered = impl.rememberedValue()
+
+            // Rebuilt only when state changes; number 15 is distinct from the full chat's 14.
+            val stateAction = if (stateChanged || remembered == Composer.Empty) {
+                val created = StateAction(state, 15)
+                impl.updateRememberedValue(created)
+                created
+            } else {
+                remembered
+            }
+
+            impl.endReplaceGroup()
+            // Conversation and listing slots are null; the preview id goes in the fourth slot.
+            (@Composable { ChatScreen(
+                null,
+                null,
+                chatErrorMessage,
+                previewConversationId,
+                stateAction as Function0<Unit>
+            ) } as (Composer, Int) -> Unit)(
+                composer,
+                0x0
+            )
+            impl.endNode()
         }
     }
 }

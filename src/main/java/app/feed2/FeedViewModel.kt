@@ -3,8 +3,17 @@ package app.feed2
 import android.content.Context
 import android.util.Log
 import android.widget.Toast
+import android.graphics.Bitmap
+import android.net.Uri
+import android.util.Log
+import com.cloudinary.android.MediaManager
+import com.cloudinary.android.callback.ErrorInfo
+import com.cloudinary.android.callback.UploadCallback
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
 import app.data.remote.FirestoreRepository
 import com.google.firebase.firestore.FieldValue
+import com.talvatro.app.data.Comment
 import com.talvatro.app.data.Listing
 import com.talvatro.app.data.Notification
 import com.talvatro.app.data.UserProfile
@@ -21,6 +30,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.tasks.await
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -44,6 +54,8 @@ class FeedViewModel(
 
     private val _currentUserProfile = MutableStateFlow<UserProfile?>(null)
     val currentUserProfile: MutableStateFlow<UserProfile?> = _currentUserProfile
+    // The create-listing screen reads the same profile under this name.
+    val currentUserProfileState: StateFlow<UserProfile?> get() = currentUserProfile
 
     private val _followingListings = MutableStateFlow<List<Listing>>(emptyList())
     val followingListings: StateFlow<List<Listing>> = _followingListings.asStateFlow()
@@ -223,6 +235,42 @@ class FeedViewModel(
         }
     }
 
+    /**
+     * Publishes a listing from the create-listing screen: the video goes to Cloudinary (progress
+     * reported from 0 to 1), then the cover, then the listing is written. False when any step fails.
+     */
+    suspend fun uploadListing(context: Context, videoUri: Uri, thumbnail: Bitmap, title: String, price: String, description: String, location: String, category: String, listingType: String, contact: String, details: Map<String, String>, onProgress: (Float) -> Unit): Boolean {
+        return try {
+            val videoUrl = suspendCancellableCoroutine<String?> { cont ->
+                MediaManager.get().upload(videoUri)
+                    .unsigned("unsigned_upload_preset")
+                    .option("resource_type", "video")
+                    .option("folder", "talvatro/videos")
+                    .callback(object : UploadCallback {
+                        override fun onStart(requestId: String) {}
+                        override fun onProgress(requestId: String, bytes: Long, totalBytes: Long) {
+                            if (totalBytes > 0) onProgress(bytes.toFloat() / totalBytes)
+                        }
+                        override fun onSuccess(requestId: String, resultData: Map<*, *>) {
+                            if (cont.isActive) cont.resume(resultData["secure_url"] as? String)
+                        }
+                        override fun onError(requestId: String, error: ErrorInfo) {
+                            if (cont.isActive) cont.resume(null)
+                        }
+                        override fun onReschedule(requestId: String, error: ErrorInfo) {}
+                    })
+                    .dispatch(context)
+            } ?: return false
+            val thumbnailUrl = repository.uploadThumbnail(thumbnail) ?: return false
+            val listing = repository.createListing(videoUrl, thumbnailUrl, title, description, price, location, category, listingType, details, contact)
+            if (listing != null) refreshListings()
+            listing != null
+        } catch (e: Exception) {
+            Log.e("FeedViewModel", "uploadListing failed", e)
+            false
+        }
+    }
+
     fun setPageIndex(index: Int) { _pageIndex.value = index }
 
     fun refreshListings() {
@@ -384,5 +432,88 @@ class FeedViewModel(
     fun submitRating(context: Context, sellerId: String, listingId: String, rating: Float, review: String) {
         submitReview(targetUserId = sellerId, listingId = listingId, rating = rating, comment = review)
         Toast.makeText(context, "Review submitted! Thank you.", Toast.LENGTH_SHORT).show()
+    }
+
+    // The feed's own writable view of the listings (optimistic like and comment counts).
+    val listings: MutableStateFlow<List<Listing>> get() = _allListings
+
+    // The listing whose comments sheet is open, its comments and their loading flag.
+    val activeListingId = MutableStateFlow<String?>(null)
+    val activeListingItems = MutableStateFlow<List<Comment>>(emptyList())
+    val isLoadingActiveItems = MutableStateFlow(false)
+    var activeListingJob: Job? = null
+
+    val isMuted = MutableStateFlow(false)
+
+    fun toggleMute() { isMuted.value = !isMuted.value }
+
+    fun selectCategory(category: String) { _categoryFilter.value = category }
+
+    fun closeComments() {
+        activeListingJob?.cancel()
+        activeListingId.value = null
+    }
+
+    /** Fetches the sellers of the listing at page and of the next two. */
+    fun preloadSellers(listings: List<Listing>, page: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            for (index in page until page + 3) {
+                listings.getOrNull(index)?.sellerId?.let { fetchSellerProfile(it) }
+            }
+        }
+    }
+
+    /** Counts one view of the listing. */
+    fun markViewed(listing: Listing) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                repository.firestore.collection("listings").document(listing.id)
+                    .update("views", FieldValue.increment(1L)).await()
+            } catch (e: Exception) {
+                Log.e("FeedViewModel", "Failed to count view of ${listing.id}", e)
+            }
+        }
+    }
+
+    /** A payment request for a credit plan; onError gets the message. */
+    suspend fun submitPayment(
+        planId: String,
+        period: Int,
+        amount: Int,
+        reference: String,
+        onSuccess: () -> Unit,
+        onError: (String) -> Any
+    ) = submitPaymentJob(planId, amount, period, reference, onSuccess) { onError(it) }
+
+    fun submitComment(listingId: String, text: String) {
+        viewModelScope.launch(Dispatchers.IO) { SendMessageAction(this@FeedViewModel, listingId, text)() }
+    }
+
+    // Profile page (app/ui/profile): the seller profile on view, the payment status, the page's
+    // snackbar message, the seller's listings, profile edits and account deletion.
+    val viewedProfileState = MutableStateFlow<UserProfile?>(null)
+    val snackbarMessage = mutableStateOf<String?>(null)
+
+    fun selectSeller(sellerId: String) {
+        _sellerListings.value = _allListings.value.filter { it.sellerId == sellerId }
+    }
+
+    suspend fun updateProfile(displayName: String, bio: String, username: String, phone: String, location: String) {
+        val current = _currentUserProfile.value ?: return
+        val updated = current.copy(displayName = displayName, bio = bio, username = username, phone = phone, location = location)
+        repository.saveUserProfile(updated)
+        _currentUserProfile.value = updated
+        snackbarMessage.value = "Profile updated"
+    }
+
+    suspend fun saveProfile(username: String, displayName: String, bio: String, location: String) {
+        updateProfile(displayName, bio, username, _currentUserProfile.value?.phone ?: "", location)
+    }
+
+    suspend fun deleteAccount() {
+        val userId = repository.getCurrentUserId() ?: return
+        repository.deleteGuestProfile(userId)
+        com.google.firebase.auth.FirebaseAuth.getInstance().currentUser?.delete()?.await()
+        _currentUserProfile.value = null
     }
 }

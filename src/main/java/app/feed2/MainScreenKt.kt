@@ -92,10 +92,6 @@ import kotlinx.coroutines.launch
  */
 val LocalScreenState = staticCompositionLocalOf<ScreenState?> { null }
 
-/** Whether videos may play: the feed tab provides true only while it is the selected tab. */
-@JvmField
-val LocalAutoplayEnabled = staticCompositionLocalOf { true }
-
 @Composable
 fun CreateTabIcon() {
     val brand = talvatroBrand()

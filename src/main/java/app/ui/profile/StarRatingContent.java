@@ -1,8 +1,8 @@
 package app.ui.profile;
 
-import B6.Unit;
-import Z.Composer;
-import O6.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 public final class StarRatingContent implements Function2 {
     public final long delay;
@@ -35,7 +35,7 @@ public final class StarRatingContent implements Function2 {
         ((Integer) obj2).intValue();
         // count has its low bit set and goes through Z.d_2.F. flags is passed unchanged as the
         // last argument. The Integer argument is unused.
-        ProfileComponents.StarRating_hYet_pA(this.rating, this.spacing, this.size, this.duration, this.delay, this.painter, composer, Z.d_2.F(this.count | 1), this.flags);
+        ProfileComponents.StarRating_hYet_pA(this.rating, this.spacing, this.size, this.duration, this.delay, this.painter, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.count | 1), this.flags);
         return Unit.INSTANCE;
     }
 }
