@@ -1,7 +1,6 @@
 package app.feed2
 
 import android.content.Context
-import android.util.Log
 import android.widget.Toast
 import android.graphics.Bitmap
 import android.net.Uri
@@ -55,7 +54,7 @@ class FeedViewModel(
     private val _currentUserProfile = MutableStateFlow<UserProfile?>(null)
     val currentUserProfile: MutableStateFlow<UserProfile?> = _currentUserProfile
     // The create-listing screen reads the same profile under this name.
-    val currentUserProfileState: StateFlow<UserProfile?> get() = currentUserProfile
+    val currentUserProfileState: MutableStateFlow<UserProfile?> get() = currentUserProfile
 
     private val _followingListings = MutableStateFlow<List<Listing>>(emptyList())
     val followingListings: StateFlow<List<Listing>> = _followingListings.asStateFlow()
@@ -359,15 +358,6 @@ class FeedViewModel(
         }
     }
 
-    /** The signed-in user's profile, as the upload and profile screens read it. */
-    val currentUserProfileState: MutableStateFlow<UserProfile?> get() = currentUserProfile
-
-    /** A seller profile the user opened, as the profile screens read it. */
-    val viewedProfileState: MutableStateFlow<UserProfile?> get() = selectedSellerProfile
-
-    /** All loaded listings, for screens that update one in place (likes, a new listing). */
-    val listings: MutableStateFlow<List<Listing>> get() = _allListings
-
     /** The user's notifications as LoadFeedJob last received them. */
     val notifications = MutableStateFlow<List<Notification>>(emptyList())
 
@@ -380,10 +370,6 @@ class FeedViewModel(
 
     /** The listing the detail sheet shows. */
     val selectedListing = MutableStateFlow<Listing?>(null)
-
-    /** Writes payment_requests/{reference} for the chosen plan and amount (SubmitPaymentJob). */
-    suspend fun submitPayment(planId: String, period: Int, amount: Int, reference: String, onSuccess: () -> Unit, onError: (String) -> Unit) =
-        submitPaymentJob(planId, amount, period, reference, onSuccess, onError)
 
     /** The latest payment request's status (PaymentStatusLoader), null when there is none. */
     val paymentStatus = MutableStateFlow<String?>(null)

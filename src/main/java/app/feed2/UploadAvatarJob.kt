@@ -15,7 +15,7 @@ suspend fun FeedViewModel.uploadAvatarJob(avatarUri: Uri?) {
     try {
         val userId = repo.getCurrentUserId() ?: throw Exception("Not logged in")
 
-        val imageUrl = repo.uploadAvatar(avatarUri, userId)
+        val imageUrl = repo.uploadAvatar(avatarUri!!, userId)
         val current = profileState.value
         // With no cached profile, the upload still happens but nothing is saved.
         if (current != null) {
