@@ -1,7 +1,12 @@
 package app.feed2
 
 import app.data.remote.CommentsLoader
+import android.util.Log
+import com.talvatro.app.data.Comment
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.catch
 
 class ProfileCacheObserver(
     private val viewModel: FeedViewModel,
@@ -11,9 +16,27 @@ class ProfileCacheObserver(
      * Builds a new loader on every call, always scoped to this observer's userId.
      */
     suspend operator fun invoke() {
-        val loader = CommentsLoader(repository = viewModel.repository, userId = userId)
-        val flow: Flow<Any?> = Z6.j_2.d(loader)
-        val handled = Z6.l(flow, ProfileCacheHandler(viewModel))
+        val loader = CommentsLoader(repository = viewModel.repository, listingId = userId)
+        val flow: Flow<Any?> = callbackFlow { loader(this) }
+        val handled = flow.catch(ProfileCacheHandler(viewModel))
         handled.collect(ProfileCacheTransform(viewModel))
+    }
+}
+
+/** A failed load ends the loading state and reports the error. */
+class ProfileCacheHandler(private val viewModel: FeedViewModel) : suspend FlowCollector<Any?>.(Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>, e: Throwable) {
+        Log.e("FeedViewModel", "Failed to load comments", e)
+        viewModel.isLoadingActiveItems.value = false
+        viewModel.errorMessage.value = e.localizedMessage
+    }
+}
+
+/** Each loaded list becomes the open listing's items. */
+class ProfileCacheTransform(private val viewModel: FeedViewModel) : FlowCollector<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun emit(value: Any?) {
+        viewModel.activeListingItems.value = value as List<Comment>
+        viewModel.isLoadingActiveItems.value = false
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import app.auth.AuthAction
-import app.profile.ProfileScreen
+import app.ui.profile.ProfileScreen
 
 /**
  * Profile page inside an animated slot. It emits nothing unless a seller id is present.
@@ -35,15 +35,13 @@ class ProfileContent2(
             val textCallback = remember(viewModel) { TextCallback(viewModel, 2) }
             // StateAction number 13 marks this profile screen, as 12, 14 and 15 mark the others.
             val stateAction = remember(state) { StateAction(state, 13) }
-            // The seller id goes in the third slot; the two nulls and the trailing constants are
-            // passed as given.
+            // The seller id is the viewed user; the profile view model is the page's default.
             ProfileScreen(
                 viewModel,
-                null,
-                sellerId,
-                authAction as Function0<Unit>,
-                textCallback as Function1<String, Unit>,
-                stateAction as Function0<Unit>
+                userId = sellerId,
+                onSignOut = authAction as Function0<Unit>,
+                onListingClick = textCallback as Function1<String, Unit>,
+                onBack = stateAction as Function0<Unit>
             )
             }
         }
