@@ -55,6 +55,7 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -407,7 +408,7 @@ fun OverlayHost(
             sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false),
             containerColor = brand.surface
         ) {
-            PaywallSheet(feedViewModel, navState, brand)(this)
+            PaywallSheet(feedViewModel, navState, brand)(this, currentComposer, 0)
         }
     }
 

@@ -1,15 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.feed2
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import app.auth.PaywallScreen
 
@@ -21,19 +29,81 @@ class PaywallSheet(
     private val viewModel: FeedViewModel,
     private val state: ScreenState,
     private val theme: app.design.AppTheme
-) : @Composable (ColumnScope) -> Unit {
-    @Composable
-    override fun invoke(sheet: ColumnScope) {
-        val modifier = Modifier.fillMaxWidth(1f).fillMaxHeight(0.98f).padding(top = 0.dp)
+) : Function3<ColumnScope, Composer, Int, Unit> {
+    override fun invoke(sheet: ColumnScope, composer: Composer, changed: Int) {
+        // Skip recomposition when the composer reports no changes
+        if ((changed and 17) == 16) {
+            val impl = composer as ComposerImpl
+
+            if (impl.skipping) {
+                impl.skipToGroupEnd()
+                return
+            }
+        }
+        val modifier = Modifier.fillMaxWidth(1f).fillMaxHeight(0.98f).padding(
+            top =
+            0.dp
+        )
         val shape = RectangleShape
         val background = modifier.background(theme.sheetBackground, shape)
-        Box(background) {
+        val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+        val compositeKeyHash = composer.compoundKeyHash
+        val impl2 = composer as ComposerImpl
+        val compositionLocals = impl2.currentCompositionLocalMap
+        val materialized = composer.materialize(background)
+        val nodeFactory = ComposeUiNode.Constructor
+        val applier = impl2.applier
+        impl2.startReusableNode()
+
+        if (impl2.inserting) {
+            impl2.createNode(nodeFactory)
+        } else {
+            impl2.useNode()
+        }
+
+        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(compositionLocals, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+
+        // The key hash is written when impl2.O is set or when the stored value differs from
+        // compositeKeyHash, so an unchanged hash costs no write.
+        if (impl2.inserting || !(impl2.rememberedValue() == compositeKeyHash)) {
+            Updater<ComposeUiNode>(impl2).set(compositeKeyHash, setKeyHash)
+        }
+
+        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+        impl2.startReplaceGroup(-1141147282)
+        val stateChanged = impl2.changed(state)
+        val remembered = impl2.rememberedValue()
+
         // StateAction(state, 12) is rebuilt only if state changed or nothing is stored yet, so
         // PaywallScreen otherwise gets the same instance as last pass.
-        val stateAction = remember(state) { StateAction(state, 12) }
-        // Depends on both captured values: a change in either state or viewModel rebuilds it.
-        val resetAction = remember(state, viewModel) { StateResetAction(state, viewModel, 2) }
-        PaywallScreen(viewModel, stateAction as Function0<Unit>, resetAction as Function0<Unit>)
+        val stateAction = if (stateChanged || remembered == Composer.Empty) {
+            val created = StateAction(state, 12)
+            impl2.updateRememberedValue(created)
+            created
+        } else {
+            remembered
         }
+
+        impl2.endReplaceGroup()
+        impl2.startReplaceGroup(-1141144230)
+        val stateChanged2 = impl2.changed(state)
+        val viewModelChanged = impl2.changedInstance(viewModel)
+        val remembered2 = impl2.rememberedValue()
+
+        // Depends on both captured values: a change in either state or viewModel rebuilds it.
+        val resetAction = if (stateChanged2 or viewModelChanged || remembered2 == Composer.Empty) {
+            val created = StateResetAction(state, viewModel, 2)
+            impl2.updateRememberedValue(created)
+            created
+        } else {
+            remembered2
+        }
+
+        impl2.endReplaceGroup()
+        (@Composable { PaywallScreen(viewModel, stateAction as Function0<Unit>, resetAction as Function0<Unit>) } as (Composer, Int) -> Unit)(composer, 0x0)
+        // Closes what impl2.startReusableNode() opened, so PaywallScreen must be emitted before it.
+        impl2.endNode()
     }
 }

@@ -1,13 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.feed2
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import app.auth.AuthAction
 import app.ui.profile.ProfileScreen
 
@@ -18,32 +26,98 @@ class ProfileContent2(
     private val viewModel: FeedViewModel,
     private val state: ScreenState,
     private val theme: app.design.AppTheme
-) : @Composable (AnimatedVisibilityScope) -> Unit {
-    @Composable
-    override fun invoke(scope: AnimatedVisibilityScope) {
+) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         // The seller id is read from selectedSellerId; while it is null the whole block is skipped and
         // nothing is drawn.
         val sellerId = state.selectedSellerId.value
 
         if (sellerId != null) {
-            Box(Modifier.fillMaxSize().background(theme.background, RectangleShape)) {
+            val background = Modifier.fillMaxSize().background(
+                theme.background,
+                RectangleShape
+            )
+            val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+            val compositeKeyHash = composer.compoundKeyHash
+            val impl = composer as ComposerImpl
+            val compositionLocals = impl.currentCompositionLocalMap
+            val materialized = composer.materialize(background)
+            val nodeFactory = ComposeUiNode.Constructor
+            val applier = impl.applier
+            impl.startReusableNode()
+
+            if (impl.inserting) {
+                impl.createNode(nodeFactory)
+            } else {
+                impl.useNode()
+            }
+
+            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(compositionLocals, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+
+            if (impl.inserting || !(impl.rememberedValue() == compositeKeyHash)) {
+                Updater<ComposeUiNode>(impl).set(compositeKeyHash, setKeyHash)
+            }
+
+            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+            impl.startReplaceGroup(-1334332817)
+            val remembered = impl.rememberedValue()
+
             // AuthAction(0) captures no inputs, so it is created on the first pass and reused
             // after that without any change check.
-            val authAction = remember { AuthAction(0) }
+            val authAction = if (remembered == Composer.Empty) {
+                val created = AuthAction(0)
+                impl.updateRememberedValue(created)
+                created
+            } else {
+                remembered
+            }
+
+            impl.endReplaceGroup()
+            impl.startReplaceGroup(-1334331468)
+            val viewModelChanged = impl.changedInstance(viewModel)
+            val remembered2 = impl.rememberedValue()
+
             // TextCallback captures only viewModel, so only a viewModel change or an empty slot
             // rebuilds it.
-            val textCallback = remember(viewModel) { TextCallback(viewModel, 2) }
+            val textCallback = if (viewModelChanged || remembered2 == Composer.Empty) {
+                val created = TextCallback(viewModel, 2)
+                impl.updateRememberedValue(created)
+                created
+            } else {
+                remembered2
+            }
+
+            impl.endReplaceGroup()
+            impl.startReplaceGroup(-1334329235)
+            val stateChanged = impl.changed(state)
+            val remembered3 = impl.rememberedValue()
+
             // StateAction number 13 marks this profile screen, as 12, 14 and 15 mark the others.
-            val stateAction = remember(state) { StateAction(state, 13) }
+            val stateAction = if (stateChanged || remembered3 == Composer.Empty) {
+                val created = StateAction(state, 13)
+                impl.updateRememberedValue(created)
+                created
+            } else {
+                remembered3
+            }
+
+            impl.endReplaceGroup()
             // The seller id is the viewed user; the profile view model is the page's default.
-            ProfileScreen(
+            // passed as given.
+            (@Composable { ProfileScreen(
                 viewModel,
                 userId = sellerId,
                 onSignOut = authAction as Function0<Unit>,
                 onListingClick = textCallback as Function1<String, Unit>,
                 onBack = stateAction as Function0<Unit>
+            ) } as (Composer, Int) -> Unit)(
+                composer,
+                0xC00
             )
-            }
+            // Closes the node opened by impl.startReusableNode(); ProfileScreen must be emitted before it.
+            impl.endNode()
         }
     }
 }
