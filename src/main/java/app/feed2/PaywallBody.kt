@@ -25,6 +25,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.materialize
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -61,7 +62,7 @@ class PaywallBody(
         val fillMax = Modifier.fillMaxWidth(1f)
         val padded = fillMax.padding(24.dp, 24.dp)
 
-        val columnMeasurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally, composer, 0x30)
+        val columnMeasurePolicy = (@Composable { columnMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally) } as (Composer, Int) -> MeasurePolicy)(composer, 0x30)
         val compositeKeyHash = composer.compoundKeyHash
         val impl = composer as ComposerImpl
         val compositionLocals = impl.currentCompositionLocalMap
@@ -126,9 +127,9 @@ class PaywallBody(
         impl.endNode()
         // Gaps of 16 after the logo, 8 between title and subtitle, and 24 before the button.
         (@Composable { Spacer(Modifier.height(16.dp)) } as (Composer, Int) -> Unit)(composer, 0x6)
-        (@Composable { Text(title, null, theme.textPrimary, 20.sp, null, FontWeight.SemiBold, textAlign = TextAlign.Center) } as (Composer, Int) -> Unit)(composer, 0x30C00)
+        (@Composable { Text(title, color = theme.textPrimary, fontSize = 20.sp, fontWeight = FontWeight.SemiBold, textAlign = TextAlign.Center) } as (Composer, Int) -> Unit)(composer, 0x30C00)
         (@Composable { Spacer(Modifier.height(8.dp)) } as (Composer, Int) -> Unit)(composer, 0x6)
-        (@Composable { Text(subtitle, null, theme.textSecondary, 14.sp, textAlign = TextAlign.Center, lineHeight = 20.sp) } as (Composer, Int) -> Unit)(composer, 0xC00)
+        (@Composable { Text(subtitle, color = theme.textSecondary, fontSize = 14.sp, textAlign = TextAlign.Center, lineHeight = 20.sp) } as (Composer, Int) -> Unit)(composer, 0xC00)
         (@Composable { Spacer(Modifier.height(24.dp)) } as (Composer, Int) -> Unit)(composer, 0x6)
         val buttonModifier = Modifier.fillMaxWidth(1f).height(50.dp)
         val colorFree = theme.onPrimary

@@ -24,7 +24,7 @@ class ProfileCacheObserver(
 }
 
 /** A failed load ends the loading state and reports the error. */
-class ProfileCacheHandler(private val viewModel: FeedViewModel) : suspend FlowCollector<Any?>.(Throwable) -> Unit {
+class ProfileCacheHandler(private val viewModel: FeedViewModel) : suspend (FlowCollector<Any?>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>, e: Throwable) {
         Log.e("FeedViewModel", "Failed to load comments", e)
         viewModel.isLoadingActiveItems.value = false
