@@ -1,7 +1,8 @@
 package app.feed2;
 
-import animation.AnimatedVisibilityKt;
-import animation.EnterTransition;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterTransition;
+import app.JavaCompose;
 import app.auth.OffsetLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -61,8 +62,8 @@ public final class AnimatedSectionContent implements kotlin.jvm.functions.Functi
       }
 
       kotlin.jvm.functions.Function1 enterOffset = (kotlin.jvm.functions.Function1)remembered;
-      composerImpl.end(false);
-      EnterTransition enter = androidx.compose.animation.a_2.m(enterOffset, 1).plus(androidx.compose.animation.a_2.e(null, 3));
+      composerImpl.endReplaceGroup();
+      EnterTransition enter = JavaCompose.slideInVertically(enterOffset).plus(JavaCompose.fadeIn());
       composerImpl.startReplaceGroup(-622863023);
       Object rememberedExit = composerImpl.rememberedValue();
       if (rememberedExit == empty) {
@@ -71,7 +72,7 @@ public final class AnimatedSectionContent implements kotlin.jvm.functions.Functi
       }
 
       kotlin.jvm.functions.Function1 exitOffset = (kotlin.jvm.functions.Function1)rememberedExit;
-      composerImpl.end(false);
-      AnimatedVisibilityKt.AnimatedVisibility(visible, null, enter, androidx.compose.animation.a_2.o(exitOffset, 1).plus(androidx.compose.animation.a_2.f(null, 3)), null, ComposableLambdaKt.rememberComposableLambda(686043493, true, new VisibilityContent(this.state, this.callback), composerImpl, 54), composerImpl, 200064, 18);
+      composerImpl.endReplaceGroup();
+      AnimatedVisibilityKt.AnimatedVisibility(visible, null, enter, JavaCompose.slideOutVertically(exitOffset).plus(JavaCompose.fadeOut()), null, ComposableLambdaKt.rememberComposableLambda(686043493, true, new VisibilityContent(this.state, this.callback), composerImpl, 54), composerImpl, 200064, 18);
    }
 }

@@ -30,7 +30,7 @@ public final class AuthCheckCollector extends SuspendLambda implements kotlin.jv
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      AuthCheckCollector collector = (AuthCheckCollector)this.create((kotlinx.coroutines.B_2)scope, (Continuation)completion);
+      AuthCheckCollector collector = (AuthCheckCollector)this.create((kotlinx.coroutines.CoroutineScope)scope, (Continuation)completion);
       Unit unit = Unit.INSTANCE;
       collector.invokeSuspend(unit);
       return unit;
@@ -39,7 +39,7 @@ public final class AuthCheckCollector extends SuspendLambda implements kotlin.jv
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      android.support.v4.media.session.a_2.G(result);
+      kotlin.ResultKt.throwOnFailure(result);
       ProvidableCompositionLocal local = LocalAutoplayEnabledKt.getLocalAutoplayEnabled();
       State authState = this.authState;
       boolean authenticated = ((AuthState)authState.getValue()).isAuthenticated;

@@ -1,11 +1,13 @@
 package app.feed2;
 
-import layout.BoxKt;
-import material.MaterialTheme;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.MaterialTheme;
+import app.JavaCompose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 public final class BackdropContent implements kotlin.jvm.functions.Function2 {
    public static final BackdropContent instance = new BackdropContent();
@@ -27,6 +29,6 @@ public final class BackdropContent implements kotlin.jvm.functions.Function2 {
 
       // Backdrop box whose fill is a color-scheme color at 0.35 alpha. It has no inputs, so it is
       // redrawn only when the theme changes.
-      BoxKt.Box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.q(androidx.compose.foundation.layout.a_2.l(Modifier.Companion, 0.0F, 10, 0.0F, 6, 5), 42), 5), s0.t_2.b(MaterialTheme.INSTANCE.getColorScheme(composer, 0).s, 0.35F), K.f_2.a), composer, 0);
+      BoxKt.Box(JavaCompose.background_bw27NRU(JavaCompose.height_3ABfNKs(JavaCompose.width_3ABfNKs(JavaCompose.padding_qDBjuR0(Modifier.Companion, 0.0F, 10, 0.0F, 6), 42), 5), JavaCompose.colorWithAlpha(JavaCompose.onSurfaceVariantOf(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0.35F), RoundedCornerShapeKt.getCircleShape()), composer, 0);
    }
 }

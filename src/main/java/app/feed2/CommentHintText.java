@@ -1,6 +1,6 @@
 package app.feed2;
 
-import material.TextKt;
+import app.JavaCompose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
@@ -27,6 +27,6 @@ public final class CommentHintText implements kotlin.jvm.functions.Function2 {
          }
       }
 
-      TextKt.Text__4IGK_g("Leave a comment (optional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+      JavaCompose.Text__4IGK_g("Leave a comment (optional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
    }
 }

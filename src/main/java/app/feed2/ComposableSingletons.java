@@ -1,31 +1,34 @@
 package app.feed2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Shared composable lambdas for stateless content, built once at class load so every caller reuses
  * the same instance.
  */
 public abstract class ComposableSingletons {
-   public static final h0.b_2 backdropLambda;
-   public static final h0.b_2 commentHintLambda;
-   public static final h0.b_2 emptyContentLambda;
-   public static final h0.b_2 inboxPlaceholderLambda;
-   public static final h0.b_2 previewLambdaE;
-   public static final h0.b_2 previewLambdaF;
+   public static final ComposableLambda backdropLambda;
+   public static final ComposableLambda commentHintLambda;
+   public static final ComposableLambda emptyContentLambda;
+   public static final ComposableLambda inboxPlaceholderLambda;
+   public static final ComposableLambda previewLambdaE;
+   public static final ComposableLambda previewLambdaF;
 
    static {
       // Each singleton is wrapped exactly once. Adding another needs its own field and its own
       // fixed key.
       EmptyContent emptyContent = EmptyContent.instance;
-      emptyContentLambda = new h0.b_2(1855997603, emptyContent, false);
+      emptyContentLambda = ComposableLambdaKt.composableLambdaInstance(1855997603, false, emptyContent);
       BackdropContent backdropContent = BackdropContent.instance;
-      backdropLambda = new h0.b_2(1772035336, backdropContent, false);
+      backdropLambda = ComposableLambdaKt.composableLambdaInstance(1772035336, false, backdropContent);
       GotItButton gotItButton = GotItButton.INSTANCE;
-      inboxPlaceholderLambda = new h0.b_2(-928426322, gotItButton, false);
+      inboxPlaceholderLambda = ComposableLambdaKt.composableLambdaInstance(-928426322, false, gotItButton);
       CommentHintText commentHintText = CommentHintText.instance;
-      commentHintLambda = new h0.b_2(602340577, commentHintText, false);
+      commentHintLambda = ComposableLambdaKt.composableLambdaInstance(602340577, false, commentHintText);
       SubmitReviewButton submitReviewButton = SubmitReviewButton.INSTANCE;
-      previewLambdaE = new h0.b_2(112852043, submitReviewButton, false);
+      previewLambdaE = ComposableLambdaKt.composableLambdaInstance(112852043, false, submitReviewButton);
       SignInButton signInButton = SignInButton.INSTANCE;
-      previewLambdaF = new h0.b_2(1142299119, signInButton, false);
+      previewLambdaF = ComposableLambdaKt.composableLambdaInstance(1142299119, false, signInButton);
    }
 }

@@ -44,7 +44,7 @@ public final class ExploreContent implements kotlin.jvm.functions.Function2 {
       }
 
       kotlin.jvm.functions.Function1 textCallback = (kotlin.jvm.functions.Function1)remembered;
-      composerImpl.end(false);
+      composerImpl.endReplaceGroup();
       ExploreKt.ExploreScreen(viewModel, textCallback, composerImpl, 0);
    }
 }

@@ -50,24 +50,24 @@ public final class FeedContent implements kotlin.jvm.functions.Function2 {
       Object remembered = composerImpl.rememberedValue();
       Object empty = Composer.Companion.getEmpty();
       if (stateChanged || remembered == empty) {
-         remembered = new StateLambda(state, 1);
+         remembered = new FeedSelectionCallback(state, 1);
          composerImpl.updateRememberedValue(remembered);
       }
 
       kotlin.jvm.functions.Function1 firstStateCallback = (kotlin.jvm.functions.Function1)remembered;
-      composerImpl.end(false);
+      composerImpl.endReplaceGroup();
       composerImpl.startReplaceGroup(-715373050);
       boolean stateChangedAgain = composerImpl.changed(state);
       Object rememberedSecond = composerImpl.rememberedValue();
       if (stateChangedAgain || rememberedSecond == empty) {
          // The second callback differs from the first only by code 2; it has its own group so the
          // two keep separate remembered slots.
-         rememberedSecond = new StateLambda(state, 2);
+         rememberedSecond = new FeedSelectionCallback(state, 2);
          composerImpl.updateRememberedValue(rememberedSecond);
       }
 
       kotlin.jvm.functions.Function1 secondStateCallback = (kotlin.jvm.functions.Function1)rememberedSecond;
-      composerImpl.end(false);
+      composerImpl.endReplaceGroup();
       FeedViewModel viewModel = this.viewModel;
       AuthViewModel authViewModel = this.authViewModel;
       kotlin.jvm.functions.Function0 action = this.action;

@@ -53,14 +53,14 @@ public final class InboxContent implements kotlin.jvm.functions.Function2 {
          }
 
          kotlin.jvm.functions.Function2 adapter = (kotlin.jvm.functions.Function2)remembered;
-         composerImpl.end(false);
+         composerImpl.endReplaceGroup();
          InboxUiKt.InboxScreen(adapter, null, null, composerImpl, 0, 6);
-         composerImpl.end(false);
+         composerImpl.endReplaceGroup();
       } else {
          ComposerImpl composerImpl = (ComposerImpl)composer;
          composerImpl.startReplaceGroup(-2046061670);
          MainScreenKt.UnauthenticatedState("Please sign in to view messages", this.onSignIn, composerImpl, 0, 0);
-         composerImpl.end(false);
+         composerImpl.endReplaceGroup();
       }
    }
 }

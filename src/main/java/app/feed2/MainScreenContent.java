@@ -1,6 +1,7 @@
 package app.feed2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 /**
@@ -26,7 +27,7 @@ public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
          case 0:
             flags.intValue();
             // The low bit is ORed into the saved flags only on the MainScreen path.
-            MainScreenKt.MainScreen(composer, Z.d_2.F(this.changedFlags | 1));
+            MainScreenKt.MainScreen(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
             return Unit.INSTANCE;
          default:
             flags.getClass();

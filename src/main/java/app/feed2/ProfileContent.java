@@ -60,7 +60,7 @@ public final class ProfileContent implements kotlin.jvm.functions.Function2 {
          }
 
          kotlin.jvm.functions.Function0 signInAction = (kotlin.jvm.functions.Function0)remembered;
-         composerImpl.end(false);
+         composerImpl.endReplaceGroup();
          composerImpl.startReplaceGroup(1458040912);
          FeedViewModel viewModel = this.viewModel;
          boolean viewModelChanged = composerImpl.changedInstance(viewModel);
@@ -73,7 +73,7 @@ public final class ProfileContent implements kotlin.jvm.functions.Function2 {
          }
 
          kotlin.jvm.functions.Function1 textCallback = (kotlin.jvm.functions.Function1)rememberedText;
-         composerImpl.end(false);
+         composerImpl.endReplaceGroup();
          composerImpl.startReplaceGroup(1458043880);
          ScreenState state = this.state;
          boolean stateChanged = composerImpl.changed(state);
@@ -85,15 +85,15 @@ public final class ProfileContent implements kotlin.jvm.functions.Function2 {
          }
 
          kotlin.jvm.functions.Function0 menuAction = (kotlin.jvm.functions.Function0)rememberedAction;
-         composerImpl.end(false);
+         composerImpl.endReplaceGroup();
          ProfileComponents.ProfileScreen(viewModel, null, null, signInAction, textCallback, null, menuAction, composerImpl, 384, 34);
-         composerImpl.end(false);
+         composerImpl.endReplaceGroup();
       } else {
          ComposerImpl composerImpl = (ComposerImpl)composer;
          composerImpl.startReplaceGroup(-2045189733);
          // Same prompt layout as the inbox, with only the message text changed.
          MainScreenKt.UnauthenticatedState("Please sign in to view profile", this.onSignIn, composerImpl, 0, 0);
-         composerImpl.end(false);
+         composerImpl.endReplaceGroup();
       }
    }
 }

@@ -7,11 +7,11 @@ import kotlin.Unit;
  * built.
  */
 public final class ScopedLaunchAction implements kotlin.jvm.functions.Function0 {
-   public final b7.c_2 scope;
+   public final kotlinx.coroutines.CoroutineScope scope;
    public final boolean refreshFlag;
    public final W.d5 hostState;
 
-   public ScopedLaunchAction(b7.c_2 scope, boolean refreshFlag, W.d5 hostState) {
+   public ScopedLaunchAction(kotlinx.coroutines.CoroutineScope scope, boolean refreshFlag, W.d5 hostState) {
       super();
       this.scope = scope;
       this.refreshFlag = refreshFlag;
@@ -22,7 +22,7 @@ public final class ScopedLaunchAction implements kotlin.jvm.functions.Function0 
    public final Object invoke() {
       // Each call builds a fresh RefreshBlock, so repeated invocations start repeated refreshes.
       RefreshBlock block = new RefreshBlock(this.refreshFlag, this.hostState, null);
-      kotlinx.coroutines.D_2.v(this.scope, null, block, 3);
+      kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
       return Unit.INSTANCE;
    }
 }

@@ -28,7 +28,7 @@ public final class StateCollector extends SuspendLambda implements kotlin.jvm.fu
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      StateCollector collector = (StateCollector)this.create((kotlinx.coroutines.B_2)scope, (Continuation)completion);
+      StateCollector collector = (StateCollector)this.create((kotlinx.coroutines.CoroutineScope)scope, (Continuation)completion);
       Unit unit = Unit.INSTANCE;
       collector.invokeSuspend(unit);
       return unit;
@@ -37,7 +37,7 @@ public final class StateCollector extends SuspendLambda implements kotlin.jvm.fu
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      android.support.v4.media.session.a_2.G(result);
+      kotlin.ResultKt.throwOnFailure(result);
       State flow = this.flow;
       ProvidableCompositionLocal local = LocalAutoplayEnabledKt.getLocalAutoplayEnabled();
       // A value in flow that is not a Number fails here with ClassCastException.

@@ -1,6 +1,6 @@
 package app.feed2;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 // Continuation of the suspending FeedViewModel.toggleFollow call.
