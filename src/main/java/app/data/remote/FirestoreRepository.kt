@@ -26,6 +26,11 @@ class FirestoreRepository(private val context: Context) {
 
     private val firestore: FirebaseFirestore by lazy { FirebaseFirestore.getInstance() }
 
+    init {
+        // The Cloudinary SDK is set up once, from its CLOUDINARY_URL setting in the manifest, before the first upload.
+        try { MediaManager.init(context.applicationContext) } catch (_: IllegalStateException) {}
+    }
+
     fun getCurrentUserId(): String? = auth.currentUser?.uid
 
     fun getFirestore(): FirebaseFirestore = firestore
