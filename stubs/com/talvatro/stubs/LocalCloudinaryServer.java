@@ -6,6 +6,13 @@
  * upload. It takes the SDK's multipart upload POST ({upload_prefix}/v1_1/{cloud_name}/{resource_type}/upload),
  * keeps the file in memory, answers with Cloudinary's JSON (public_id, version, url, secure_url, bytes...)
  * whose URLs point back at this server (plain http), and serves the file on GET of such a URL.
+ * Its threads are daemons: it never keeps the JVM alive.
+ *
+ * Under Robolectric the SDK's uploads run through the real WorkManager, which a device starts by itself; a
+ * test starts it once (WorkManager.initialize(context, new Configuration.Builder()
+ * .setDefaultProcessName(Application.getProcessName()).build()), Robolectric leaving the app's process name
+ * unset) and marks the active network validated (ShadowNetworkCapabilities with NET_CAPABILITY_VALIDATED),
+ * since an upload waits for a connected network. The SDK calls back on the main looper.
  */
 package com.talvatro.stubs;
 
@@ -76,7 +83,14 @@ public final class LocalCloudinaryServer {
         }
         LocalCloudinaryServer stub = new LocalCloudinaryServer(base, server);
         server.createContext("/", stub::handle);
-        server.start();
+        Thread starter = new Thread(server::start);
+        starter.setDaemon(true);
+        starter.start();
+        try {
+            starter.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         running = stub;
         return base;
     }
