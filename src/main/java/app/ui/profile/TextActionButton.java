@@ -1,14 +1,13 @@
 package app.ui.profile;
 
 import app.auth.FilterSetAction;
-import W.ButtonKt;
-import Z.Composer;
-import Z.ComposerImpl;
-import Z.ComposerKt2;
-import Z.MutableState;
-import O6.Function0;
-import O6.Function2;
-import B6.Unit;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Text button whose click handler captures the MutableState given to the constructor.
@@ -23,28 +22,28 @@ public final class TextActionButton implements Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         invoke((Composer) composerObj, ((Number) changedObj).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int changed) {
         // Skip only when nothing changed and the composer allows skipping
-        if ((changed & 3) != 2 || !((ComposerImpl) composer).E()) {
+        if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            composerImpl.Y(206300917);
+            composerImpl.startReplaceGroup(206300917);
             // Nothing is compared here. The state present on the first composition stays in the
             // handler as long as it is remembered, even if another state is passed later.
-            Object remembered = composerImpl.N();
+            Object remembered = composerImpl.rememberedValue();
             // The click handler is created once and remembered
-            if (remembered == ComposerKt2.a) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new FilterSetAction(this.state, 5);
-                composerImpl.i0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             Function0 clickHandler = (Function0) remembered;
-            composerImpl.r(false);
+            composerImpl.endReplaceGroup();
             // The label comes from the shared TabColors.textButtonContent.
-            ButtonKt.TextButton(clickHandler, null, false, null, null, null, null, null, null, TabColors.textButtonContent, composer, 805306374, 510);
+            ButtonKt.TextButton(clickHandler, null, false, null, null, null, null, null, null, ComposableSingletons.composableLambda14, composer, 805306374, 510);
             return;
         }
-        ((ComposerImpl) composer).S();
+        ((ComposerImpl) composer).skipToGroupEnd();
     }
 }
