@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_SUPER_INTERFACE")
 
 package app.wrapper
 
@@ -225,9 +225,7 @@ open class MultiRoleWrapper : FlingAnimation<Float, AnimationVector1D>, OutlineS
 				val builtCue: TextCue
 				if (cue != null) {
 					cue.setText(cueText)
-					// Settings from the settings box are kept. The text is replaced and the bitmap
-					// is cleared.
-					cue.setBitmap(null)
+					// Settings from the settings box are kept. The text is replaced.
 					builtCue = cue.build()
 				} else {
 					val cueb = CueInfoBuilder()

@@ -14,7 +14,7 @@ class ReviewUpdate(
         val snapshot = transaction.get(sellerRef)
         // Missing fields read as zero, so the first review's average is just its rating.
         val currentTotal = snapshot.getLong("totalReviews")?.toInt() ?: 0
-        val currentAvg = snapshot.get("averageRating", Number::class.java)?.toDouble() ?: 0.0
+        val currentAvg = (snapshot.get("averageRating") as Number?)?.toDouble() ?: 0.0
         val newTotal = currentTotal + 1
         // Running mean, e.g. 4 reviews averaging 4.0 plus a rating of 5 gives (16 + 5) / 5 = 4.2.
         val newAvg = ((currentAvg * currentTotal) + rating) / newTotal
