@@ -1,3 +1,5 @@
+@file:JvmName("MainScreenKt")
+
 package app.feed2
 
 import android.app.Activity
@@ -53,7 +55,6 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -92,7 +93,7 @@ import kotlinx.coroutines.launch
 val LocalScreenState = staticCompositionLocalOf<ScreenState?> { null }
 
 @Composable
-private fun CreateTabIcon() {
+fun CreateTabIcon() {
     val brand = talvatroBrand()
     Box(
         modifier = Modifier
@@ -312,7 +313,7 @@ fun MainScreen() {
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun OverlayHost(
+fun OverlayHost(
     navState: ScreenState,
     feedViewModel: FeedViewModel,
     authViewModel: AuthViewModel,
@@ -406,7 +407,7 @@ private fun OverlayHost(
             sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false),
             containerColor = brand.surface
         ) {
-            PaywallSheet(feedViewModel, navState, brand)(this, currentComposer, 0)
+            PaywallSheet(feedViewModel, navState, brand)(this)
         }
     }
 
@@ -623,7 +624,7 @@ fun TabContainer(
 }
 
 @Composable
-private fun UnauthenticatedState(
+fun UnauthenticatedState(
     message: String,
     onSignInClick: () -> Unit = {}
 ) {
