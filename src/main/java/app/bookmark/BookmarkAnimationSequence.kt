@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import v.c_2
+import androidx.compose.animation.core.Animatable as c_2
 
 /**
  * Orchestrates the full animation sequence
@@ -20,8 +20,8 @@ class BookmarkAnimationSequence(
         showAnim.value = true
 
         // Set before either launch, so both jobs start from these values.
-        scaleAnim.e(0.3f)
-        alphaAnim.e(-15f)
+        scaleAnim.snapTo(0.3f)
+        alphaAnim.snapTo(-15f)
 
         // Both jobs launch before any join, so scale and fade run together; the wait lasts the
         // longer job plus 350 ms.

@@ -1,7 +1,7 @@
 package app.bookmark
 
-import v.c_2
-import v.d_2
+import androidx.compose.animation.core.Animatable as c_2
+import androidx.compose.animation.core.tween
 
 /**
  * Tweens the animation to 0 over 150 ms
@@ -12,8 +12,8 @@ class BookmarkFadeAnimation(
 
 {
     suspend operator fun invoke() {
-        val alphaSpec = d_2.o<Float>(150)
-        // Suspends until c returns, so the fade job ends no earlier.
-        alphaAnim.c(0f, alphaSpec)
+        val alphaSpec = tween<Float>(150)
+        // Suspends until animateTo returns, so the fade job ends no earlier.
+        alphaAnim.animateTo(0f, alphaSpec)
     }
 }

@@ -1,12 +1,12 @@
 package app.bookmark
 
-import A.y1
+import androidx.compose.foundation.gestures.detectTapGestures
 import app.auth.StateSetter
 import androidx.compose.runtime.MutableState
-import E0.J_2
+import androidx.compose.ui.input.pointer.PointerInputScope as J_2
 
 /**
- * Runs y1.e on the given scope with the action and state callbacks
+ * Runs detectTapGestures on the given scope with the action and state callbacks
  */
 class BookmarkLaunchBlock(
     private val savePost: () -> Unit,
@@ -17,11 +17,10 @@ class BookmarkLaunchBlock(
     suspend fun invoke(scope: J_2) {
         // savePost and showAnim are passed on wrapped, not invoked here; the third argument is
         // null.
-        y1.e(
-            scope,
+        scope.detectTapGestures(
             ActionHandler(savePost, 1),
             null,
-            StateSetter(showAnim, 14)
+            onTap = { StateSetter(showAnim, 14)(it) }
         )
     }
 }

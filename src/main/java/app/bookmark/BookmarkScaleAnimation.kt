@@ -1,7 +1,7 @@
 package app.bookmark
 
-import v.c_2
-import v.d_2
+import androidx.compose.animation.core.Animatable as c_2
+import androidx.compose.animation.core.spring
 
 /**
  * Springs the scale animation up to 1.25
@@ -12,9 +12,9 @@ class BookmarkScaleAnimation(
 
 {
     suspend operator fun invoke() {
-        val scaleSpec = d_2.n<Float>(1500f, null)
+        val scaleSpec = spring<Float>(stiffness = 1500f, visibilityThreshold = null)
 
         // scaleJob.join in the sequence waits until this call returns.
-        scaleAnim.c(1.25f, scaleSpec)
+        scaleAnim.animateTo(1.25f, scaleSpec)
     }
 }
