@@ -4,13 +4,13 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.graphicsLayer
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
+import app.auth.ScreenCallbacks
+import androidx.compose.ui.Modifier as o_2
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Bookmark
-import app.auth.ScreenCallbacks
+import androidx.compose.ui.graphics.Color
 import androidx.compose.animation.AnimatedVisibilityScope as v_2
 import androidx.compose.animation.core.Animatable as c_2
 
@@ -24,7 +24,7 @@ class BookmarkIconContent(
     operator fun v_2.invoke() {
         // Recreated only when one of the animations changes
         val callbacks = remember(scaleAnim, alphaAnim) {
-            // Keeping one instance across recompositions means graphicsLayer receives the same callbacks
+            // Keeping one instance across recompositions means a_2.a receives the same callbacks
             // object until either animation changes.
             ScreenCallbacks(4, scaleAnim, alphaAnim)
         }
@@ -32,7 +32,7 @@ class BookmarkIconContent(
         Icon(
             Icons.Filled.Bookmark,
             "Bookmarked",
-            Modifier.size(110.dp).graphicsLayer(callbacks as (androidx.compose.ui.graphics.GraphicsLayerScope) -> Unit),
+            o_2.size(110.dp).graphicsLayer(callbacks),
             Color(0xFFE5C158) // Gold color
         )
     }

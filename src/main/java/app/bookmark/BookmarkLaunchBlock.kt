@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope as J_2
 
 /**
- * Runs detectTapGestures on the given scope with the action and state callbacks
+ * Runs y1.e on the given scope with the action and state callbacks
  */
 class BookmarkLaunchBlock(
     private val savePost: () -> Unit,
@@ -20,7 +20,7 @@ class BookmarkLaunchBlock(
         scope.detectTapGestures(
             ActionHandler(savePost, 1),
             null,
-            onTap = { StateSetter(showAnim, 14)(it) }
+            onTap = StateSetter(showAnim, 14)
         )
     }
 }

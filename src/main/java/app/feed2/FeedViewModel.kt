@@ -1,6 +1,16 @@
 package app.feed2
 
+import android.content.Context
 import android.util.Log
+import android.widget.Toast
+import android.graphics.Bitmap
+import android.net.Uri
+import android.util.Log
+import com.cloudinary.android.MediaManager
+import com.cloudinary.android.callback.ErrorInfo
+import com.cloudinary.android.callback.UploadCallback
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
 import app.data.remote.FirestoreRepository
 import com.google.firebase.firestore.FieldValue
 import com.talvatro.app.data.Comment
@@ -15,9 +25,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.tasks.await
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -27,9 +39,9 @@ class FeedViewModel(
 
     private var refreshJob: Job? = null
     private var listingsJob: Job? = null
-    private var sellerJob: Job? = null
+    var sellerJob: Job? = null
     private var followingJob: Job? = null
-    private var profileJob: Job? = null
+    var profileJob: Job? = null
     var lastRefreshMillis = 0L
 
     private val _allListings = MutableStateFlow<List<Listing>>(emptyList())
@@ -40,6 +52,8 @@ class FeedViewModel(
 
     private val _currentUserProfile = MutableStateFlow<UserProfile?>(null)
     val currentUserProfile: MutableStateFlow<UserProfile?> = _currentUserProfile
+    // The create-listing screen reads the same profile under this name.
+    val currentUserProfileState: StateFlow<UserProfile?> get() = currentUserProfile
 
     private val _followingListings = MutableStateFlow<List<Listing>>(emptyList())
     val followingListings: StateFlow<List<Listing>> = _followingListings.asStateFlow()
@@ -48,10 +62,10 @@ class FeedViewModel(
     val followingError: StateFlow<String?> = _followingError.asStateFlow()
 
     private val _profiles = MutableStateFlow<Map<String, UserProfile>>(emptyMap())
-    val profiles: StateFlow<Map<String, UserProfile>> = _profiles.asStateFlow()
+    val profiles: MutableStateFlow<Map<String, UserProfile>> = _profiles
 
     private val _sellerListings = MutableStateFlow<List<Listing>>(emptyList())
-    val sellerListings: StateFlow<List<Listing>> = _sellerListings.asStateFlow()
+    val sellerListings: MutableStateFlow<List<Listing>> = _sellerListings
 
     // Listings from other sellers than the signed-in user
     val visibleListings: StateFlow<List<Listing>> =
@@ -103,7 +117,7 @@ class FeedViewModel(
     val searchQuery: MutableStateFlow<String?> = _searchQuery
 
     private val _isLoading = MutableStateFlow(false)
-    val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
+    val isLoading: MutableStateFlow<Boolean> = _isLoading
 
     private val _pageIndex = MutableStateFlow(0)
     val pageIndex: StateFlow<Int> = _pageIndex.asStateFlow()
@@ -115,13 +129,13 @@ class FeedViewModel(
     val followedSellerIds: StateFlow<List<String>> = _followedSellerIds.asStateFlow()
 
     private val _hasMore = MutableStateFlow(false)
-    val hasMore: StateFlow<Boolean> = _hasMore.asStateFlow()
+    val hasMore: MutableStateFlow<Boolean> = _hasMore
 
     private val _selectedListingId = MutableStateFlow<String?>(null) // tracks which listing is directly selected
     val selectedListingId: MutableStateFlow<String?> = _selectedListingId
 
     private val _isRefreshing = MutableStateFlow(false)
-    val isRefreshing: StateFlow<Boolean> = _isRefreshing.asStateFlow()
+    val isRefreshing: MutableStateFlow<Boolean> = _isRefreshing
 
     private val _statusMessage = MutableStateFlow<String?>(null)
     val statusMessage: StateFlow<String?> = _statusMessage.asStateFlow()
@@ -141,7 +155,7 @@ class FeedViewModel(
     }
 
     private val _selectedSellerProfile = MutableStateFlow<UserProfile?>(null)
-    val selectedSellerProfile: StateFlow<UserProfile?> = _selectedSellerProfile.asStateFlow()
+    val selectedSellerProfile: MutableStateFlow<UserProfile?> = _selectedSellerProfile
 
     /**
      * Returns early for cached sellers. A null profile is not cached, so a later call tries again.
@@ -216,6 +230,42 @@ class FeedViewModel(
             )
             // Runs only after publishListing returns. If it throws, the refresh is skipped.
             refreshListings()
+        }
+    }
+
+    /**
+     * Publishes a listing from the create-listing screen: the video goes to Cloudinary (progress
+     * reported from 0 to 1), then the cover, then the listing is written. False when any step fails.
+     */
+    suspend fun uploadListing(context: Context, videoUri: Uri, thumbnail: Bitmap, title: String, price: String, description: String, location: String, category: String, listingType: String, contact: String, details: Map<String, String>, onProgress: (Float) -> Unit): Boolean {
+        return try {
+            val videoUrl = suspendCancellableCoroutine<String?> { cont ->
+                MediaManager.get().upload(videoUri)
+                    .unsigned("unsigned_upload_preset")
+                    .option("resource_type", "video")
+                    .option("folder", "talvatro/videos")
+                    .callback(object : UploadCallback {
+                        override fun onStart(requestId: String) {}
+                        override fun onProgress(requestId: String, bytes: Long, totalBytes: Long) {
+                            if (totalBytes > 0) onProgress(bytes.toFloat() / totalBytes)
+                        }
+                        override fun onSuccess(requestId: String, resultData: Map<*, *>) {
+                            if (cont.isActive) cont.resume(resultData["secure_url"] as? String)
+                        }
+                        override fun onError(requestId: String, error: ErrorInfo) {
+                            if (cont.isActive) cont.resume(null)
+                        }
+                        override fun onReschedule(requestId: String, error: ErrorInfo) {}
+                    })
+                    .dispatch(context)
+            } ?: return false
+            val thumbnailUrl = repository.uploadThumbnail(thumbnail) ?: return false
+            val listing = repository.createListing(videoUrl, thumbnailUrl, title, description, price, location, category, listingType, details, contact)
+            if (listing != null) refreshListings()
+            listing != null
+        } catch (e: Exception) {
+            Log.e("FeedViewModel", "uploadListing failed", e)
+            false
         }
     }
 
@@ -307,6 +357,55 @@ class FeedViewModel(
         }
     }
 
+    /** The latest payment request's status (PaymentStatusLoader), null when there is none. */
+    val paymentStatus = MutableStateFlow<String?>(null)
+
+    /** The bottom bar's selected tab; MainScreen copies it into its navigation state. */
+    val selectedTab = MutableStateFlow(0)
+
+    fun selectTab(tab: Int) { selectedTab.value = tab }
+
+    /** "pending" while the profile's verification is under review, else null. */
+    val profileStatus: StateFlow<String?> =
+        _currentUserProfile.map { profile -> profile?.verificationStatus?.takeIf { profile.isVerificationPending } }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** Loads the signed-in user's profile again (after a sign-in or a change of user). */
+    fun reloadCurrentUserProfile() {
+        profileJob?.cancel()
+        profileJob = viewModelScope.launch(Dispatchers.IO) {
+            val userId = repository.getCurrentUserId()
+            _currentUserProfile.value = if (userId == null) null else repository.loadUserProfileOrNull(userId)
+        }
+    }
+
+    /** First composition: a signed-in user also gets the following feed. */
+    fun start(isLoggedIn: Boolean) {
+        if (isLoggedIn) refreshFollowingFeed()
+    }
+
+    /** Another user (or a guest) now uses the app: the profile and feeds are loaded for them. */
+    fun onUserChanged(isGuest: Boolean) {
+        reloadCurrentUserProfile()
+        refreshListings()
+        if (!isGuest) refreshFollowingFeed()
+    }
+
+    fun refreshFeed() {
+        reloadCurrentUserProfile()
+        refreshListings()
+        refreshFollowingFeed()
+    }
+
+    /** Nothing in the view model holds a call; ending one only clears the screen's call state. */
+    fun handleEndCall() {
+    }
+
+    fun submitRating(context: Context, sellerId: String, listingId: String, rating: Float, review: String) {
+        submitReview(targetUserId = sellerId, listingId = listingId, rating = rating, comment = review)
+        Toast.makeText(context, "Review submitted! Thank you.", Toast.LENGTH_SHORT).show()
+    }
+
     // The feed's own writable view of the listings (optimistic like and comment counts).
     val listings: MutableStateFlow<List<Listing>> get() = _allListings
 
@@ -360,5 +459,33 @@ class FeedViewModel(
 
     fun submitComment(listingId: String, text: String) {
         viewModelScope.launch(Dispatchers.IO) { SendMessageAction(this@FeedViewModel, listingId, text)() }
+    }
+
+    // Profile page (app/ui/profile): the seller profile on view, the payment status, the page's
+    // snackbar message, the seller's listings, profile edits and account deletion.
+    val viewedProfileState = MutableStateFlow<UserProfile?>(null)
+    val snackbarMessage = mutableStateOf<String?>(null)
+
+    fun selectSeller(sellerId: String) {
+        _sellerListings.value = _allListings.value.filter { it.sellerId == sellerId }
+    }
+
+    suspend fun updateProfile(displayName: String, bio: String, username: String, phone: String, location: String) {
+        val current = _currentUserProfile.value ?: return
+        val updated = current.copy(displayName = displayName, bio = bio, username = username, phone = phone, location = location)
+        repository.saveUserProfile(updated)
+        _currentUserProfile.value = updated
+        snackbarMessage.value = "Profile updated"
+    }
+
+    suspend fun saveProfile(username: String, displayName: String, bio: String, location: String) {
+        updateProfile(displayName, bio, username, _currentUserProfile.value?.phone ?: "", location)
+    }
+
+    suspend fun deleteAccount() {
+        val userId = repository.getCurrentUserId() ?: return
+        repository.deleteGuestProfile(userId)
+        com.google.firebase.auth.FirebaseAuth.getInstance().currentUser?.delete()?.await()
+        _currentUserProfile.value = null
     }
 }

@@ -1,19 +1,19 @@
 package app.ui.profile;
 
-import W.IconKt;
-import W.MaterialTheme;
-import Z.Composer;
-import Z.ComposerImpl;
-import O6.Function2;
-import B6.Unit;
+import app.JavaCompose;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import C0.DataClassHashHelper;
-import a6.PathBuilder;
-import s0.Color;
-import s0.SolidColor;
-import y0.ImageVector;
-import y0.ImageVectorBuilder;
-import y0.VectorKt;
-import l0.Modifier;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws the vertical three-dot menu icon, tinted from the current theme.
@@ -21,15 +21,15 @@ import l0.Modifier;
 public final class MoreVertIcon implements Function2 {
     public static final MoreVertIcon INSTANCE = new MoreVertIcon();
 
-    @Override // O6.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObj, Object changedObj) {
         invoke((Composer) composerObj, ((Number) changedObj).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int changed) {
         ImageVector imageVector;
-        if ((changed & 3) != 2 || !((ComposerImpl) composer).E()) {
+        if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             // The icon is built once and cached for later compositions
             imageVector = androidx.media3.common.audio.m_2.e;
             // The vector is stored in a static field, so it is built only on the first composition
@@ -65,11 +65,11 @@ public final class MoreVertIcon implements Function2 {
             }
             // The tint is read on every composition rather than cached with the vector, so theme
             // changes still apply.
-            long tint = MaterialTheme.a.getColorScheme(composer, 0).o;
+            long tint = JavaCompose.onBackgroundOf(MaterialTheme.a.getColorScheme(composer, 0));
             // "Menu" is the icon's accessibility label.
-            IconKt.Icon_ww6aTOc(imageVector, "Menu", androidx.compose.foundation.layout.c_2.m(Modifier.a, 24), tint, composer, 432, 0);
+            JavaCompose.Icon_ww6aTOc(imageVector, "Menu", JavaCompose.size_3ABfNKs(Modifier.Companion, 24), tint, composer, 432, 0);
             return;
         }
-        ((ComposerImpl) composer).S();
+        ((ComposerImpl) composer).skipToGroupEnd();
     }
 }

@@ -1,14 +1,15 @@
 package app.ui.profile;
 
-import W.ButtonDefaults;
-import W.ButtonKt;
-import Y5.AppTheme;
-import Z.Composer;
-import Z.ComposerImpl;
-import Z.ComposerKt2;
-import O6.Function0;
-import O6.Function2;
-import B6.Unit;
+import app.JavaCompose;
+
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
+import app.theme.AppTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Button bound to one view model, one click callback and one theme, so it is created per use
@@ -28,31 +29,31 @@ public final class SubmitButton implements Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         invoke((Composer) composerObj, ((Number) changedObj).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int changed) {
         // Skip only when nothing changed and the composer allows skipping
-        if ((changed & 3) != 2 || !((ComposerImpl) composer).E()) {
+        if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            composerImpl.Y(206103202);
+            composerImpl.startReplaceGroup(206103202);
             // Uses | rather than || so both calls always run, keeping the call sequence the same
             // on every composition.
-            boolean invalid = composerImpl.g(this.state) | composerImpl.g(this.onClick);
-            Object remembered = composerImpl.N();
+            boolean invalid = composerImpl.changed(this.state) | composerImpl.changed(this.onClick);
+            Object remembered = composerImpl.rememberedValue();
             // Recreate the click handler only when its inputs changed
-            if (invalid || remembered == ComposerKt2.a) {
-                remembered = new StepValidator(this.state, this.onClick, 1);
-                composerImpl.i0(remembered);
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
+                remembered = new StepValidator(0, this.state, this.onClick);
+                composerImpl.updateRememberedValue(remembered);
             }
             // Reused across recompositions until the view model or the click callback changes.
             Function0 clickHandler = (Function0) remembered;
-            composerImpl.r(false);
+            composerImpl.endReplaceGroup();
             // Colors come from the theme captured at construction; the label comes from the shared
             // TabColors.buttonContent.
-            ButtonKt.Button(clickHandler, null, false, null, ButtonDefaults.a.buttonColors_ro_MJ88(this.colors.e, 0L, 0L, 0L, composerImpl, 0, 14), null, null, null, null, TabColors.buttonContent, composer, 805306368, 494);
+            ButtonKt.Button(clickHandler, null, false, null, JavaCompose.buttonColors_ro_MJ88(this.colors.getPrimary(), 0L, 0L, 0L, composerImpl, 0, 14), null, null, null, null, new SubmitButtonContent(this.state), composer, 805306368, 494);
             return;
         }
-        ((ComposerImpl) composer).S();
+        ((ComposerImpl) composer).skipToGroupEnd();
     }
 }
