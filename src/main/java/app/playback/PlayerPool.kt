@@ -86,9 +86,6 @@ class PlayerPool(private val context: Context) {
         }
     }
 
-    // Page-change hook of the feed pager. Nothing in the pool depends on the page yet.
-    fun onPageSelected(page: Int, query: String?) {}
-
     fun release(player: ExoPlayer) {
         // Stopped and emptied before pooling, so the next acquire gets a player with no media.
         player.stop()
@@ -110,10 +107,4 @@ class PlayerPool(private val context: Context) {
         val url = nextVideoUrl?.takeIf { it.isNotBlank() } ?: return
         precacheJob = precacheScope.launch { PrecacheTask(this, url, this@PlayerPool).run() }
     }
-}
-
-/** The process's one video cache, opened by the first PlayerPool. */
-internal object CacheHolder {
-    @Volatile
-    var cache: SimpleCache? = null
 }
