@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.auth
 
 import android.app.Activity
@@ -84,7 +83,7 @@ internal class ScreenEffectLambda(private val receiver: Any, private val context
                 val palette = handler as AppTheme
                 // Grid cells are keyed by listing id, so duplicate ids throw.
                 scope.items(entries.size, key = { entries[it].id }) { index ->
-                    ListingCard(entries, onClick, palette).invoke(androidx.compose.foundation.pager.PagerScopeImpl, index)
+                    ListingCard(entries, onClick, palette).invoke(this, index)
                 }
                 Unit
             }

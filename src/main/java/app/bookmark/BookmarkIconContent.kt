@@ -32,7 +32,7 @@ class BookmarkIconContent(
         Icon(
             Icons.Filled.Bookmark,
             "Bookmarked",
-            o_2.size(110.dp).graphicsLayer(callbacks),
+            o_2.size(110.dp).graphicsLayer(callbacks as (androidx.compose.ui.graphics.GraphicsLayerScope) -> Unit),
             Color(0xFFE5C158) // Gold color
         )
     }

@@ -20,7 +20,7 @@ class BookmarkLaunchBlock(
         scope.detectTapGestures(
             ActionHandler(savePost, 1),
             null,
-            onTap = StateSetter(showAnim, 14)
+            onTap = { StateSetter(showAnim, 14)(it) }
         )
     }
 }
