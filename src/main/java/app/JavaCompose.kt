@@ -3,6 +3,10 @@
 package app
 
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.background
 
 // Java-callable forms of library members whose JVM names are mangled (they take or return inline value
 // classes such as Color, Dp or TextUnit). Each hands straight to the library member.
@@ -107,3 +111,38 @@ fun solidColor(color: Long): androidx.compose.ui.graphics.SolidColor = androidx.
 
 /** `ColorScheme.onBackground` as a packed colour (`getOnBackground-0d7_KjU`). */
 fun onBackgroundOf(colorScheme: androidx.compose.material3.ColorScheme): Long = colorScheme.onBackground.value.toLong()
+
+/** `Modifier.height(height.dp)` (SizeKt `height-3ABfNKs`). */
+fun height_3ABfNKs(modifier: androidx.compose.ui.Modifier, height: Float): androidx.compose.ui.Modifier =
+    modifier.height(androidx.compose.ui.unit.Dp(height))
+
+/** `Modifier.width(width.dp)` (SizeKt `width-3ABfNKs`). */
+fun width_3ABfNKs(modifier: androidx.compose.ui.Modifier, width: Float): androidx.compose.ui.Modifier =
+    modifier.width(androidx.compose.ui.unit.Dp(width))
+
+/** `Modifier.padding(all.dp)` (PaddingKt `padding-3ABfNKs`). */
+fun padding_3ABfNKs(modifier: androidx.compose.ui.Modifier, all: Float): androidx.compose.ui.Modifier =
+    modifier.padding(androidx.compose.ui.unit.Dp(all))
+
+/** `Modifier.padding(horizontal.dp, vertical.dp)` (PaddingKt `padding-VpY3zN4`). */
+fun padding_VpY3zN4(modifier: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float): androidx.compose.ui.Modifier =
+    modifier.padding(androidx.compose.ui.unit.Dp(horizontal), androidx.compose.ui.unit.Dp(vertical))
+
+/** `Modifier.padding(start.dp, top.dp, end.dp, bottom.dp)` (PaddingKt `padding-qDBjuR0`). */
+fun padding_qDBjuR0(modifier: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float): androidx.compose.ui.Modifier =
+    modifier.padding(androidx.compose.ui.unit.Dp(start), androidx.compose.ui.unit.Dp(top), androidx.compose.ui.unit.Dp(end), androidx.compose.ui.unit.Dp(bottom))
+
+/** `RoundedCornerShape(size.dp)` (RoundedCornerShapeKt `RoundedCornerShape-0680j_4`). */
+fun RoundedCornerShape_0680j_4(size: Float): androidx.compose.foundation.shape.RoundedCornerShape =
+    androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(size))
+
+/** `ColorScheme.onSurface` as a packed colour. */
+fun onSurfaceOf(colorScheme: androidx.compose.material3.ColorScheme): Long = colorScheme.onSurface.value.toLong()
+
+/** `Modifier.background(color, shape)` (BackgroundKt `background-bw27NRU`); packed colour. */
+fun background_bw27NRU(modifier: androidx.compose.ui.Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
+    modifier.background(androidx.compose.ui.graphics.Color(color.toULong()), shape)
+
+/** `Color.copy(alpha = alpha)` on a packed colour. */
+fun colorWithAlpha(color: Long, alpha: Float): Long =
+    androidx.compose.ui.graphics.Color(color.toULong()).copy(alpha = alpha).value.toLong()

@@ -1,13 +1,22 @@
 package app.auth;
 
-import W.L2_2;
-import W.P2_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import app.JavaCompose;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 
 /**
  * Holds no state and is shared through INSTANCE. "Close" is passed as the icon's content
  * description.
  */
-public final class CloseIconContent implements O6.e_2 {
+public final class CloseIconContent implements Function2 {
     public static final CloseIconContent INSTANCE = new CloseIconContent();
 
     public CloseIconContent() {
@@ -15,21 +24,21 @@ public final class CloseIconContent implements O6.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        invoke((Z.o_2) obj, ((Number) obj2).intValue());
-        return B6.p_2.a;
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(Z.o_2 composer, int i) {
+    public final void invoke(Composer composer, int i) {
         // Skip when nothing changed and the composer allows skipping
         if ((i & 3) == 2) {
-            Z.t_2 composerImpl = (Z.t_2) composer;
-            if (composerImpl.E()) {
-                composerImpl.S();
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
         // Size and colour are fixed here, whereas TintedCloseIconContent takes its colour from a
-        // c1_2.
-        L2_2.Icon_ww6aTOc(c4.d_2.z(), "Close", androidx.compose.foundation.layout.c_2.m(l0.o_2.a, 16), P2_2.a.getColorScheme(composer, 0).s, composer, 432, 0);
+        // ColorScheme.
+        JavaCompose.Icon_ww6aTOc(CloseKt.getClose(Icons.Filled.INSTANCE), "Close", JavaCompose.size_3ABfNKs(Modifier.Companion, 16), JavaCompose.onSurfaceVariantOf(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), composer, 432, 0);
     }
 }

@@ -1,17 +1,23 @@
 package app.auth;
 
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import com.talvatro.app.data.Conversation;
 
 /**
- * The real arity of onUserClick depends on kind. Kind 0 casts it to O6.c_2 and passes one id;
- * every other kind casts it to O6.e_2 and passes an id and a title.
+ * The real arity of onUserClick depends on kind. Kind 0 casts it to Function1 and passes one id;
+ * every other kind casts it to Function2 and passes an id and a title.
  */
-public final class ConversationClickAction implements O6.a_2 {
+public final class ConversationClickAction implements Function0 {
     public final int kind;
-    public final B6.c_2 onUserClick;
+    public final Function onUserClick;
     public final Object conversation;
 
-    public ConversationClickAction(B6.c_2 callback, Object obj, int i) {
+    public ConversationClickAction(Function callback, Object obj, int i) {
         this.kind = i;
         this.onUserClick = callback;
         this.conversation = obj;
@@ -23,15 +29,15 @@ public final class ConversationClickAction implements O6.a_2 {
             case 0: {
                 // Kind 0 expects a ListingState in conversation and sends only its id.
                 String str = ((ListingState) this.conversation).id;
-                ((O6.c_2) this.onUserClick).invoke(str);
-                return B6.p_2.a;
+                ((Function1) this.onUserClick).invoke(str);
+                return Unit.INSTANCE;
             }
             default: {
                 Conversation clicked = (Conversation) this.conversation;
                 String id = clicked.getId();
                 String listingTitle = clicked.getListingTitle();
-                ((O6.e_2) this.onUserClick).invoke(id, listingTitle);
-                return B6.p_2.a;
+                ((Function2) this.onUserClick).invoke(id, listingTitle);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,11 @@
 package app.auth;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import app.feed2.FeedViewModel;
 import app.feed2.MainScreenKt;
 import app.feed2.ScreenState;
@@ -18,7 +24,7 @@ import com.talvatro.app.data.Listing;
  * simply the first to fourth arguments, cast differently for each kind. Their names fit only some
  * branches, and a kind paired with the wrong values fails at the cast.
  */
-public final class DeferredScreenContent implements O6.e_2 {
+public final class DeferredScreenContent implements Function2 {
     public final int changed;
     public final int kind;
     public final Object listing;
@@ -31,43 +37,43 @@ public final class DeferredScreenContent implements O6.e_2 {
         // kind selects which composable this shared lambda renders
         switch (this.kind) {
             case 0:
-                Z.o_2 composer = (Z.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int iUpdateChangedFlags = Z.d_2.F(this.changed | 1);
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // All four values are cast to String here, so each must be a String or null.
                 ListingDetailKt.OverviewHeroCard((String) this.listing, (String) this.theme, (String) this.onDismiss, (String) this.onBack, composer, iUpdateChangedFlags);
-                return B6.p_2.a;
+                return Unit.INSTANCE;
             case 1:
-                Z.o_2 composer2 = (Z.o_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int iUpdateChangedFlags2 = Z.d_2.F(this.changed | 1);
-                UploadScreenKt.UploadScreen((FeedViewModel) this.listing, (PlayerPool) this.theme, (O6.a_2) this.onDismiss, (O6.a_2) this.onBack, composer2, iUpdateChangedFlags2);
-                return B6.p_2.a;
+                int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                UploadScreenKt.UploadScreen((FeedViewModel) this.listing, (PlayerPool) this.theme, (Function0) this.onDismiss, (Function0) this.onBack, composer2, iUpdateChangedFlags2);
+                return Unit.INSTANCE;
             case 2:
-                Z.o_2 composer3 = (Z.o_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int iUpdateChangedFlags3 = Z.d_2.F(this.changed | 1);
-                ExploreKt.ExploreListingCard((Listing) this.listing, (ExploreTheme) this.theme, (FeedViewModel) this.onDismiss, (O6.a_2) this.onBack, composer3, iUpdateChangedFlags3);
-                return B6.p_2.a;
+                int iUpdateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ExploreKt.ExploreListingCard((Listing) this.listing, (ExploreTheme) this.theme, (FeedViewModel) this.onDismiss, (Function0) this.onBack, composer3, iUpdateChangedFlags3);
+                return Unit.INSTANCE;
             case 3:
-                Z.o_2 composer4 = (Z.o_2) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int iUpdateChangedFlags4 = Z.d_2.F(this.changed | 1);
-                ProfileComponents.ProVerificationWizardSheet((AppTheme) this.listing, (ProfileViewModel) this.theme, (O6.a_2) this.onDismiss, (O6.a_2) this.onBack, composer4, iUpdateChangedFlags4);
-                return B6.p_2.a;
+                int iUpdateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ProfileComponents.ProVerificationWizardSheet((AppTheme) this.listing, (ProfileViewModel) this.theme, (Function0) this.onDismiss, (Function0) this.onBack, composer4, iUpdateChangedFlags4);
+                return Unit.INSTANCE;
             case 4:
-                Z.o_2 composer5 = (Z.o_2) obj;
+                Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // This is the only branch that passes changed without setting bit 0.
                 MainScreenKt.renderOverlayHost((ScreenState) this.listing, (FeedViewModel) this.theme, (AuthViewModel) this.onDismiss, (PlayerPool) this.onBack, composer5, this.changed);
-                return B6.p_2.a;
+                return Unit.INSTANCE;
             // Every kind from 5 upward, and any negative kind, ends up at the rating sheet.
             default:
-                Z.o_2 composer6 = (Z.o_2) obj;
+                Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int iUpdateChangedFlags5 = Z.d_2.F(this.changed | 1);
-                MainScreenKt.RatingBottomSheet((String) this.listing, (String) this.theme, (O6.a_2) this.onDismiss, (O6.e_2) this.onBack, composer6, iUpdateChangedFlags5);
-                return B6.p_2.a;
+                int iUpdateChangedFlags5 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                MainScreenKt.RatingBottomSheet((String) this.listing, (String) this.theme, (Function0) this.onDismiss, (Function2) this.onBack, composer6, iUpdateChangedFlags5);
+                return Unit.INSTANCE;
         }
     }
 

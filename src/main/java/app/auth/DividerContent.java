@@ -1,12 +1,21 @@
 package app.auth;
 
-import W.P2_2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import app.JavaCompose;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 
 /**
  * Holds no state, so one INSTANCE serves every use. The bar colour comes from the scheme colour s
  * together with 0.35f and is read on each draw.
  */
-public final class DividerContent implements O6.e_2 {
+public final class DividerContent implements Function2 {
     public static final DividerContent INSTANCE = new DividerContent();
 
     public DividerContent() {
@@ -14,19 +23,19 @@ public final class DividerContent implements O6.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        invoke((Z.o_2) obj, ((Number) obj2).intValue());
-        return B6.p_2.a;
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(Z.o_2 composer, int i) {
+    public final void invoke(Composer composer, int i) {
         // Skip when nothing changed and the composer allows skipping
         if ((i & 3) == 2) {
-            Z.t_2 composerImpl = (Z.t_2) composer;
-            if (composerImpl.E()) {
-                composerImpl.S();
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
-        D.s_2.Box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.q(androidx.compose.foundation.layout.a_2.l(l0.o_2.a, 0.0f, 10, 0.0f, 6, 5), 42), 5), s0.t_2.b(P2_2.a.getColorScheme(composer, 0).s, 0.35f), K.f_2.a), composer, 0);
+        BoxKt.Box(JavaCompose.background_bw27NRU(JavaCompose.height_3ABfNKs(JavaCompose.width_3ABfNKs(JavaCompose.padding_qDBjuR0(Modifier.Companion, 0.0f, 10, 0.0f, 6), 42), 5), JavaCompose.colorWithAlpha(JavaCompose.onSurfaceVariantOf(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0.35f), RoundedCornerShapeKt.getCircleShape()), composer, 0);
     }
 }

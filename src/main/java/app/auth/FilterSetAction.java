@@ -1,33 +1,37 @@
 package app.auth;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import app.listing.UploadScreenKt;
 
 import java.util.List;
 
 /**
  * One action class for several single state writes. kind picks the value, so formState must accept
- * that value's type: PaywallStep, String or Boolean.
+ * that value's type: PurchaseStep, String or Boolean.
  */
-public final class FilterSetAction implements O6.a_2 {
+public final class FilterSetAction implements Function0 {
     public final int kind;
-    public final Z.f0_2 formState;
+    public final MutableState formState;
 
-    public FilterSetAction(Z.f0_2 mutableState, int i) {
+    public FilterSetAction(MutableState mutableState, int i) {
         this.kind = i;
         this.formState = mutableState;
     }
 
     @Override
     public final Object invoke() {
-        B6.p_2 unit = B6.p_2.a;
-        Z.f0_2 formState = this.formState;
+        Unit unit = Unit.INSTANCE;
+        MutableState formState = this.formState;
         switch (this.kind) {
             // Kinds 0 and 1 switch the step between PAYMENT_DETAILS and SELECT_PLAN.
             case 0:
-                formState.setValue(PaywallStep.PAYMENT_DETAILS);
+                formState.setValue(PurchaseStep.PAYMENT_DETAILS);
                 return unit;
             case 1:
-                formState.setValue(PaywallStep.SELECT_PLAN);
+                formState.setValue(PurchaseStep.SELECT_PLAN);
                 return unit;
             case 2: {
                 List options = UploadScreenKt.listingTypes;

@@ -1,24 +1,27 @@
 package app.auth;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Every kind, including unknown ones, runs onDismiss exactly once. kind never changes behaviour,
  * so any int is accepted.
  */
-public final class InvokeAfterAction implements O6.a_2 {
+public final class InvokeAfterAction implements Function0 {
     public final int kind;
-    public final O6.a_2 onDismiss;
+    public final Function0 onDismiss;
 
     /**
      * The argument order is (action, kind).
      */
-    public InvokeAfterAction(O6.a_2 function0, int i) {
+    public InvokeAfterAction(Function0 function0, int i) {
         this.kind = i;
         this.onDismiss = function0;
     }
 
     @Override
     public final Object invoke() {
-        O6.a_2 action = this.onDismiss;
+        Function0 action = this.onDismiss;
         switch (this.kind) {
             case 0:
                 action.invoke();
@@ -48,6 +51,6 @@ public final class InvokeAfterAction implements O6.a_2 {
                 action.invoke();
                 break;
         }
-        return B6.p_2.a;
+        return Unit.INSTANCE;
     }
 }

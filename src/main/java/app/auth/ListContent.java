@@ -1,20 +1,26 @@
 package app.auth;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import app.theme.AppTheme;
 
-import W.c1_2;
 
 import java.util.List;
 
 /**
- * Holds all fourteen arguments of updateSelectPlanStep. Only position tells apart the three O6.c_2
+ * Holds all fourteen arguments of selectPlanStep. Only position tells apart the three Function1
  * callbacks and the three Strings, so constructor order must match the call.
  */
-public final class ListContent implements O6.e_2 {
+public final class ListContent implements Function2 {
     public final String amount;
-    public final O6.c_2 onContinue;
-    public final O6.c_2 onSelect;
-    public final c1_2 style;
+    public final Function1 onContinue;
+    public final Function1 onSelect;
+    public final ColorScheme style;
     public final AppTheme theme;
     public final int count;
     public final int defaults;
@@ -23,13 +29,13 @@ public final class ListContent implements O6.e_2 {
     public final List selected;
     public final String listId;
     public final String components;
-    public final O6.c_2 onConfirmPurchase;
-    public final O6.a_2 onCancel;
+    public final Function1 onConfirmPurchase;
+    public final Function0 onCancel;
 
     /**
      * count comes before the callbacks; changed and defaults are the last two ints.
      */
-    public ListContent(List list, List list2, String str, String str2, String str3, int i, O6.c_2 function1, O6.c_2 function12, O6.c_2 function13, O6.a_2 function0, AppTheme appTheme, c1_2 style, int i2, int i3) {
+    public ListContent(List list, List list2, String str, String str2, String str3, int i, Function1 function1, Function1 function12, Function1 function13, Function0 function0, AppTheme appTheme, ColorScheme style, int i2, int i3) {
         this.options = list;
         this.selected = list2;
         this.listId = str;
@@ -48,10 +54,10 @@ public final class ListContent implements O6.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Z.o_2 composer = (Z.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Both flag words are passed on unchanged.
-        PaywallScreenKt.updateSelectPlanStep(this.options, this.selected, this.listId, this.components, this.amount, this.count, this.onSelect, this.onContinue, this.onConfirmPurchase, this.onCancel, this.theme, this.style, composer, this.changed, this.defaults);
-        return B6.p_2.a;
+        PaywallScreenKt.selectPlanStep(this.options, this.selected, this.listId, this.components, this.amount, this.count, this.onSelect, this.onContinue, this.onConfirmPurchase, this.onCancel, this.theme, this.style, composer, this.changed, this.defaults);
+        return Unit.INSTANCE;
     }
 }

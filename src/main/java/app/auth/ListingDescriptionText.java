@@ -1,7 +1,15 @@
 package app.auth;
 
-import W.P2_2;
-import W.Y6_2;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.JavaCompose;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 
 import com.talvatro.app.data.Listing;
 
@@ -9,7 +17,7 @@ import com.talvatro.app.data.Listing;
  * Reads the description from listing each time it draws, so listing must be non-null whenever the
  * lambda runs.
  */
-public final class ListingDescriptionText implements O6.e_2 {
+public final class ListingDescriptionText implements Function2 {
     public final Listing listing;
 
     public ListingDescriptionText(Listing listing) {
@@ -18,20 +26,20 @@ public final class ListingDescriptionText implements O6.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        invoke((Z.o_2) obj, ((Number) obj2).intValue());
-        return B6.p_2.a;
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(Z.o_2 composer, int i) {
+    public final void invoke(Composer composer, int i) {
         // Skip when nothing changed and the composer allows skipping
         if ((i & 3) == 2) {
             // For example, i = 2 can skip, but i = 1 or 3 always draws.
-            Z.t_2 composerImpl = (Z.t_2) composer;
-            if (composerImpl.E()) {
-                composerImpl.S();
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
-        Y6_2.Text__4IGK_g(this.listing.getDescription(), androidx.compose.foundation.layout.a_2.i(l0.o_2.a, 14), P2_2.a.getColorScheme(composer, 0).s, a.a_2.H(13.5d), null, Y0.l.c, null, 0L, null, null, a.a_2.I(21), 0, false, 0, 0, null, null, composer, 199728, 6, 130000);
+        JavaCompose.Text__4IGK_g(this.listing.getDescription(), JavaCompose.padding_3ABfNKs(Modifier.Companion, 14), JavaCompose.onSurfaceVariantOf(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), TextUnitKt.getSp(13.5d), null, FontWeight.Companion.getNormal(), null, 0L, null, null, TextUnitKt.getSp(21), 0, false, 0, 0, null, null, composer, 199728, 6, 130000);
     }
 }

@@ -1,5 +1,13 @@
 package app.auth;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import app.feed2.FeedViewModel;
 
 import com.talvatro.app.data.Listing;
@@ -8,23 +16,23 @@ import com.talvatro.app.data.Listing;
  * Holds every argument of ListingDetailBottomSheet, so the sheet can be called again with the same
  * inputs.
  */
-public final class ListingDetailSheetContent implements O6.e_2 {
+public final class ListingDetailSheetContent implements Function2 {
     public final int changed;
     public final int changed1;
-    public final l0.r_2 modifier;
-    public final O6.a_2 onConfirmPurchase;
-    public final O6.c_2 onMonthChange;
-    public final O6.a_2 onShare;
-    public final O6.c_2 onUnitSelect;
+    public final Modifier modifier;
+    public final Function0 onConfirmPurchase;
+    public final Function1 onMonthChange;
+    public final Function0 onShare;
+    public final Function1 onUnitSelect;
     public final FeedViewModel viewModel;
     public final Listing listing;
-    public final O6.a_2 onDismiss;
+    public final Function0 onDismiss;
 
     /**
-     * Only position tells apart the three O6.a_2 and the two O6.c_2 callbacks. Swapping two of the
+     * Only position tells apart the three Function0 and the two Function1 callbacks. Swapping two of the
      * same type still compiles but connects the wrong handler.
      */
-    public ListingDetailSheetContent(Listing listing, O6.a_2 function0, O6.a_2 function02, O6.c_2 function1, O6.c_2 function12, O6.a_2 function03, FeedViewModel feedViewModel, l0.r_2 modifier, int i, int i2) {
+    public ListingDetailSheetContent(Listing listing, Function0 function0, Function0 function02, Function1 function1, Function1 function12, Function0 function03, FeedViewModel feedViewModel, Modifier modifier, int i, int i2) {
         this.listing = listing;
         this.onDismiss = function0;
         this.onConfirmPurchase = function02;
@@ -39,11 +47,11 @@ public final class ListingDetailSheetContent implements O6.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Z.o_2 composer = (Z.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int iUpdateChangedFlags = Z.d_2.F(this.changed | 1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // Only changed gets bit 0 set; changed1 is passed on untouched as the second flag word.
         ListingDetailKt.ListingDetailBottomSheet(this.listing, this.onDismiss, this.onConfirmPurchase, this.onUnitSelect, this.onMonthChange, this.onShare, this.viewModel, this.modifier, composer, iUpdateChangedFlags, this.changed1);
-        return B6.p_2.a;
+        return Unit.INSTANCE;
     }
 }

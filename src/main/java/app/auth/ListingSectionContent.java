@@ -1,5 +1,10 @@
 package app.auth;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import app.bookmark.CommentsKt;
 
 import com.talvatro.app.data.Comment;
@@ -10,26 +15,26 @@ import java.util.List;
  * Restart lambda shared by three composables. kind picks the target and value is its only
  * argument, so value must have the type that kind expects or the cast throws ClassCastException.
  */
-public final class ListingSectionContent implements O6.e_2 {
+public final class ListingSectionContent implements Function2 {
     public final int changed;
     public final int kind;
     public final Object value;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Z.o_2 composer = (Z.o_2) obj;
+        Composer composer = (Composer) obj;
         // kind selects which composable this shared lambda renders
         switch (this.kind) {
             case 0:
                 ((Integer) obj2).intValue();
                 // Bit 0 is set before the mask is passed on; for example, changed 4 becomes 5.
-                int iUpdateChangedFlags = Z.d_2.F(this.changed | 1);
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 List list = (List) this.value;
                 ListingDetailKt.QuickStatsGrid(list, composer, iUpdateChangedFlags);
                 break;
             case 1:
                 ((Integer) obj2).intValue();
-                int iUpdateChangedFlags2 = Z.d_2.F(this.changed | 1);
+                int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 List list2 = (List) this.value;
                 ListingDetailKt.AmenitiesCloud(list2, composer, iUpdateChangedFlags2);
                 break;
@@ -41,7 +46,7 @@ public final class ListingSectionContent implements O6.e_2 {
                 CommentsKt.showChatItem(comment, composer, i);
                 break;
         }
-        return B6.p_2.a;
+        return Unit.INSTANCE;
     }
 
     public ListingSectionContent(Object obj, int i, int i2) {

@@ -1,20 +1,23 @@
 package app.auth;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import com.google.firebase.auth.AuthCredential;
 import com.google.firebase.auth.FirebaseUser;
 
 /**
  * On resumption it stores the result and calls handleSignInResult again, with null as the first
  * argument and this object as the second.
  */
-public final class LoadUserContinuation extends H6.c_2 {
+public final class LoadUserContinuation extends ContinuationImpl {
     public AuthViewModel savedViewModel;
-    public S3.b_2 savedState;
+    public AuthCredential savedState;
     public FirebaseUser savedUser;
     public Object result;
     public int label;
     public final AuthViewModel viewModel;
 
-    public LoadUserContinuation(AuthViewModel authViewModel, H6.c_2 completion) {
+    public LoadUserContinuation(AuthViewModel authViewModel, ContinuationImpl completion) {
         super(completion);
         this.viewModel = authViewModel;
     }

@@ -145,17 +145,7 @@ fun selectPlanStep(
     ) {
         Text("Buy Credits", color = colors.onSurface, fontSize = 20.sp, fontWeight = FontWeight.Bold)
         listings.forEach { plan ->
-            Surface(
-                modifier = Modifier.fillMaxWidth().clickable { onSearch(plan.id) },
-                shape = RoundedCornerShape(12.dp),
-                border = BorderStroke(if (plan.id == title) 2.dp else 1.dp, if (plan.id == title) palette.primary else colors.outlineVariant)
-            ) {
-                Text(
-                    "${plan.id} · ${formatAmount(plan.amount)} ${plan.currency}",
-                    color = colors.onSurface,
-                    modifier = Modifier.padding(14.dp)
-                )
-            }
+            updatePlanCard(plan, plan.id == title, { onSearch(plan.id) }, palette, colors)
         }
         Surface(
             modifier = Modifier.fillMaxWidth().clickable { onSearch("custom") },
@@ -200,7 +190,7 @@ fun paymentDetailsStep(
         modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(10.dp)
     ) {
-        Text("Pay ${formatAmount(actions.amount)} ${actions.currency}", color = colors.onSurface, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+        updateTitledSection("Pay", actions, onBack, palette, colors)
         PaymentDetailsContent(null, colors, actions, palette, ClipboardHandler, context, state).invoke()
         OutlinedTextField(
             value = amount,
@@ -242,5 +232,36 @@ fun confirmationStep(
             modifier = Modifier.fillMaxWidth(),
             colors = ButtonDefaults.buttonColors(containerColor = palette.primary, contentColor = palette.onPrimary)
         ) { DoneButtonLabel(this) }
+    }
+}
+
+/** One plan to choose: its id and price, outlined when selected; a tap selects it. */
+@Composable
+fun updatePlanCard(state: ListingState, alreadyPro: Boolean, onDismiss: () -> Unit, theme: AppTheme, style: ColorScheme) {
+    Surface(
+        modifier = Modifier.fillMaxWidth().clickable { onDismiss() },
+        shape = RoundedCornerShape(12.dp),
+        border = BorderStroke(if (alreadyPro) 2.dp else 1.dp, if (alreadyPro) theme.primary else style.outlineVariant)
+    ) {
+        Text(
+            "${state.id} · ${formatAmount(state.amount)} ${state.currency}",
+            color = style.onSurface,
+            modifier = Modifier.padding(14.dp)
+        )
+    }
+}
+
+/** A title with the plan's price; the action (back to the plans) is on the price. */
+@Composable
+fun updateTitledSection(title: String, state: ListingState, onAction: () -> Unit, theme: AppTheme, colors: ColorScheme) {
+    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+        Text(title, color = colors.onSurface, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+        Text(
+            "${formatAmount(state.amount)} ${state.currency}",
+            color = theme.primary,
+            fontSize = 18.sp,
+            fontWeight = FontWeight.Bold,
+            modifier = Modifier.clickable { onAction() }
+        )
     }
 }

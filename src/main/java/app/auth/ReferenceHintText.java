@@ -1,12 +1,17 @@
 package app.auth;
 
-import W.Y6_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import app.JavaCompose;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 
 /**
  * Fixed example reference shared through INSTANCE and wrapped as hintLabel in PaymentLabelCache.
  * The XXXX part is literal text passed straight to Text.
  */
-public final class ReferenceHintText implements O6.e_2 {
+public final class ReferenceHintText implements Function2 {
     public static final ReferenceHintText INSTANCE = new ReferenceHintText();
 
     public ReferenceHintText() {
@@ -14,19 +19,19 @@ public final class ReferenceHintText implements O6.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        invoke((Z.o_2) obj, ((Number) obj2).intValue());
-        return B6.p_2.a;
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(Z.o_2 composer, int i) {
+    public final void invoke(Composer composer, int i) {
         // Skip when nothing changed and the composer allows skipping
         if ((i & 3) == 2) {
-            Z.t_2 composerImpl = (Z.t_2) composer;
-            if (composerImpl.E()) {
-                composerImpl.S();
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
-        Y6_2.Text__4IGK_g("e.g. FT240821XXXX", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+        JavaCompose.Text__4IGK_g("e.g. FT240821XXXX", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
     }
 }

@@ -1,5 +1,12 @@
 package app.auth;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import app.feed2.FeedViewModel;
 import app.filter.ExploreKt;
 import app.theme.AppTheme;
@@ -11,7 +18,7 @@ import com.talvatro.app.data.Review;
  * Two-argument restart lambda. icon and value are just the first and second arguments of the
  * composable that kind selects, so their types change with kind.
  */
-public final class ReviewSectionContent implements O6.e_2 {
+public final class ReviewSectionContent implements Function2 {
     public final Object icon;
     public final int kind;
     public final int changed;
@@ -29,24 +36,24 @@ public final class ReviewSectionContent implements O6.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Z.o_2 composer = (Z.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // kind selects which composable this shared lambda renders
         switch (this.kind) {
             case 0:
-                int iUpdateChangedFlags = Z.d_2.F(this.changed | 1);
-                ListingDetailKt.SectionHeader((y0.g_2) this.icon, (String) this.value, composer, iUpdateChangedFlags);
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ListingDetailKt.SectionHeader((ImageVector) this.icon, (String) this.value, composer, iUpdateChangedFlags);
                 break;
             case 1:
-                int iUpdateChangedFlags2 = Z.d_2.F(this.changed | 1);
-                ExploreKt.ExploreScreen((FeedViewModel) this.icon, (O6.c_2) this.value, composer, iUpdateChangedFlags2);
+                int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ExploreKt.ExploreScreen((FeedViewModel) this.icon, (Function1) this.value, composer, iUpdateChangedFlags2);
                 break;
             // Any kind other than 0 or 1 renders a review item.
             default:
-                int iUpdateChangedFlags3 = Z.d_2.F(this.changed | 1);
+                int iUpdateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ProfileComponents.ReviewItem((Review) this.icon, (AppTheme) this.value, composer, iUpdateChangedFlags3);
                 break;
         }
-        return B6.p_2.a;
+        return Unit.INSTANCE;
     }
 }

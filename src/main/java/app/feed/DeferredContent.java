@@ -1,20 +1,27 @@
 package app.feed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import app.feed2.MainScreenKt;
 
 /**
  * kind picks the call. 0 holds a modifier for the overlay skeleton, and 1 holds a callback for
  * renderItem.
  */
-public final class DeferredContent implements O6.e_2 {
-    public DeferredContent(int changedBits, int stateFlags, O6.c_2 content) {
+public final class DeferredContent implements Function2 {
+    public DeferredContent(int changedBits, int stateFlags, Function1 content) {
         this.changedBits = changedBits;
         this.content=content;
         this.stateFlags=stateFlags;
         this.kind=1;
     }
 
-    public DeferredContent(l0.r_2 content, int changedBits, int stateFlags) {
+    public DeferredContent(Modifier content, int changedBits, int stateFlags) {
         this.content = content;
         this.changedBits = changedBits;
         this.stateFlags=stateFlags;
@@ -31,20 +38,20 @@ public final class DeferredContent implements O6.e_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (kind){
             case 0:{
-                Z.o_2 composer=(Z.o_2)composerArg;
+                Composer composer=(Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                // Only kind 0 rewrites changedBits through Z.d_2.F. Kind 1 passes changedBits to
+                // Only kind 0 rewrites changedBits through updateChangedFlags. Kind 1 passes changedBits to
                 // renderItem as stored.
-                int updatedChanged = Z.d_2.F(changedBits| 1);
-                FeedScreenKt.StationaryVideoOverlaySkeleton((l0.r_2) content, composer, updatedChanged, stateFlags);
-                return B6.p_2.a;
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changedBits| 1);
+                FeedScreenKt.StationaryVideoOverlaySkeleton((Modifier) content, composer, updatedChanged, stateFlags);
+                return Unit.INSTANCE;
             }
-            // content must be an O6.c_2 here, or the cast throws ClassCastException.
+            // content must be an Function1 here, or the cast throws ClassCastException.
             default:{
-                Z.o_2 composer=(Z.o_2)composerArg;
+                Composer composer=(Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                MainScreenKt.renderItem(changedBits,(O6.c_2) content,composer,stateFlags);
-                return B6.p_2.a;
+                MainScreenKt.renderItem(changedBits,(Function1) content,composer,stateFlags);
+                return Unit.INSTANCE;
             }
         }
 

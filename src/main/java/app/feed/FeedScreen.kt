@@ -177,6 +177,7 @@ fun FeedScreen(
 /**
  * Loading spinner made of two counter-rotating rings.
  */
+@JvmName("HtmlCssSpinner_ZMT_6Es")
 @Composable
 fun HtmlCssSpinner(
     modifier: Modifier = Modifier,

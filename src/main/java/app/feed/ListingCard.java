@@ -1,40 +1,50 @@
 package app.feed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import app.JavaCompose;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import java.util.List;
 
 /**
  * Shimmer placeholder box. ListingCardLarge and ListingCardSmall differ only in the numbers fed to
  * the layout calls.
  */
-public final class ListingCard implements O6.e_2 {
-    public ListingCard(Z.g1_2 state, List items) {
+public final class ListingCard implements Function2 {
+    public ListingCard(State state, List items) {
         this.state = state;
         this.items = items;
     }
 
-    public final Z.g1_2 state;
+    public final State state;
     public final List items;
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        invoke((Z.o_2)composerArg, ((Number)changedArg).intValue());
-        return B6.p_2.a;
+        invoke((Composer)composerArg, ((Number)changedArg).intValue());
+        return Unit.INSTANCE;
     }
-    public final void invoke(Z.o_2 composer, int changed) {
+    public final void invoke(Composer composer, int changed) {
         // Skip recomposition when nothing has changed
         if ((changed & 3) == 2) {
-            Z.t_2 composerImpl = (Z.t_2)composer;
-            if (composerImpl.E()) {
-                composerImpl.S();
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
-        l0.o_2 modifier = l0.o_2.a;
+        Modifier.Companion modifier = Modifier.Companion;
         float radius = 3;
         // This card uses 7, 3, 55 and 13. The Large card uses 6, 3, 65 and 11, and the Small card
         // uses 8, 5, 85 and 13.
-        l0.r_2 clipmod = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.q(androidx.compose.foundation.layout.a_2.j(modifier, 7, radius), 55), 13);
-        K.e_2 shape = K.f_2.a(radius);
-        D.s_2.Box(FeedScreenKt.shimmer(clipmod, state, items, shape), composer, 0);
+        Modifier clipmod = JavaCompose.height_3ABfNKs(JavaCompose.width_3ABfNKs(JavaCompose.padding_VpY3zN4(modifier, 7, radius), 55), 13);
+        RoundedCornerShape shape = JavaCompose.RoundedCornerShape_0680j_4(radius);
+        BoxKt.Box(FeedScreenKt.shimmer(clipmod, state, items, shape), composer, 0);
     }
 }

@@ -1,38 +1,48 @@
 package app.feed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import app.JavaCompose;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import java.util.List;
 
 /**
  * Third shimmer variant, using the numbers 8, 5, 85 and 13.
  */
-public final class ListingCardSmall implements O6.e_2 {
-    public ListingCardSmall(Z.g1_2 state, List items) {
+public final class ListingCardSmall implements Function2 {
+    public ListingCardSmall(State state, List items) {
         this.state = state;
         this.items = items;
     }
-    public final Z.g1_2 state;
+    public final State state;
     public final List items;
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        invoke((Z.o_2) composerArg, ((Number) changedArg).intValue());
-        return B6.p_2.a;
+        invoke((Composer) composerArg, ((Number) changedArg).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(Z.o_2 composer, int changed) {
+    public final void invoke(Composer composer, int changed) {
         // Skip recomposition when nothing has changed
         if ((changed & 3) == 2) {
-            Z.t_2 composerImpl = (Z.t_2) composer;
-            if (composerImpl.E()) {
-                composerImpl.S();
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
 
         }
         // Unlike the other two cards, the a_2.j value (5) and the shape value (3) are separate
         // literals rather than one shared radius.
-        l0.r_2 mod=androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.q(androidx.compose.foundation.layout.a_2.j(l0.o_2.a, 8, 5), 85),13);
-        K.e_2 shape= K.f_2.a(3);
-        D.s_2.Box(FeedScreenKt.shimmer(mod, state,items, shape),composer,0);
+        Modifier mod=JavaCompose.height_3ABfNKs(JavaCompose.width_3ABfNKs(JavaCompose.padding_VpY3zN4(Modifier.Companion, 8, 5), 85),13);
+        RoundedCornerShape shape= JavaCompose.RoundedCornerShape_0680j_4(3);
+        BoxKt.Box(FeedScreenKt.shimmer(mod, state,items, shape),composer,0);
     }
 }

@@ -1,10 +1,16 @@
 package app.feed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Captures every spinner argument so the call can be replayed later with identical values.
  */
-public final class SpinnerContent implements O6.e_2 {
-    public SpinnerContent(l0.r_2 modifier, float strokeWidth, float diameter, long trackColor, long spinnerColor, long backgroundColor, int changedBits, int defaultBits) {
+public final class SpinnerContent implements Function2 {
+    public SpinnerContent(Modifier modifier, float strokeWidth, float diameter, long trackColor, long spinnerColor, long backgroundColor, int changedBits, int defaultBits) {
         this.modifier = modifier;
         this.strokeWidth = strokeWidth;
         this.diameter = diameter;
@@ -15,7 +21,7 @@ public final class SpinnerContent implements O6.e_2 {
         this.defaultBits = defaultBits;
     }
 
-    public final l0.r_2 modifier;
+    public final Modifier modifier;
     public final float strokeWidth;
     public final float diameter;
     public final long trackColor;
@@ -26,12 +32,12 @@ public final class SpinnerContent implements O6.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Z.o_2 composer = (Z.o_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The incoming changed argument is ignored. The stored bits get bit 1 set and pass through
-        // Z.d_2.F, while defaultBits goes through untouched.
-        int updatedChanged = Z.d_2.F(changedBits | 1);
+        // updateChangedFlags, while defaultBits goes through untouched.
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         FeedScreenKt.HtmlCssSpinner_ZMT_6Es(modifier, strokeWidth, diameter, trackColor, spinnerColor, backgroundColor, composer, updatedChanged, defaultBits);
-        return B6.p_2.a;
+        return Unit.INSTANCE;
     }
 }
