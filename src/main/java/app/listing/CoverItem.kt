@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.ExperimentalComposeApi::class)
 
 package app.listing
 
@@ -10,7 +11,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -77,7 +78,7 @@ class CoverItem(
         val currentCompositeKeyHash = composer.compoundKeyHash
         val composerImpl = composer
         val compositionContext: p0_2 = composerImpl.currentCompositionLocalMap
-        val modifierD = materializeModifier(composer, borderModifier)
+        val modifierD = composer.materialize(borderModifier)
 
         val nodeConstructor = ComposeUiNode.Constructor
         val applierV = composerImpl.applier
@@ -105,7 +106,7 @@ class CoverItem(
         // Image
         // Precondition: coverState must hold a Bitmap. A null value throws at the !! below, and
         // another type fails this cast.
-        val bitmap = coverState.getValue() as Bitmap?
+        val bitmap = coverState.value as Bitmap?
         val bitmapPainter = BitmapPainter(bitmap!!.asImageBitmap())
         val crop = ContentScale.Crop
 
@@ -118,7 +119,7 @@ class CoverItem(
         ) }
 
         // Badge
-        val badgeAlignment = boxScope.align(baseModifier, Alignment.TopEnd)
+        val badgeAlignment = with(boxScope) { baseModifier.align(Alignment.TopEnd) }
         // The badge is 18 square inside 4 padding. It is filled with the border colour so it
         // matches the outline, and its icon is tinted with item.contentColor.
         val badgeModifierA = badgeAlignment.padding((4 * 1.0f).dp)
@@ -130,7 +131,7 @@ class CoverItem(
         val badgeMeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
         val currentCompositeKeyHash2 = composer.compoundKeyHash
         val compositionContext2: p0_2 = composerImpl.currentCompositionLocalMap
-        val modifierD2 = materializeModifier(composer, badgeBackground)
+        val modifierD2 = composer.materialize(badgeBackground)
 
         composerImpl.startReusableNode()
         if (composerImpl.inserting) composerImpl.createNode(nodeConstructor) else composerImpl.useNode()

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.ExperimentalComposeApi::class)
 
 package app.listing
 
@@ -10,7 +11,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -75,7 +76,7 @@ class ImageCardContent(
         val currentCompositeKeyHash = composer.compoundKeyHash
         val composerImpl = composer
         val compositionContext: p0_2 = composerImpl.currentCompositionLocalMap
-        val modifierD = materializeModifier(composer, modifierC)
+        val modifierD = composer.materialize(modifierC)
 
         val nodeConstructor = ComposeUiNode.Constructor
         val applierV = composerImpl.applier
@@ -161,7 +162,7 @@ class ImageCardContent(
 
         composerImpl.endReplaceGroup()
 
-        val buttonAlignment = intrinsicScopeMatchParent.align(baseModifier, Alignment.TopEnd)
+        val buttonAlignment = with(intrinsicScopeMatchParent) { baseModifier.align(Alignment.TopEnd) }
         val buttonModifierA = buttonAlignment.padding((10 * 1.0f).dp)
         val buttonModifierC = buttonModifierA.size((36 * 1.0f).dp)
 
@@ -186,7 +187,7 @@ class ImageCardContent(
 
 
         // A null or non-Boolean state value fails this cast rather than counting as false.
-        if (!(hiddenState.getValue() as Boolean)) {
+        if (!(hiddenState.value as Boolean)) {
             val hiddenOverlayA = modifierC.background(
                 transparentTonal.copy(alpha = 0.35f),
                 RectangleShape
@@ -194,7 +195,7 @@ class ImageCardContent(
             val hiddenMeasurePolicyD = maybeCachedBoxMeasurePolicy(alignment, false)
             val currentCompositeKeyHash2 = composer.compoundKeyHash
             val compositionContext2: p0_2 = composerImpl.currentCompositionLocalMap
-            val modifierD2 = materializeModifier(composer, hiddenOverlayA)
+            val modifierD2 = composer.materialize(hiddenOverlayA)
 
             composerImpl.startReusableNode()
             if (composerImpl.inserting) composerImpl.createNode(nodeConstructor) else composerImpl.useNode()
@@ -215,13 +216,13 @@ class ImageCardContent(
         composerImpl.endReplaceGroup()
 
         // Size and duration labels
-        val chipAlignment = intrinsicScopeMatchParent.align(baseModifier, Alignment.BottomStart)
+        val chipAlignment = with(intrinsicScopeMatchParent) { baseModifier.align(Alignment.BottomStart) }
         val chipsModifierA = chipAlignment.padding((12 * 1.0f).dp)
 
         val rowMeasurePolicyF = RowMeasurePolicy(Arrangement.spacedBy((8 * 1.0f).dp), Alignment.Top)
         val currentCompositeKeyHash3 = composer.compoundKeyHash
         val compositionContext3: p0_2 = composerImpl.currentCompositionLocalMap
-        val modifierD3 = materializeModifier(composer, chipsModifierA)
+        val modifierD3 = composer.materialize(chipsModifierA)
 
         composerImpl.startReusableNode()
         if (composerImpl.inserting) composerImpl.createNode(nodeConstructor) else composerImpl.useNode()

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.ExperimentalComposeApi::class)
 
 package app.listing
 
@@ -10,7 +11,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -42,7 +43,7 @@ class ListingContent(@JvmField val listingState: CategoryConfig, @JvmField val t
         val compositeKeyHash = composer.compoundKeyHash
         val composerImpl = composer
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = materializeModifier(composer, modifier)
+        val materialized = composer.materialize(modifier)
         val nodeFactory = ComposeUiNode.Constructor
         // Emit the column node.
         composerImpl.startReusableNode()

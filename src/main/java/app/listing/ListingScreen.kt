@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.ExperimentalComposeApi::class)
 
 package app.listing
 
@@ -10,7 +11,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -59,7 +60,7 @@ class ListingScreen(
     @JvmField val visibilityState: MutableState<*>,
     @JvmField val thumbnailState: MutableState<*>,
     @JvmField val priceState: MutableState<*>,
-    @JvmField val flag: g1_2,
+    @JvmField val flag: g1_2<*>,
     @JvmField val context: Context,
     @JvmField val uploadUseCase: CoroutineScope,
     @JvmField val preferences: SnapshotStateMap<*, *>,
@@ -90,7 +91,7 @@ class ListingScreen(
         val compositeKeyHash = composer.compoundKeyHash
         val composerImpl = composer
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = materializeModifier(composer, paddedModifier)
+        val materialized = composer.materialize(paddedModifier)
         val nodeFactory = ComposeUiNode.Constructor
         // Emit the outer box node.
         composerImpl.startReusableNode()
@@ -121,7 +122,7 @@ class ListingScreen(
             val columnPolicy = ColumnMeasurePolicy(Arrangement.spacedBy(spacing.dp), centerHorizontally)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocalMap = composerImpl.currentCompositionLocalMap
-            val columnModifier = materializeModifier(composer, modifier)
+            val columnModifier = composer.materialize(modifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
@@ -175,7 +176,7 @@ class ListingScreen(
             val innerPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
             val innerKeyHash = composer.compoundKeyHash
             val innerLocalMap = composerImpl.currentCompositionLocalMap
-            val innerModifier = materializeModifier(composer, borderModifier)
+            val innerModifier = composer.materialize(borderModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
