@@ -1,6 +1,8 @@
 package app.feed2
 
 import android.content.Context
+import android.util.Log
+import android.widget.Toast
 import android.graphics.Bitmap
 import android.net.Uri
 import android.util.Log
@@ -11,6 +13,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.data.remote.FirestoreRepository
 import com.google.firebase.firestore.FieldValue
+import com.talvatro.app.data.Comment
 import com.talvatro.app.data.Listing
 import com.talvatro.app.data.UserProfile
 import kotlinx.coroutines.Dispatchers
@@ -22,9 +25,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.tasks.await
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -34,10 +39,10 @@ class FeedViewModel(
 
     private var refreshJob: Job? = null
     private var listingsJob: Job? = null
-    private var sellerJob: Job? = null
+    var sellerJob: Job? = null
     private var followingJob: Job? = null
-    private var profileJob: Job? = null
-    private var lastRefreshMillis = 0L
+    var profileJob: Job? = null
+    var lastRefreshMillis = 0L
 
     private val _allListings = MutableStateFlow<List<Listing>>(emptyList())
     val allListings: StateFlow<List<Listing>> = _allListings.asStateFlow()
@@ -46,7 +51,7 @@ class FeedViewModel(
     val categoryFilter: StateFlow<String> = _categoryFilter.asStateFlow()
 
     private val _currentUserProfile = MutableStateFlow<UserProfile?>(null)
-    val currentUserProfile: StateFlow<UserProfile?> = _currentUserProfile.asStateFlow()
+    val currentUserProfile: MutableStateFlow<UserProfile?> = _currentUserProfile
     // The create-listing screen reads the same profile under this name.
     val currentUserProfileState: StateFlow<UserProfile?> get() = currentUserProfile
 
@@ -57,10 +62,10 @@ class FeedViewModel(
     val followingError: StateFlow<String?> = _followingError.asStateFlow()
 
     private val _profiles = MutableStateFlow<Map<String, UserProfile>>(emptyMap())
-    val profiles: StateFlow<Map<String, UserProfile>> = _profiles.asStateFlow()
+    val profiles: MutableStateFlow<Map<String, UserProfile>> = _profiles
 
     private val _sellerListings = MutableStateFlow<List<Listing>>(emptyList())
-    val sellerListings: StateFlow<List<Listing>> = _sellerListings.asStateFlow()
+    val sellerListings: MutableStateFlow<List<Listing>> = _sellerListings
 
     // Listings from other sellers than the signed-in user
     val visibleListings: StateFlow<List<Listing>> =
@@ -109,28 +114,28 @@ class FeedViewModel(
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     private val _searchQuery = MutableStateFlow<String?>(null) // null = no search
-    val searchQuery: StateFlow<String?> = _searchQuery.asStateFlow()
+    val searchQuery: MutableStateFlow<String?> = _searchQuery
 
     private val _isLoading = MutableStateFlow(false)
-    val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
+    val isLoading: MutableStateFlow<Boolean> = _isLoading
 
     private val _pageIndex = MutableStateFlow(0)
     val pageIndex: StateFlow<Int> = _pageIndex.asStateFlow()
 
     private val _errorMessage = MutableStateFlow<String?>(null)
-    val errorMessage: StateFlow<String?> = _errorMessage.asStateFlow()
+    val errorMessage: MutableStateFlow<String?> = _errorMessage
 
     private val _followedSellerIds = MutableStateFlow<List<String>>(emptyList())
     val followedSellerIds: StateFlow<List<String>> = _followedSellerIds.asStateFlow()
 
     private val _hasMore = MutableStateFlow(false)
-    val hasMore: StateFlow<Boolean> = _hasMore.asStateFlow()
+    val hasMore: MutableStateFlow<Boolean> = _hasMore
 
     private val _selectedListingId = MutableStateFlow<String?>(null) // tracks which listing is directly selected
-    val selectedListingId: StateFlow<String?> = _selectedListingId.asStateFlow()
+    val selectedListingId: MutableStateFlow<String?> = _selectedListingId
 
     private val _isRefreshing = MutableStateFlow(false)
-    val isRefreshing: StateFlow<Boolean> = _isRefreshing.asStateFlow()
+    val isRefreshing: MutableStateFlow<Boolean> = _isRefreshing
 
     private val _statusMessage = MutableStateFlow<String?>(null)
     val statusMessage: StateFlow<String?> = _statusMessage.asStateFlow()
@@ -150,7 +155,7 @@ class FeedViewModel(
     }
 
     private val _selectedSellerProfile = MutableStateFlow<UserProfile?>(null)
-    val selectedSellerProfile: StateFlow<UserProfile?> = _selectedSellerProfile.asStateFlow()
+    val selectedSellerProfile: MutableStateFlow<UserProfile?> = _selectedSellerProfile
 
     /**
      * Returns early for cached sellers. A null profile is not cached, so a later call tries again.
@@ -350,5 +355,137 @@ class FeedViewModel(
             // Passes the profile as currently held, which is null if it has not loaded yet.
             repository.submitReview(_currentUserProfile.value, targetUserId, listingId, rating, comment)
         }
+    }
+
+    /** The latest payment request's status (PaymentStatusLoader), null when there is none. */
+    val paymentStatus = MutableStateFlow<String?>(null)
+
+    /** The bottom bar's selected tab; MainScreen copies it into its navigation state. */
+    val selectedTab = MutableStateFlow(0)
+
+    fun selectTab(tab: Int) { selectedTab.value = tab }
+
+    /** "pending" while the profile's verification is under review, else null. */
+    val profileStatus: StateFlow<String?> =
+        _currentUserProfile.map { profile -> profile?.verificationStatus?.takeIf { profile.isVerificationPending } }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** Loads the signed-in user's profile again (after a sign-in or a change of user). */
+    fun reloadCurrentUserProfile() {
+        profileJob?.cancel()
+        profileJob = viewModelScope.launch(Dispatchers.IO) {
+            val userId = repository.getCurrentUserId()
+            _currentUserProfile.value = if (userId == null) null else repository.loadUserProfileOrNull(userId)
+        }
+    }
+
+    /** First composition: a signed-in user also gets the following feed. */
+    fun start(isLoggedIn: Boolean) {
+        if (isLoggedIn) refreshFollowingFeed()
+    }
+
+    /** Another user (or a guest) now uses the app: the profile and feeds are loaded for them. */
+    fun onUserChanged(isGuest: Boolean) {
+        reloadCurrentUserProfile()
+        refreshListings()
+        if (!isGuest) refreshFollowingFeed()
+    }
+
+    fun refreshFeed() {
+        reloadCurrentUserProfile()
+        refreshListings()
+        refreshFollowingFeed()
+    }
+
+    /** Nothing in the view model holds a call; ending one only clears the screen's call state. */
+    fun handleEndCall() {
+    }
+
+    fun submitRating(context: Context, sellerId: String, listingId: String, rating: Float, review: String) {
+        submitReview(targetUserId = sellerId, listingId = listingId, rating = rating, comment = review)
+        Toast.makeText(context, "Review submitted! Thank you.", Toast.LENGTH_SHORT).show()
+    }
+
+    // The feed's own writable view of the listings (optimistic like and comment counts).
+    val listings: MutableStateFlow<List<Listing>> get() = _allListings
+
+    // The listing whose comments sheet is open, its comments and their loading flag.
+    val activeListingId = MutableStateFlow<String?>(null)
+    val activeListingItems = MutableStateFlow<List<Comment>>(emptyList())
+    val isLoadingActiveItems = MutableStateFlow(false)
+    var activeListingJob: Job? = null
+
+    val isMuted = MutableStateFlow(false)
+
+    fun toggleMute() { isMuted.value = !isMuted.value }
+
+    fun selectCategory(category: String) { _categoryFilter.value = category }
+
+    fun closeComments() {
+        activeListingJob?.cancel()
+        activeListingId.value = null
+    }
+
+    /** Fetches the sellers of the listing at page and of the next two. */
+    fun preloadSellers(listings: List<Listing>, page: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            for (index in page until page + 3) {
+                listings.getOrNull(index)?.sellerId?.let { fetchSellerProfile(it) }
+            }
+        }
+    }
+
+    /** Counts one view of the listing. */
+    fun markViewed(listing: Listing) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                repository.firestore.collection("listings").document(listing.id)
+                    .update("views", FieldValue.increment(1L)).await()
+            } catch (e: Exception) {
+                Log.e("FeedViewModel", "Failed to count view of ${listing.id}", e)
+            }
+        }
+    }
+
+    /** A payment request for a credit plan; onError gets the message. */
+    suspend fun submitPayment(
+        planId: String,
+        period: Int,
+        amount: Int,
+        reference: String,
+        onSuccess: () -> Unit,
+        onError: (String) -> Any
+    ) = submitPaymentJob(planId, amount, period, reference, onSuccess) { onError(it) }
+
+    fun submitComment(listingId: String, text: String) {
+        viewModelScope.launch(Dispatchers.IO) { SendMessageAction(this@FeedViewModel, listingId, text)() }
+    }
+
+    // Profile page (app/ui/profile): the seller profile on view, the payment status, the page's
+    // snackbar message, the seller's listings, profile edits and account deletion.
+    val viewedProfileState = MutableStateFlow<UserProfile?>(null)
+    val snackbarMessage = mutableStateOf<String?>(null)
+
+    fun selectSeller(sellerId: String) {
+        _sellerListings.value = _allListings.value.filter { it.sellerId == sellerId }
+    }
+
+    suspend fun updateProfile(displayName: String, bio: String, username: String, phone: String, location: String) {
+        val current = _currentUserProfile.value ?: return
+        val updated = current.copy(displayName = displayName, bio = bio, username = username, phone = phone, location = location)
+        repository.saveUserProfile(updated)
+        _currentUserProfile.value = updated
+        snackbarMessage.value = "Profile updated"
+    }
+
+    suspend fun saveProfile(username: String, displayName: String, bio: String, location: String) {
+        updateProfile(displayName, bio, username, _currentUserProfile.value?.phone ?: "", location)
+    }
+
+    suspend fun deleteAccount() {
+        val userId = repository.getCurrentUserId() ?: return
+        repository.deleteGuestProfile(userId)
+        com.google.firebase.auth.FirebaseAuth.getInstance().currentUser?.delete()?.await()
+        _currentUserProfile.value = null
     }
 }

@@ -13,6 +13,11 @@ import androidx.media3.exoplayer.DefaultRenderersFactory
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 class PlayerPool(private val context: Context) {
 
@@ -95,4 +100,20 @@ class PlayerPool(private val context: Context) {
             player.release()
         }
     }
+
+    private val precacheScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private var precacheJob: Job? = null
+
+    /** The pager settled on page: the first bytes of the next page's video go to the cache. */
+    fun onPageSelected(page: Int, nextVideoUrl: String?) {
+        precacheJob?.cancel()
+        val url = nextVideoUrl?.takeIf { it.isNotBlank() } ?: return
+        precacheJob = precacheScope.launch { PrecacheTask(this, url, this@PlayerPool).run() }
+    }
+}
+
+/** The process's one video cache, opened by the first PlayerPool. */
+internal object CacheHolder {
+    @Volatile
+    var cache: SimpleCache? = null
 }

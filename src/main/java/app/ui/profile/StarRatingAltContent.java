@@ -1,8 +1,8 @@
 package app.ui.profile;
 
-import B6.Unit;
-import Z.Composer;
-import O6.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 public final class StarRatingAltContent implements Function2 {
     public final int count;
@@ -31,7 +31,7 @@ public final class StarRatingAltContent implements Function2 {
         ((Integer) obj2).intValue();
         // Same forwarding as StarRatingContent, but rating is a float here. count gets its low bit
         // set, and defaults passes unchanged.
-        ProfileComponents.StarRating_hYet_pA_2(this.rating, this.spacing, this.size, this.duration, this.delay, this.flags, composer, Z.d_2.F(this.count | 1), this.defaults);
+        ProfileComponents.StarRating_hYet_pA_2(this.rating, this.spacing, this.size, this.duration, this.delay, this.flags, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.count | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }
