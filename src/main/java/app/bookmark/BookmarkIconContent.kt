@@ -3,6 +3,7 @@ package app.bookmark
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
@@ -32,7 +33,7 @@ class BookmarkIconContent(
         Icon(
             Icons.Filled.Bookmark,
             "Bookmarked",
-            o_2.size(110.dp).graphicsLayer(callbacks),
+            o_2.size(110.dp).graphicsLayer(callbacks as GraphicsLayerScope.() -> Unit),
             Color(0xFFE5C158) // Gold color
         )
     }

@@ -3,6 +3,7 @@ package app.bookmark
 import androidx.compose.foundation.gestures.detectTapGestures
 import app.auth.StateSetter
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope as J_2
 
 /**
@@ -20,7 +21,7 @@ class BookmarkLaunchBlock(
         scope.detectTapGestures(
             ActionHandler(savePost, 1),
             null,
-            onTap = StateSetter(showAnim, 14)
+            onTap = StateSetter(showAnim, 14) as (Offset) -> Unit
         )
     }
 }

@@ -86,9 +86,6 @@ class PlayerPool(private val context: Context) {
         }
     }
 
-    // Page-change hook of the feed pager. Nothing in the pool depends on the page yet.
-    fun onPageSelected(page: Int, query: String?) {}
-
     fun release(player: ExoPlayer) {
         // Stopped and emptied before pooling, so the next acquire gets a player with no media.
         player.stop()
