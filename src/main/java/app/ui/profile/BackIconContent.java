@@ -11,6 +11,8 @@ import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class BackIconContent implements Function2 {
+    /** Filled.ArrowBack, built on first use. */
+    static ImageVector icon;
     public static final BackIconContent INSTANCE = new BackIconContent();
 
     @Override // kotlin.jvm.functions.Function2
@@ -24,7 +26,7 @@ public final class BackIconContent implements Function2 {
             ((ComposerImpl) composer).skipToGroupEnd();
         } else {
             // the built icon is cached in a static field
-            ImageVector imageVectorBackArrow = com.facebook.imagepipeline.nativecode.b_2.b;
+            ImageVector imageVectorBackArrow = BackIconContent.icon;
             // Built only on the first draw and then kept in the static field, so later draws reuse
             // the same vector. The viewport is 24 by 24.
             if (imageVectorBackArrow == null) {
@@ -49,8 +51,8 @@ public final class BackIconContent implements Function2 {
                 pathBuilder.verticalLineToRelative(-2.0f);
                 pathBuilder.close();
                 JavaCompose.addPath(imageVectorBuilder, pathBuilder.getNodes(), solidColor, 1.0f, 2, 1.0f);
-                imageVectorBackArrow = imageVectorBuilder.b();
-                com.facebook.imagepipeline.nativecode.b_2.b = imageVectorBackArrow;
+                imageVectorBackArrow = imageVectorBuilder.build();
+                BackIconContent.icon = imageVectorBackArrow;
             }
             long tint = JavaCompose.onBackgroundOf(MaterialTheme.INSTANCE.getColorScheme(composer, 0));
             // The icon is sized at 24 to match the path viewport, with the "Back" content

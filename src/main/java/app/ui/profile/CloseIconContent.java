@@ -24,7 +24,7 @@ public final class CloseIconContent implements Function2 {
         // Draws unless the low two bits of i equal 2 and E() reports true. In that case only S()
         // runs and nothing is drawn.
         if ((i & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-            JavaCompose.Icon_ww6aTOc(c4.d_2.z(), "Close", null, this.context.tint, composer, 48, 4);
+            JavaCompose.Icon_ww6aTOc(androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Close", null, this.context.getTint(), composer, 48, 4);
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();
         }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Sets followingState to whether the current user's following list holds the viewed user's uid.
  */
-public final class FollowingCheckLambda extends H6.j_2 implements kotlin.jvm.functions.Function2 {
+public final class FollowingCheckLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.MutableState $followingState;
     public final boolean $isOwnProfile;
     public final UserProfile $userProfile;
@@ -30,13 +30,13 @@ public final class FollowingCheckLambda extends H6.j_2 implements kotlin.jvm.fun
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((FollowingCheckLambda) create((kotlinx.coroutines.B_2) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((FollowingCheckLambda) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        G6.a_2 coroutineSuspended = G6.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.G(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // For the own profile, or when no profile is viewed, the state keeps its previous value.
         if (this.$isOwnProfile) {
             return kotlin.Unit.INSTANCE;

@@ -27,7 +27,7 @@ public final class FormattedContactText implements Function2 {
         if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             // Rebuilt on every composition. For example, name "Chile" and code "+56" give "<flag>
             // Chile (+56)". A null field shows as the text "null".
-            String label = this.contact.flag + " " + this.contact.name + " (" + this.contact.code + ")";
+            String label = this.contact.getFlag() + " " + this.contact.getName() + " (" + this.contact.getCode() + ")";
             JavaCompose.Text__4IGK_g(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();

@@ -17,7 +17,7 @@ public final class IconComposable implements kotlin.jvm.functions.Function2 {
                 return;
             }
         }
-        JavaCompose.Icon_ww6aTOc(f3.s_2.S(), null, null, 0L, saver, 48, 12);
+        JavaCompose.Icon_ww6aTOc(androidx.compose.material.icons.filled.InfoKt.getInfo(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, null, 0L, saver, 48, 12);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class LogoutTextComposable implements kotlin.jvm.functions.Function
                 return;
             }
         }
-        JavaCompose.Text__4IGK_g("Logout", null, this.$tabStyle.errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, saver, 6, 0, 131066);
+        JavaCompose.Text__4IGK_g("Logout", null, this.$tabStyle.getErrorColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, saver, 6, 0, 131066);
     }
 
     @Override

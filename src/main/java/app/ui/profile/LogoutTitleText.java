@@ -17,7 +17,7 @@ public final class LogoutTitleText implements Function2 {
 
     public final void invoke(Composer composer, int i) {
         if ((i & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-            Y0.l weight = Y0.l.b;
+            androidx.compose.ui.text.font.FontWeight weight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
             // The title differs from SignOutMessageText only by passing androidx.compose.ui.text.font.FontWeight.Companion.getBold() as the font weight.
             JavaCompose.Text__4IGK_g("Confirm Logout", null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
         } else {

@@ -24,7 +24,7 @@ public final class MenuIconContent implements Function2 {
         if ((i & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             // The content description is null. The icon gets no spoken label and is treated as
             // decorative.
-            JavaCompose.Icon_ww6aTOc(f3.s_2.M(), null, null, this.filter.tint, composer, 48, 4);
+            JavaCompose.Icon_ww6aTOc(androidx.compose.material.icons.filled.ArrowDropDownKt.getArrowDropDown(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, null, this.filter.getTint(), composer, 48, 4);
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();
         }

@@ -61,11 +61,11 @@ import app.data.remote.ReviewsLoader
 import app.feed2.FeedViewModel
 import app.feed2.likedBy
 import app.feed2.loadPaymentStatus
-import app.feed2.loadViewedProfile
 import app.feed2.uploadAvatarJob
 import app.theme.talvatroBrand
 import com.talvatro.app.data.Listing
 import com.talvatro.app.data.Review
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -86,7 +86,8 @@ fun ProfileScreen(
 ) {
     val colors = talvatroBrand()
     val context = LocalContext.current
-    val currentUser by feedViewModel.currentUserProfile.collectAsState()
+    val currentUserState = feedViewModel.currentUserProfile.collectAsState()
+    val currentUser by currentUserState
     val viewed by feedViewModel.viewedProfileState.collectAsState()
     val isOwnProfile = userId == null || userId == currentUser?.uid
     val profile = if (isOwnProfile) currentUser else viewed?.takeIf { it.uid == userId }
@@ -107,12 +108,11 @@ fun ProfileScreen(
 
     // Side effects of the page: the viewed profile, the follow state, the seller's listings, the
     // own following feed and the payment status.
-    LaunchedEffect(userId) {
-        if (!isOwnProfile && userId != null) feedViewModel.loadViewedProfile(feedViewModel.viewModelScope, userId)
-        if (!isOwnProfile && userId != null) feedViewModel.selectSeller(userId)
-        if (isOwnProfile) feedViewModel.refreshFollowingFeed()
-        if (uid.isNotEmpty()) feedViewModel.loadPaymentStatus(feedViewModel.viewModelScope, uid)
-    }
+    LaunchedEffect(isOwnProfile, userId, block = LaunchTextLambda(isOwnProfile, userId, feedViewModel, null) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(isOwnProfile, profile, currentUserState.value, block = FollowingCheckLambda(isOwnProfile, profile, currentUserState, isFollowingState, null) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(userId, all, block = SubmitTextEffect(null, feedViewModel, userId) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(isOwnProfile, block = ToggleEffectLambda(isOwnProfile, feedViewModel, null) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(uid) { if (uid.isNotEmpty()) feedViewModel.loadPaymentStatus(feedViewModel.viewModelScope, uid) }
     LaunchedEffect(snackbarHostState, feedViewModel.snackbarMessage.value) {
         ProfileSaveCoroutine(snackbarHostState, feedViewModel, feedViewModel.snackbarMessage)
     }

@@ -32,13 +32,13 @@ public final class ProfileViewModelAction implements Function0 {
             case 3:
                 // Moves back one step, for example 3 to 2, and clears any error so a stale message
                 // isn't shown on the earlier step.
-                profileViewModel.totalSteps.h(profileViewModel.totalSteps.f() - 1);
+                profileViewModel.totalSteps.setIntValue(profileViewModel.totalSteps.getIntValue() - 1);
                 profileViewModel.setErrorMessage(null);
                 return Unit.INSTANCE;
             case 4:
                 // Float division gives progress out of four steps. For example, 2 gives 0.5f and
                 // the starting value 1 gives 0.25f.
-                return Float.valueOf(profileViewModel.totalSteps.f() / 4.0f);
+                return Float.valueOf(profileViewModel.totalSteps.getIntValue() / 4.0f);
             case 5:
                 profileViewModel.accountType.setValue("personal");
                 profileViewModel.setErrorMessage(null);
@@ -79,15 +79,15 @@ public final class ProfileViewModelAction implements Function0 {
                 profileViewModel.setErrorMessage(null);
                 return Unit.INSTANCE;
             case 16:
-                profileViewModel.step.h(0);
+                profileViewModel.step.setIntValue(0);
                 return Unit.INSTANCE;
             case 17:
-                profileViewModel.step.h(1);
+                profileViewModel.step.setIntValue(1);
                 return Unit.INSTANCE;
             default:
                 // Any kind not listed above, including negatives and values of 18 or more, lands
                 // here and sets step 2.
-                profileViewModel.step.h(2);
+                profileViewModel.step.setIntValue(2);
                 return Unit.INSTANCE;
         }
     }

@@ -11,10 +11,10 @@ public final class StarRatingAltContent implements Function2 {
     public final float flags;
     public final float rating;
     public final float size;
-    public final l0.r_2 spacing;
+    public final androidx.compose.ui.Modifier spacing;
     public final int defaults;
 
-    public StarRatingAltContent(float f, l0.r_2 modifier, float f2, long j, long j2, float f3, int i, int i2) {
+    public StarRatingAltContent(float f, androidx.compose.ui.Modifier modifier, float f2, long j, long j2, float f3, int i, int i2) {
         this.rating = f;
         this.spacing = modifier;
         this.size = f2;

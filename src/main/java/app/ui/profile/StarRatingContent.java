@@ -8,7 +8,7 @@ public final class StarRatingContent implements Function2 {
     public final long delay;
     public final long duration;
     public final float size;
-    public final l0.r_2 spacing;
+    public final androidx.compose.ui.Modifier spacing;
     public final float painter;
     public final int count;
     public final int flags;
@@ -18,7 +18,7 @@ public final class StarRatingContent implements Function2 {
      * Arguments are stored in constructor order and forwarded in that same order. Field names
      * don't match their argument positions, so go by position when editing.
      */
-    public StarRatingContent(double d, l0.r_2 modifier, float f, long j, long j2, float f2, int i, int i2) {
+    public StarRatingContent(double d, androidx.compose.ui.Modifier modifier, float f, long j, long j2, float f2, int i, int i2) {
         this.rating = d;
         this.spacing = modifier;
         this.size = f;

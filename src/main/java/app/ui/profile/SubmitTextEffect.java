@@ -39,7 +39,7 @@ public final class SubmitTextEffect extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.G(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String str = this.text;
         // Null text does nothing, so selectSeller is never called with null.
         if (str != null) {

@@ -41,7 +41,7 @@ public final class TeamMember {
     public final int hashCode() {
         // Hashes the same three fields that equals compares, so equal members always produce equal
         // hashes.
-        return this.imageUrl.hashCode() + C0.a_2.c((this.name.hashCode() * 31 + 1396927342) * 31, 31, this.initials);
+        return this.imageUrl.hashCode() + (((this.name.hashCode() * 31 + 1396927342) * 31) + this.initials.hashCode()) * 31;
     }
 
     @Override
@@ -50,6 +50,6 @@ public final class TeamMember {
         // and imageUrl.
         StringBuilder r = new StringBuilder("Founder(name=");
         r.append(this.name).append(", role=Co-founder, initials=").append(this.initials).append(", imageUrl=");
-        return Z.p_2.m(r, this.imageUrl, ")");
+        return r.append(this.imageUrl).append(")").toString();
     }
 }

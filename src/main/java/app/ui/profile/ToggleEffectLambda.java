@@ -4,7 +4,7 @@ package app.ui.profile;
  * Coroutine body that refreshes the following feed only when the profile shown is the user's own;
  * otherwise it does nothing.
  */
-public final class ToggleEffectLambda extends H6.j_2 implements kotlin.jvm.functions.Function2 {
+public final class ToggleEffectLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final app.feed2.FeedViewModel $feedViewModel;
     public final boolean $isOwnProfile;
 
@@ -22,13 +22,13 @@ public final class ToggleEffectLambda extends H6.j_2 implements kotlin.jvm.funct
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ToggleEffectLambda) create((kotlinx.coroutines.B_2) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ToggleEffectLambda) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        G6.a_2 coroutineSuspended = G6.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.G(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         if (this.$isOwnProfile) {
             this.$feedViewModel.refreshFollowingFeed();
         }
