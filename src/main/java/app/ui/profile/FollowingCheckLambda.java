@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Sets followingState to whether the current user's following list holds the viewed user's uid.
  */
-public final class FollowingCheckLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FollowingCheckLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final androidx.compose.runtime.MutableState $followingState;
     public final boolean $isOwnProfile;
     public final UserProfile $userProfile;

@@ -6,7 +6,7 @@ import app.feed2.ViewedProfileLoaderKt;
  * Coroutine body that starts loading another user's profile; for the own profile or a null profile
  * string it does nothing.
  */
-public final class LaunchTextLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LaunchTextLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean $isOwnProfile;
     public final String $userProfile;
     public final app.feed2.FeedViewModel $feedViewModel;

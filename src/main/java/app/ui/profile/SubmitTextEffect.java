@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that passes the captured text to FeedViewModel.selectSeller. It has no suspension
  * point, so each run completes at once.
  */
-public final class SubmitTextEffect extends SuspendLambda implements Function2 {
+public final class SubmitTextEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String text;
     public final FeedViewModel viewModel;
 
@@ -32,7 +32,7 @@ public final class SubmitTextEffect extends SuspendLambda implements Function2 {
         // Each call runs a fresh copy's body directly and always returns Unit, never a suspension
         // marker.
         SubmitTextEffect effect = (SubmitTextEffect) create((CoroutineScope) scopeObj, (Continuation) continuationObj);
-        effect.invokeSuspend(Unit.a);
+        effect.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -4,7 +4,7 @@ package app.ui.profile;
  * Coroutine body that refreshes the following feed only when the profile shown is the user's own;
  * otherwise it does nothing.
  */
-public final class ToggleEffectLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ToggleEffectLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final app.feed2.FeedViewModel $feedViewModel;
     public final boolean $isOwnProfile;
 
