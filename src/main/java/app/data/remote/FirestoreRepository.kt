@@ -64,7 +64,8 @@ class FirestoreRepository(private val context: Context) {
                     credits = h.getLong("credits")?.toInt() ?: 0,
                     totalSales = h.getLong("totalSales")?.toInt() ?: 0,
                     averageRating = h.getDouble("averageRating")?.toFloat() ?: 0f,
-                    totalReviews = h.getLong("totalReviews")?.toInt() ?: 0
+                    totalReviews = h.getLong("totalReviews")?.toInt() ?: 0,
+                    location = h.getString("location") ?: ""
                 )
             } else null
     }
@@ -230,7 +231,8 @@ class FirestoreRepository(private val context: Context) {
                 "credits" to profile.credits,
                 "totalSales" to profile.totalSales,
                 "averageRating" to profile.averageRating,
-                "totalReviews" to profile.totalReviews
+                "totalReviews" to profile.totalReviews,
+                "location" to profile.location
             )
         ).await()
     }

@@ -65,6 +65,7 @@ import app.feed2.uploadAvatarJob
 import app.theme.talvatroBrand
 import com.talvatro.app.data.Listing
 import com.talvatro.app.data.Review
+import com.talvatro.app.data.UserRole
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -91,7 +92,7 @@ fun ProfileScreen(
     val viewed by feedViewModel.viewedProfileState.collectAsState()
     val isOwnProfile = userId == null || userId == currentUser?.uid
     val profile = if (isOwnProfile) currentUser else viewed?.takeIf { it.uid == userId }
-    val isGuest = isOwnProfile && (currentUser == null || feedViewModel.repository.getCurrentUserId() == null)
+    val isGuest = isOwnProfile && (currentUser == null || currentUser?.currentRole == UserRole.GUEST)
     val uid = profile?.uid ?: userId ?: ""
     val listings = (if (isOwnProfile) feedViewModel.myListings else feedViewModel.sellerListings).collectAsState()
     val all by feedViewModel.allListings.collectAsState()

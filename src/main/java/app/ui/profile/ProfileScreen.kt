@@ -85,7 +85,7 @@ class ProfileScreen(
     val isFollowingState: MutableState<Boolean>,
     val listings: State<List<Listing>>,
     val onMessageClick: () -> Unit,
-    val verificationStatusState: State<String>,
+    val verificationStatusState: State<String?>,
     val savedListings: State<List<Listing>>,
     val reviews: State<List<Review>>
 ) {
