@@ -41,7 +41,7 @@ public final class OutlinedActionButton implements Function2 {
             composerImpl.endReplaceGroup();
             // The label comes from the shared ComposableSingletons.composableLambda14, not from this
             // class.
-            ButtonKt.OutlinedButton(clickHandler, null, false, null, null, null, null, null, null, ComposableSingletons.composableLambda14, composer, 805306368, 510);
+            ButtonKt.OutlinedButton(clickHandler, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposableSingletons.composableLambda14, composer, 805306368, 510);
             return;
         }
         ((ComposerImpl) composer).skipToGroupEnd();
