@@ -32,9 +32,10 @@ public final class MultiViewModelFactory implements ViewModelProvider.Factory {
                 throw new IllegalArgumentException("Unknown ViewModel class");
             default:
                 // The extras are wrapped in a holder that is handed to the returned RetainedComponentViewModel.
-                PathStack extrasHolder = new PathStack();
-                extrasHolder.extras = extras;
-                return new RetainedComponentViewModel(extrasHolder);
+                RetainedComponentViewModel holderModel = new RetainedComponentViewModel();
+                PathStack extrasHolder = holderModel.getPathStack();
+                extrasHolder.setExtras(extras);
+                return holderModel;
         }
     }
 }
