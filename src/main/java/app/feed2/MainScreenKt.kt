@@ -452,13 +452,35 @@ private fun OverlayHost(
         }
     }
 
+    // Chat about a listing (ChatContent) and a conversation opened from the inbox (ChatPreviewContent)
+    AnimatedVisibility(
+        visible = navState.chatConversationId.value != null && navState.chatListingId.value != null,
+        enter = slideInVertically { it },
+        exit = slideOutVertically { it }
+    ) {
+        ChatContent(navState, brand).invoke(this, currentComposer, 0)
+    }
+    AnimatedVisibility(
+        visible = navState.previewConversationId.value != null,
+        enter = slideInVertically { it },
+        exit = slideOutVertically { it }
+    ) {
+        ChatPreviewContent(navState, brand).invoke(this, currentComposer, 0)
+    }
+
     // Product Detail Bottom Sheet
     navState.selectedListing.value?.let { listing ->
         ListingDetailBottomSheet(
             listing = listing,
             onDismiss = { navState.selectedListing.value = null },
             onRateSeller = { navState.ratingTarget.value = listing.id to listing.sellerId },
-            onReport = { _ -> navState.selectedListing.value = null },
+            onReport = { sellerId ->
+                // Message: ChatContent hands these three to ChatScreen as listing id, seller id and title.
+                navState.chatConversationId.value = listing.id
+                navState.chatListingId.value = sellerId
+                navState.chatErrorMessage.value = listing.title
+                navState.selectedListing.value = null
+            },
             onUnlockContact = { navState.showCreditsSheet.value = true }
         )
     }
