@@ -42,8 +42,8 @@ public final class InboxColors {
     }
 
     public int hashCode() {
-        // Gold is multiplied by 31, each middle color is folded in as (hash + its hash) * 31, and
-        // textTertiary is added last without a multiply. Keep the field order the same as in equals, so equal
+        // Gold is multiplied by 31, each middle color is folded in by (h + c) * 31, and textTertiary
+        // is added last without a multiply. Keep the field order the same as in equals, so equal
         // colors always hash equally.
         int hash = Long.hashCode(this.gold) * 31;
         hash = (hash + Long.hashCode(this.emerald)) * 31;
