@@ -61,11 +61,12 @@ import app.data.remote.ReviewsLoader
 import app.feed2.FeedViewModel
 import app.feed2.likedBy
 import app.feed2.loadPaymentStatus
-import app.feed2.loadViewedProfile
 import app.feed2.uploadAvatarJob
 import app.theme.talvatroBrand
 import com.talvatro.app.data.Listing
 import com.talvatro.app.data.Review
+import com.talvatro.app.data.UserRole
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -86,11 +87,12 @@ fun ProfileScreen(
 ) {
     val colors = talvatroBrand()
     val context = LocalContext.current
-    val currentUser by feedViewModel.currentUserProfile.collectAsState()
+    val currentUserState = feedViewModel.currentUserProfile.collectAsState()
+    val currentUser by currentUserState
     val viewed by feedViewModel.viewedProfileState.collectAsState()
     val isOwnProfile = userId == null || userId == currentUser?.uid
     val profile = if (isOwnProfile) currentUser else viewed?.takeIf { it.uid == userId }
-    val isGuest = isOwnProfile && (currentUser == null || feedViewModel.repository.getCurrentUserId() == null)
+    val isGuest = isOwnProfile && (currentUser == null || currentUser?.currentRole == UserRole.GUEST)
     val uid = profile?.uid ?: userId ?: ""
     val listings = (if (isOwnProfile) feedViewModel.myListings else feedViewModel.sellerListings).collectAsState()
     val all by feedViewModel.allListings.collectAsState()
@@ -107,12 +109,11 @@ fun ProfileScreen(
 
     // Side effects of the page: the viewed profile, the follow state, the seller's listings, the
     // own following feed and the payment status.
-    LaunchedEffect(userId) {
-        if (!isOwnProfile && userId != null) feedViewModel.loadViewedProfile(feedViewModel.viewModelScope, userId)
-        if (!isOwnProfile && userId != null) feedViewModel.selectSeller(userId)
-        if (isOwnProfile) feedViewModel.refreshFollowingFeed()
-        if (uid.isNotEmpty()) feedViewModel.loadPaymentStatus(feedViewModel.viewModelScope, uid)
-    }
+    LaunchedEffect(isOwnProfile, userId, block = LaunchTextLambda(isOwnProfile, userId, feedViewModel, null) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(isOwnProfile, profile, currentUserState.value, block = FollowingCheckLambda(isOwnProfile, profile, currentUserState, isFollowingState, null) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(userId, all, block = SubmitTextEffect(null, feedViewModel, userId) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(isOwnProfile, block = ToggleEffectLambda(isOwnProfile, feedViewModel, null) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(uid) { if (uid.isNotEmpty()) feedViewModel.loadPaymentStatus(feedViewModel.viewModelScope, uid) }
     LaunchedEffect(snackbarHostState, feedViewModel.snackbarMessage.value) {
         ProfileSaveCoroutine(snackbarHostState, feedViewModel, feedViewModel.snackbarMessage)
     }
