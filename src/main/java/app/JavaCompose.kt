@@ -146,3 +146,17 @@ fun background_bw27NRU(modifier: androidx.compose.ui.Modifier, color: Long, shap
 /** `Color.copy(alpha = alpha)` on a packed colour. */
 fun colorWithAlpha(color: Long, alpha: Float): Long =
     androidx.compose.ui.graphics.Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+/** `slideInVertically(initialOffsetY = offset)` with the default animation spec. */
+fun slideInVertically(offset: (Int) -> Int): androidx.compose.animation.EnterTransition =
+    androidx.compose.animation.slideInVertically(initialOffsetY = offset)
+
+/** `slideOutVertically(targetOffsetY = offset)` with the default animation spec. */
+fun slideOutVertically(offset: (Int) -> Int): androidx.compose.animation.ExitTransition =
+    androidx.compose.animation.slideOutVertically(targetOffsetY = offset)
+
+/** `fadeIn()` with its defaults. */
+fun fadeIn(): androidx.compose.animation.EnterTransition = androidx.compose.animation.fadeIn()
+
+/** `fadeOut()` with its defaults. */
+fun fadeOut(): androidx.compose.animation.ExitTransition = androidx.compose.animation.fadeOut()

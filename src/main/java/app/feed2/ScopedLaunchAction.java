@@ -9,9 +9,9 @@ import kotlin.Unit;
 public final class ScopedLaunchAction implements kotlin.jvm.functions.Function0 {
    public final kotlinx.coroutines.CoroutineScope scope;
    public final boolean refreshFlag;
-   public final W.d5 hostState;
+   public final androidx.compose.material3.SheetState hostState;
 
-   public ScopedLaunchAction(kotlinx.coroutines.CoroutineScope scope, boolean refreshFlag, W.d5 hostState) {
+   public ScopedLaunchAction(kotlinx.coroutines.CoroutineScope scope, boolean refreshFlag, androidx.compose.material3.SheetState hostState) {
       super();
       this.scope = scope;
       this.refreshFlag = refreshFlag;
