@@ -50,7 +50,7 @@ public final class FeedContent implements kotlin.jvm.functions.Function2 {
       Object remembered = composerImpl.rememberedValue();
       Object empty = Composer.Companion.getEmpty();
       if (stateChanged || remembered == empty) {
-         remembered = new FeedSelectionCallback(state, 1);
+         remembered = new FeedSelectionCallback(state, 1, this.viewModel);
          composerImpl.updateRememberedValue(remembered);
       }
 
@@ -62,7 +62,7 @@ public final class FeedContent implements kotlin.jvm.functions.Function2 {
       if (stateChangedAgain || rememberedSecond == empty) {
          // The second callback differs from the first only by code 2; it has its own group so the
          // two keep separate remembered slots.
-         rememberedSecond = new FeedSelectionCallback(state, 2);
+         rememberedSecond = new FeedSelectionCallback(state, 2, this.viewModel);
          composerImpl.updateRememberedValue(rememberedSecond);
       }
 

@@ -10,6 +10,7 @@ import com.talvatro.app.data.Listing
 class FeedSelectionCallback(
     val screenState: FeedScreenState,
     val action: Int,
+    val viewModel: FeedViewModel?,
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (action) {
@@ -21,7 +22,8 @@ class FeedSelectionCallback(
                 screenState.selectedListing.value = null
             }
             1 -> {
-                val listing = value as Listing
+                // The feed hands over the listing's id; the listing is found among the loaded ones.
+                val listing = value as? Listing ?: viewModel?.listings?.value?.firstOrNull { it.id == value }
                 screenState.selectedListing.value = listing
             }
             else -> {
