@@ -379,22 +379,8 @@ fun OverlayHost(
         )
     }
 
-    // Chat, chat preview and seller profile over the tabs (their contents draw nothing without
-    // their ids; back and StateAction close them)
-    AnimatedVisibility(
-        visible = navState.chatConversationId.value != null && navState.chatListingId.value != null,
-        enter = slideInVertically { it },
-        exit = slideOutVertically { it }
-    ) {
-        ChatContent(navState, brand)(this, currentComposer, 0)
-    }
-    AnimatedVisibility(
-        visible = navState.previewConversationId.value != null,
-        enter = slideInVertically { it },
-        exit = slideOutVertically { it }
-    ) {
-        ChatPreviewContent(navState, brand)(this, currentComposer, 0)
-    }
+    // Seller profile over the tabs (its content draws nothing without a seller id; back and
+    // StateAction close it)
     AnimatedVisibility(
         visible = navState.selectedSellerId.value != null,
         enter = slideInVertically { it },
