@@ -94,7 +94,7 @@ import kotlinx.coroutines.launch
 val LocalScreenState = staticCompositionLocalOf<ScreenState?> { null }
 
 @Composable
-fun CreateTabIcon() {
+internal fun CreateTabIcon() {
     val brand = talvatroBrand()
     Box(
         modifier = Modifier
@@ -314,7 +314,7 @@ fun MainScreen() {
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun OverlayHost(
+internal fun OverlayHost(
     navState: ScreenState,
     feedViewModel: FeedViewModel,
     authViewModel: AuthViewModel,
@@ -629,7 +629,7 @@ fun RatingBottomSheet(
  * pointerInput is keyed on isSelected so the handler restarts when selection changes.
  */
 @Composable
-fun TabContainer(
+internal fun TabContainer(
     isSelected: Boolean,
     hasBeenSelected: Boolean,
     content: @Composable () -> Unit
@@ -657,7 +657,7 @@ fun TabContainer(
 }
 
 @Composable
-fun UnauthenticatedState(
+internal fun UnauthenticatedState(
     message: String,
     onSignInClick: () -> Unit = {}
 ) {

@@ -61,7 +61,7 @@ public final class StateAction implements kotlin.jvm.functions.Function0 {
                   } else {
                      MutableState query = screenState.selectedSellerId;
                      if ((String)query.getValue() != null) {
-                        query.setValue(null);
+                        query.setValue((Object)null);
                      } else if ((String)screenState.chatConversationId.getValue() != null) {
                         screenState.clearTransient();
                      } else if ((String)screenState.previewConversationId.getValue() != null) {
@@ -69,7 +69,7 @@ public final class StateAction implements kotlin.jvm.functions.Function0 {
                      } else {
                         MutableState selected = screenState.ratingTarget;
                         if ((kotlin.Pair)selected.getValue() != null) {
-                           selected.setValue(null);
+                           selected.setValue((Object)null);
                         }
                      }
                   }
