@@ -63,7 +63,7 @@ class PaywallBody(
         val padded = fillMax.padding(24.dp, 24.dp)
 
         val columnMeasurePolicy = (@Composable { columnMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally) } as (Composer, Int) -> MeasurePolicy)(composer, 0x30)
-        val compositeKeyHash = composer.compoundKeyHash
+        val compositeKeyHash = currentKeyHash(composer, 0x0)
         val impl = composer as ComposerImpl
         val compositionLocals = impl.currentCompositionLocalMap
         val materialized = composer.materialize(padded)
@@ -77,15 +77,15 @@ class PaywallBody(
             impl.useNode()
         }
 
-        Updater<ComposeUiNode>(composer).set(columnMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
-        Updater<ComposeUiNode>(composer).set(compositionLocals, ComposeUiNode.SetResolvedCompositionLocals)
+        setNodeValue(composer, columnMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+        setNodeValue(composer, compositionLocals, ComposeUiNode.SetResolvedCompositionLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
 
         if (impl.inserting || !(impl.rememberedValue() == compositeKeyHash)) {
-            Updater<ComposeUiNode>(impl).set(compositeKeyHash, setKeyHash)
+            setNodeKeyHash(compositeKeyHash, impl, compositeKeyHash, setKeyHash)
         }
 
-        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+        setNodeValue(composer, materialized, ComposeUiNode.SetModifier)
         // Logo circle
         val dpLogoSize = 72.0f
         val logoGradient = Modifier.size(dpLogoSize.dp)
@@ -101,7 +101,7 @@ class PaywallBody(
         // Second node, nested inside the column. It reuses nodeFactory and setKeyHash from the
         // outer node and is closed right after the icon.
         val boxMeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
-        val boxKeyHash = composer.compoundKeyHash
+        val boxKeyHash = currentKeyHash(composer, 0x0)
         val boxLocals = impl.currentCompositionLocalMap
         val boxMaterialized = composer.materialize(logoCircle)
         impl.startReusableNode()
@@ -112,14 +112,14 @@ class PaywallBody(
             impl.useNode()
         }
 
-        Updater<ComposeUiNode>(composer).set(boxMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
-        Updater<ComposeUiNode>(composer).set(boxLocals, ComposeUiNode.SetResolvedCompositionLocals)
+        setNodeValue(composer, boxMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+        setNodeValue(composer, boxLocals, ComposeUiNode.SetResolvedCompositionLocals)
 
         if (impl.inserting || !(impl.rememberedValue() == boxKeyHash)) {
-            Updater<ComposeUiNode>(impl).set(boxKeyHash, setKeyHash)
+            setNodeKeyHash(boxKeyHash, impl, boxKeyHash, setKeyHash)
         }
 
-        Updater<ComposeUiNode>(composer).set(boxMaterialized, ComposeUiNode.SetModifier)
+        setNodeValue(composer, boxMaterialized, ComposeUiNode.SetModifier)
         // The 40 icon sits in the 72 circle, leaving 32 of the 72 for margin.
         (@Composable { Icon(icon, null, Modifier.size(40.dp), theme.primary) } as (Composer, Int) -> Unit)(composer, 0x1B0)
         // Closes the logo box, so the spacers and texts that follow belong to the column, not the

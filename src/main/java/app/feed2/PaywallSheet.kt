@@ -47,7 +47,7 @@ class PaywallSheet(
         val shape = RectangleShape
         val background = modifier.background(theme.sheetBackground, shape)
         val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-        val compositeKeyHash = composer.compoundKeyHash
+        val compositeKeyHash = currentKeyHash(composer, 0x0)
         val impl2 = composer as ComposerImpl
         val compositionLocals = impl2.currentCompositionLocalMap
         val materialized = composer.materialize(background)
@@ -61,17 +61,17 @@ class PaywallSheet(
             impl2.useNode()
         }
 
-        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        Updater<ComposeUiNode>(composer).set(compositionLocals, ComposeUiNode.SetResolvedCompositionLocals)
+        setNodeValue(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        setNodeValue(composer, compositionLocals, ComposeUiNode.SetResolvedCompositionLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
 
         // The key hash is written when impl2.O is set or when the stored value differs from
         // compositeKeyHash, so an unchanged hash costs no write.
         if (impl2.inserting || !(impl2.rememberedValue() == compositeKeyHash)) {
-            Updater<ComposeUiNode>(impl2).set(compositeKeyHash, setKeyHash)
+            setNodeKeyHash(compositeKeyHash, impl2, compositeKeyHash, setKeyHash)
         }
 
-        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+        setNodeValue(composer, materialized, ComposeUiNode.SetModifier)
         impl2.startReplaceGroup(-1141147282)
         val stateChanged = impl2.changed(state)
         val remembered = impl2.rememberedValue()

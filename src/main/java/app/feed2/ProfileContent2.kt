@@ -38,7 +38,7 @@ class ProfileContent2(
                 RectangleShape
             )
             val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-            val compositeKeyHash = composer.compoundKeyHash
+            val compositeKeyHash = currentKeyHash(composer, 0x0)
             val impl = composer as ComposerImpl
             val compositionLocals = impl.currentCompositionLocalMap
             val materialized = composer.materialize(background)
@@ -52,15 +52,15 @@ class ProfileContent2(
                 impl.useNode()
             }
 
-            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(compositionLocals, ComposeUiNode.SetResolvedCompositionLocals)
+            setNodeValue(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            setNodeValue(composer, compositionLocals, ComposeUiNode.SetResolvedCompositionLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
 
             if (impl.inserting || !(impl.rememberedValue() == compositeKeyHash)) {
-                Updater<ComposeUiNode>(impl).set(compositeKeyHash, setKeyHash)
+                setNodeKeyHash(compositeKeyHash, impl, compositeKeyHash, setKeyHash)
             }
 
-            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+            setNodeValue(composer, materialized, ComposeUiNode.SetModifier)
             impl.startReplaceGroup(-1334332817)
             val remembered = impl.rememberedValue()
 
