@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 
 /**
- * Holds no state, so one INSTANCE serves every use. The bar colour comes from the scheme colour s
+ * Holds no state, so one INSTANCE serves every use. The bar colour comes from the scheme colour onSurfaceVariant
  * together with 0.35f and is read on each draw.
  */
 public final class DividerContent implements Function2 {
