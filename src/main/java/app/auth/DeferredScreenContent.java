@@ -10,7 +10,6 @@ import app.feed2.FeedViewModel;
 import app.feed2.MainScreenKt;
 import app.feed2.ScreenState;
 import app.filter.ExploreKt;
-import app.filter.ExploreTheme;
 import app.listing.UploadScreenKt;
 import app.playback.PlayerPool;
 import app.theme.AppTheme;
@@ -53,7 +52,7 @@ public final class DeferredScreenContent implements Function2 {
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ExploreKt.ExploreListingCard((Listing) this.listing, (ExploreTheme) this.theme, (FeedViewModel) this.onDismiss, (Function0) this.onBack, composer3, iUpdateChangedFlags3);
+                ExploreKt.ExploreListingCard((Listing) this.listing, (AppTheme) this.theme, (FeedViewModel) this.onDismiss, (Function0) this.onBack, composer3, iUpdateChangedFlags3);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
