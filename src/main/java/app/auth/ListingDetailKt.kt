@@ -17,6 +17,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -60,7 +61,7 @@ fun ListingDetailBottomSheet(
     val brand = TalvatroTheme.talvatroBrand()
 
     // ── Sign-in and seller detection via ViewModel state ──────────────────
-    val currentUserId = viewModel.currentUserProfile.value?.uid
+    val currentUserId = viewModel.currentUserProfile.collectAsState().value?.uid
     val isOwner = currentUserId != null // A known user id means the user is signed in
     // Decides the seller-only view passed down to the sheet content.
     val isSeller = currentUserId == listing.sellerId
