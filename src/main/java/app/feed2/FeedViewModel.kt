@@ -434,8 +434,12 @@ class FeedViewModel(
         }
     }
 
-    /** Counts one view of the listing. */
+    /**
+     * The listing on screen: it becomes the active one (searchQuery holds its id, and only its page
+     * plays) and one view is counted.
+     */
     fun markViewed(listing: Listing) {
+        _searchQuery.value = listing.id
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 repository.firestore.collection("listings").document(listing.id)
