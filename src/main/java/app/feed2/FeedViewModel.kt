@@ -1,7 +1,6 @@
 package app.feed2
 
 import android.content.Context
-import android.util.Log
 import android.widget.Toast
 import android.graphics.Bitmap
 import android.net.Uri
@@ -14,6 +13,7 @@ import app.data.remote.FirestoreRepository
 import com.google.firebase.firestore.FieldValue
 import com.talvatro.app.data.Comment
 import com.talvatro.app.data.Listing
+import com.talvatro.app.data.Notification
 import com.talvatro.app.data.UserProfile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -41,6 +41,7 @@ class FeedViewModel(
     var sellerJob: Job? = null
     private var followingJob: Job? = null
     var profileJob: Job? = null
+    var reviewJob: Job? = null
     var lastRefreshMillis = 0L
 
     private val _allListings = MutableStateFlow<List<Listing>>(emptyList())
@@ -52,7 +53,7 @@ class FeedViewModel(
     private val _currentUserProfile = MutableStateFlow<UserProfile?>(null)
     val currentUserProfile: MutableStateFlow<UserProfile?> = _currentUserProfile
     // The create-listing screen reads the same profile under this name.
-    val currentUserProfileState: StateFlow<UserProfile?> get() = currentUserProfile
+    val currentUserProfileState: MutableStateFlow<UserProfile?> get() = currentUserProfile
 
     private val _followingListings = MutableStateFlow<List<Listing>>(emptyList())
     val followingListings: StateFlow<List<Listing>> = _followingListings.asStateFlow()
@@ -125,7 +126,7 @@ class FeedViewModel(
     val errorMessage: MutableStateFlow<String?> = _errorMessage
 
     private val _followedSellerIds = MutableStateFlow<List<String>>(emptyList())
-    val followedSellerIds: StateFlow<List<String>> = _followedSellerIds.asStateFlow()
+    val followedSellerIds: MutableStateFlow<List<String>> = _followedSellerIds
 
     private val _hasMore = MutableStateFlow(false)
     val hasMore: MutableStateFlow<Boolean> = _hasMore
@@ -314,12 +315,12 @@ class FeedViewModel(
 
         val currentUserId = repository.getCurrentUserId()
         if (currentUserId != null && currentUserId != sellerId) {
-            val currentUserRef = repository.firestore.collection("users").document(currentUserId)
-            val sellerRef = repository.firestore.collection("users").document(sellerId)
+            val currentUserRef = repository.getFirestore().collection("users").document(currentUserId)
+            val sellerRef = repository.getFirestore().collection("users").document(sellerId)
             // The transaction removes both sides of the link together, so either both arrays drop
             // the id or neither does. await() rethrows a failure, which leaves local state
             // unchanged.
-            repository.firestore.runTransaction { transaction ->
+            repository.getFirestore().runTransaction { transaction ->
                 transaction.update(currentUserRef, "following", FieldValue.arrayRemove(sellerId))
                 transaction.update(sellerRef, "followers", FieldValue.arrayRemove(currentUserId))
                 null
@@ -351,10 +352,23 @@ class FeedViewModel(
         comment: String
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            // Passes the profile as currently held, which is null if it has not loaded yet.
-            repository.submitReview(_currentUserProfile.value, targetUserId, listingId, rating, comment)
+            // The repository loads the reviewer's profile itself.
+            repository.addReview(targetUserId, listingId, rating, comment)
         }
     }
+
+    /** The user's notifications as LoadFeedJob last received them. */
+    val notifications = MutableStateFlow<List<Notification>>(emptyList())
+
+    fun showNotifications(list: List<Notification>) { notifications.value = list }
+
+    /** Per-user id lists, cleared when the user changes (ConversationResetEffect). */
+    val listingIds = MutableStateFlow<List<String>>(emptyList())
+    val pendingSellerIds = MutableStateFlow<List<String>>(emptyList())
+    val blockedIds = MutableStateFlow<List<String>>(emptyList())
+
+    /** The listing the detail sheet shows. */
+    val selectedListing = MutableStateFlow<Listing?>(null)
 
     /** The latest payment request's status (PaymentStatusLoader), null when there is none. */
     val paymentStatus = MutableStateFlow<String?>(null)

@@ -31,6 +31,11 @@ class FirestoreRepository(private val context: Context) {
     @get:JvmName("firestoreInstance")
     val firestore: FirebaseFirestore by lazy { FirebaseFirestore.getInstance() }
 
+    init {
+        // The Cloudinary SDK is set up once, from its CLOUDINARY_URL setting in the manifest, before the first upload.
+        try { MediaManager.init(context.applicationContext) } catch (_: IllegalStateException) {}
+    }
+
     fun getCurrentUserId(): String? = auth.currentUser?.uid
 
     val currentUserId: String? @JvmName("currentUserIdOrNull") get() = getCurrentUserId()
@@ -64,7 +69,8 @@ class FirestoreRepository(private val context: Context) {
                     credits = h.getLong("credits")?.toInt() ?: 0,
                     totalSales = h.getLong("totalSales")?.toInt() ?: 0,
                     averageRating = h.getDouble("averageRating")?.toFloat() ?: 0f,
-                    totalReviews = h.getLong("totalReviews")?.toInt() ?: 0
+                    totalReviews = h.getLong("totalReviews")?.toInt() ?: 0,
+                    location = h.getString("location") ?: ""
                 )
             } else null
     }
@@ -230,7 +236,8 @@ class FirestoreRepository(private val context: Context) {
                 "credits" to profile.credits,
                 "totalSales" to profile.totalSales,
                 "averageRating" to profile.averageRating,
-                "totalReviews" to profile.totalReviews
+                "totalReviews" to profile.totalReviews,
+                "location" to profile.location
             )
         ).await()
     }
