@@ -4,7 +4,6 @@ import android.content.Context
 import android.widget.Toast
 import android.graphics.Bitmap
 import android.net.Uri
-import android.util.Log
 import com.cloudinary.android.MediaManager
 import com.cloudinary.android.callback.ErrorInfo
 import com.cloudinary.android.callback.UploadCallback
@@ -449,8 +448,12 @@ class FeedViewModel(
         }
     }
 
-    /** Counts one view of the listing. */
+    /**
+     * The listing on screen: it becomes the active one (searchQuery holds its id, and only its page
+     * plays) and one view is counted.
+     */
     fun markViewed(listing: Listing) {
+        _searchQuery.value = listing.id
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 repository.firestore.collection("listings").document(listing.id)
