@@ -107,3 +107,6 @@ fun solidColor(color: Long): androidx.compose.ui.graphics.SolidColor = androidx.
 
 /** `ColorScheme.onBackground` as a packed colour (`getOnBackground-0d7_KjU`). */
 fun onBackgroundOf(colorScheme: androidx.compose.material3.ColorScheme): Long = colorScheme.onBackground.value.toLong()
+
+/** `Color.copy(alpha = alpha)` on a packed colour (`copy-wmQWz5c`). */
+fun copyAlpha(color: Long, alpha: Float): Long = androidx.compose.ui.graphics.Color(color.toULong()).copy(alpha = alpha).value.toLong()

@@ -1,16 +1,24 @@
 package app.listing;
 
-import W.c1_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 
 /**
  * Shows the close button only while the text is non-empty, animating it in and out.
  */
-public final class AnimatedSection implements O6.e_2 {
+public final class AnimatedSection implements Function2 {
     public final String $text;
-    public final O6.c_2 $onClose;
-    public final c1_2 $style;
+    public final Function1 $onClose;
+    public final ColorScheme $style;
 
-    public AnimatedSection(String text, O6.c_2 onClose, c1_2 style) {
+    public AnimatedSection(String text, Function1 onClose, ColorScheme style) {
         this.$text = text;
         this.$onClose = onClose;
         this.$style = style;
@@ -18,15 +26,15 @@ public final class AnimatedSection implements O6.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        invoke((Z.o_2) obj, ((Number) obj2).intValue());
-        return B6.p_2.a;
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(Z.o_2 composer, int changed) {
+    public final void invoke(Composer composer, int changed) {
         if ((changed & 3) == 2) {
-            Z.t_2 composerImpl = (Z.t_2) composer;
-            if (composerImpl.E()) {
-                composerImpl.S();
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
@@ -34,6 +42,6 @@ public final class AnimatedSection implements O6.e_2 {
         u.Q_2 exitTransition = androidx.compose.animation.a_2.f(null, 3);
         // The lambda key must stay fixed across recompositions, or the remembered content is
         // recreated.
-        u.u_2.AnimatedVisibility(D.G_2.a, this.$text.length() > 0, null, enterTransition, exitTransition, null, h0.c_2.rememberComposableLambda(280438908, true, new AnimatedCloseButton(this.$onClose, this.$style), composer, 54), composer, 1600512, 18);
+        u.u_2.AnimatedVisibility(D.G_2.a, this.$text.length() > 0, null, enterTransition, exitTransition, null, ComposableLambdaKt.rememberComposableLambda(280438908, true, new AnimatedCloseButton(this.$onClose, this.$style), composer, 54), composer, 1600512, 18);
     }
 }

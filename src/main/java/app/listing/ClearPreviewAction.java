@@ -1,5 +1,9 @@
 package app.listing;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.graphics.Bitmap;
 
 import java.util.List;
@@ -8,12 +12,12 @@ import java.util.List;
  * Swaps the preview to the captured bitmap: the bitmap is stored first, then the URI state is
  * cleared to null.
  */
-public final class ClearPreviewAction implements O6.a_2 {
+public final class ClearPreviewAction implements Function0 {
     public final Bitmap bitmap;
-    public final Z.f0_2 bitmapState;
-    public final Z.f0_2 uriState;
+    public final MutableState bitmapState;
+    public final MutableState uriState;
 
-    public ClearPreviewAction(Bitmap bitmap, Z.f0_2 bitmapState, Z.f0_2 uriState) {
+    public ClearPreviewAction(Bitmap bitmap, MutableState bitmapState, MutableState uriState) {
         this.bitmap = bitmap;
         this.bitmapState = bitmapState;
         this.uriState = uriState;
@@ -24,6 +28,6 @@ public final class ClearPreviewAction implements O6.a_2 {
         List list = UploadScreenKt.categories;
         this.bitmapState.setValue(this.bitmap);
         this.uriState.setValue(null);
-        return B6.p_2.a;
+        return Unit.INSTANCE;
     }
 }

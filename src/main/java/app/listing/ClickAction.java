@@ -1,13 +1,17 @@
 package app.listing;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Whatever the class id, onSelect receives an empty string.
  */
-public final class ClickAction implements O6.a_2 {
+public final class ClickAction implements Function0 {
     public final int $r8$classId;
-    public final O6.c_2 $onSelect;
+    public final Function1 $onSelect;
 
-    public ClickAction(O6.c_2 onSelect, int classId) {
+    public ClickAction(Function1 onSelect, int classId) {
         this.$r8$classId = classId;
         this.$onSelect = onSelect;
     }
@@ -17,10 +21,10 @@ public final class ClickAction implements O6.a_2 {
         switch (this.$r8$classId) {
             case 0:
                 this.$onSelect.invoke("");
-                return B6.p_2.a;
+                return Unit.INSTANCE;
             default:
                 this.$onSelect.invoke("");
-                return B6.p_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,36 +1,43 @@
 package app.listing;
 
-import W.I2_2;
-import W.c1_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 
 /**
  * Navigation-slot button: pressing it runs onClose, and its icon uses the same colour scheme.
  */
-public final class CloseButton implements O6.e_2 {
-    public final O6.a_2 onClose;
-    public final c1_2 colorScheme;
+public final class CloseButton implements Function2 {
+    public final Function0 onClose;
+    public final ColorScheme colorScheme;
 
-    public CloseButton(O6.a_2 onClose, c1_2 colorScheme) {
+    public CloseButton(Function0 onClose, ColorScheme colorScheme) {
         this.onClose = onClose;
         this.colorScheme = colorScheme;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        invoke((Z.o_2) obj, ((Number) obj2).intValue());
-        return B6.p_2.a;
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(Z.o_2 composer, int i) {
+    public final void invoke(Composer composer, int i) {
         if ((i & 3) == 2) {
-            Z.t_2 composerImpl = (Z.t_2) composer;
-            if (composerImpl.E()) {
-                composerImpl.S();
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
         // The icon content is remembered under a fixed key, so it keeps its identity across
         // recompositions.
-        I2_2.IconButton(this.onClose, null, false, null, null, h0.c_2.rememberComposableLambda(-748650233, true, new CloseIcon(this.colorScheme), composer, 54), composer, 196608, 30);
+        I2_2.IconButton(this.onClose, null, false, null, null, ComposableLambdaKt.rememberComposableLambda(-748650233, true, new CloseIcon(this.colorScheme), composer, 54), composer, 196608, 30);
     }
 }

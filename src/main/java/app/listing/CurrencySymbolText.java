@@ -1,33 +1,41 @@
 package app.listing;
 
-import W.Y6_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import app.theme.AppColors;
+import app.JavaCompose;
 
-public final class CurrencySymbolText implements O6.e_2 {
-    public final AppColors colors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-    public CurrencySymbolText(AppColors colors) {
+
+import app.theme.AppTheme;
+
+public final class CurrencySymbolText implements Function2 {
+    public final AppTheme colors;
+
+    public CurrencySymbolText(AppTheme colors) {
         this.colors = colors;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        invoke((Z.o_2) obj, ((Number) obj2).intValue());
-        return B6.p_2.a;
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(Z.o_2 composer, int i) {
+    public final void invoke(Composer composer, int i) {
         if ((i & 3) == 2) {
-            Z.t_2 composerImpl = (Z.t_2) composer;
-            if (composerImpl.E()) {
-                composerImpl.S();
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
-        Y0.l weight = Y0.l.b;
+        FontWeight weight = FontWeight.Companion.getNormal();
         // Always a "$" sign whatever the locale, drawn in the theme's accent colour with a fixed
         // font weight.
-        Y6_2.Text__4IGK_g("$", null, this.colors.accent, 0L, null, Y0.l.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131034);
+        JavaCompose.Text__4IGK_g("$", null, this.colors.getAccent(), 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131034);
     }
 }

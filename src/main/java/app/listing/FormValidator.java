@@ -1,5 +1,11 @@
 package app.listing;
 
+import kotlin.text.StringsKt;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import kotlin.jvm.functions.Function0;
+
 import android.graphics.Bitmap;
 import android.net.Uri;
 
@@ -10,18 +16,18 @@ import java.util.List;
  * Decides whether the form may be submitted: image ready, four text fields non-empty after s0, and
  * every category field filled.
  */
-public final class FormValidator implements O6.a_2 {
+public final class FormValidator implements Function0 {
     public final CategoryConfig $sources;
-    public final Z.f0_2 $imageUriState$delegate;
-    public final Z.f0_2 $isCompressionEnabled$delegate;
-    public final Z.f0_2 $bitmapState$delegate;
-    public final Z.f0_2 $nameState$delegate;
-    public final Z.f0_2 $priceState$delegate;
-    public final Z.f0_2 $locationState$delegate;
-    public final Z.f0_2 $contactState$delegate;
-    public final j0.t_2 $fieldValues;
+    public final MutableState $imageUriState$delegate;
+    public final MutableState $isCompressionEnabled$delegate;
+    public final MutableState $bitmapState$delegate;
+    public final MutableState $nameState$delegate;
+    public final MutableState $priceState$delegate;
+    public final MutableState $locationState$delegate;
+    public final MutableState $contactState$delegate;
+    public final SnapshotStateMap $fieldValues;
 
-    public FormValidator(CategoryConfig categoryConfig, Z.f0_2 imageUriState, Z.f0_2 isCompressionEnabled, Z.f0_2 bitmapState, Z.f0_2 nameState, Z.f0_2 priceState, Z.f0_2 locationState, Z.f0_2 contactState, j0.t_2 fieldValues) {
+    public FormValidator(CategoryConfig categoryConfig, MutableState imageUriState, MutableState isCompressionEnabled, MutableState bitmapState, MutableState nameState, MutableState priceState, MutableState locationState, MutableState contactState, SnapshotStateMap fieldValues) {
         this.$sources = categoryConfig;
         this.$imageUriState$delegate = imageUriState;
         this.$isCompressionEnabled$delegate = isCompressionEnabled;
@@ -43,10 +49,10 @@ public final class FormValidator implements O6.a_2 {
                 && (Bitmap) this.$bitmapState$delegate.getValue() != null;
         // Name, price, location and contact are checked in that order, and checking stops at the
         // first empty one.
-        boolean hasDetails = W6.d_2.s0((String) this.$nameState$delegate.getValue()).toString().length() > 0
-                && W6.d_2.s0((String) this.$priceState$delegate.getValue()).toString().length() > 0
-                && W6.d_2.s0((String) this.$locationState$delegate.getValue()).toString().length() > 0
-                && W6.d_2.s0((String) this.$contactState$delegate.getValue()).toString().length() > 0;
+        boolean hasDetails = StringsKt.trim((String) this.$nameState$delegate.getValue()).toString().length() > 0
+                && StringsKt.trim((String) this.$priceState$delegate.getValue()).toString().length() > 0
+                && StringsKt.trim((String) this.$locationState$delegate.getValue()).toString().length() > 0
+                && StringsKt.trim((String) this.$contactState$delegate.getValue()).toString().length() > 0;
         // Every category field needs a non-blank value
         boolean hasFieldValues = true;
         List fields = this.$sources.fields;
@@ -57,7 +63,7 @@ public final class FormValidator implements O6.a_2 {
                 String key = ((CategoryField) iterator.next()).key;
                 String fieldValue = (String) this.$fieldValues.get(key);
                 // A key missing from the map fails the same way as a value rejected by d0.
-                if (fieldValue == null || W6.d_2.d0(fieldValue)) {
+                if (fieldValue == null || StringsKt.isBlank(fieldValue)) {
                     hasFieldValues = false;
                     break;
                 }

@@ -1,5 +1,15 @@
 package app.listing;
 
+import kotlin.Result;
+
+import kotlin.ResultKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
@@ -10,19 +20,19 @@ import android.provider.MediaStore;
 /**
  * Coroutine that loads a bitmap from a content URI, returning null when loading fails.
  */
-public final class ImageLoader extends H6.j_2 implements O6.e_2 {
+public final class ImageLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final Context $context;
     public final Uri $imageUri;
 
-    public ImageLoader(Context context, Uri uri, F6.d_2 continuation) {
+    public ImageLoader(Context context, Uri uri, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
         this.$imageUri = uri;
     }
 
     @Override
-    public final F6.d_2 create(Object obj, F6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ImageLoader imageLoader = new ImageLoader(this.$context, this.$imageUri, continuation);
         imageLoader.L$0 = obj;
         return imageLoader;
@@ -30,14 +40,14 @@ public final class ImageLoader extends H6.j_2 implements O6.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ImageLoader) create((kotlinx.coroutines.CoroutineScope) obj, (F6.d_2) obj2)).invokeSuspend(B6.p_2.a);
+        return ((ImageLoader) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object result;
-        G6.a_2 coroutineSingletons = G6.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.G(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         Context context = this.$context;
         Uri uri = this.$imageUri;
         try {
@@ -47,9 +57,9 @@ public final class ImageLoader extends H6.j_2 implements O6.e_2 {
         } catch (Throwable th) {
             // Catching Throwable also traps errors such as running out of memory on a very large
             // image.
-            result = android.support.v4.media.session.a_2.g(th);
+            result = ResultKt.createFailure(th);
         }
         // A failed decode yields null instead of the failure wrapper
-        return result instanceof B6.l ? null : result;
+        return result instanceof Result.Failure ? null : result;
     }
 }

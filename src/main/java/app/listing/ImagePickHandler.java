@@ -1,5 +1,15 @@
 package app.listing;
 
+import kotlinx.coroutines.BuildersKt;
+
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.net.Uri;
 
@@ -9,24 +19,24 @@ import app.playback.PlayerPool;
  * Handles a picked image URI. Any non-null URI starts SaveCoverJob in the given scope with every
  * state holder.
  */
-public final class ImagePickHandler implements O6.c_2 {
-    public final b7.c_2 $scope;
-    public final O6.a_2 $onEmpty;
+public final class ImagePickHandler implements Function1 {
+    public final CoroutineScope $scope;
+    public final Function0 $onEmpty;
     public final Context $context;
     public final PlayerPool $playerPool;
-    public final Z.f0_2 $imageUriState$delegate;
-    public final Z.c0_2 $isLoading$delegate;
-    public final Z.k0_2 $error$delegate;
-    public final Z.f0_2 $nameState$delegate;
-    public final Z.f0_2 $priceState$delegate;
-    public final Z.f0_2 $locationState$delegate;
-    public final Z.f0_2 $contactState$delegate;
-    public final Z.f0_2 $subtitleState$delegate;
-    public final Z.f0_2 $titleState$delegate;
-    public final Z.f0_2 $bitmapState$delegate;
-    public final Z.f0_2 $isCompressionEnabled$delegate;
+    public final MutableState $imageUriState$delegate;
+    public final MutableFloatState $isLoading$delegate;
+    public final MutableLongState $error$delegate;
+    public final MutableState $nameState$delegate;
+    public final MutableState $priceState$delegate;
+    public final MutableState $locationState$delegate;
+    public final MutableState $contactState$delegate;
+    public final MutableState $subtitleState$delegate;
+    public final MutableState $titleState$delegate;
+    public final MutableState $bitmapState$delegate;
+    public final MutableState $isCompressionEnabled$delegate;
 
-    public ImagePickHandler(b7.c_2 scope, O6.a_2 onEmpty, Context context, PlayerPool playerPool, Z.f0_2 imageUriState, Z.c0_2 isLoading, Z.k0_2 error, Z.f0_2 nameState, Z.f0_2 priceState, Z.f0_2 locationState, Z.f0_2 contactState, Z.f0_2 subtitleState, Z.f0_2 titleState, Z.f0_2 bitmapState, Z.f0_2 isCompressionEnabled) {
+    public ImagePickHandler(CoroutineScope scope, Function0 onEmpty, Context context, PlayerPool playerPool, MutableState imageUriState, MutableFloatState isLoading, MutableLongState error, MutableState nameState, MutableState priceState, MutableState locationState, MutableState contactState, MutableState subtitleState, MutableState titleState, MutableState bitmapState, MutableState isCompressionEnabled) {
         this.$scope = scope;
         this.$onEmpty = onEmpty;
         this.$context = context;
@@ -47,15 +57,15 @@ public final class ImagePickHandler implements O6.c_2 {
     @Override
     public final Object invoke(Object obj) {
         Uri uri = (Uri) obj;
-        Z.f0_2 imageUriState = this.$imageUriState$delegate;
+        MutableState imageUriState = this.$imageUriState$delegate;
         // A null URI calls onEmpty only when no image is set yet, so an image chosen earlier stays
         // in place.
         if (uri != null) {
             SaveCoverJob saveCoverJob = new SaveCoverJob(uri, this.$context, this.$playerPool, imageUriState, this.$isLoading$delegate, this.$error$delegate, this.$nameState$delegate, this.$priceState$delegate, this.$locationState$delegate, this.$contactState$delegate, this.$subtitleState$delegate, this.$titleState$delegate, this.$bitmapState$delegate, this.$isCompressionEnabled$delegate, null);
-            kotlinx.coroutines.D_2.v(this.$scope, null, saveCoverJob, 3);
+            BuildersKt.launch$default(this.$scope, null, null, saveCoverJob, 3, null);
         } else if (((Uri) imageUriState.getValue()) == null) {
             this.$onEmpty.invoke();
         }
-        return B6.p_2.a;
+        return Unit.INSTANCE;
     }
 }

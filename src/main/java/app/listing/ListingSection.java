@@ -1,5 +1,10 @@
 package app.listing;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import L.J0_2;
 import L.K0_2;
 
@@ -7,13 +12,13 @@ import L.K0_2;
  * Captures every argument of textFieldWithDefaults so the call can be replayed with the same
  * values. The changed and default masks pass through unchanged.
  */
-public final class ListingSection implements O6.e_2 {
+public final class ListingSection implements Function2 {
     public final String $value;
-    public final O6.c_2 $onValueChange;
+    public final Function1 $onValueChange;
     public final String $label;
     public final String $placeholder;
     public final l0.r_2 $leadingIcon;
-    public final O6.e_2 $trailingIcon;
+    public final Function2 $trailingIcon;
     public final K0_2 $keyboardOptions;
     public final J0_2 $keyboardActions;
     public final boolean $singleLine;
@@ -24,7 +29,7 @@ public final class ListingSection implements O6.e_2 {
     public final int $$changed1;
     public final int $$default;
 
-    public ListingSection(String value, O6.c_2 onValueChange, String label, String placeholder, l0.r_2 leadingIcon, O6.e_2 trailingIcon, K0_2 keyboardOptions, J0_2 keyboardActions, boolean singleLine, int maxLines, boolean enabled, String supportingText, int changed, int changed1, int defaults) {
+    public ListingSection(String value, Function1 onValueChange, String label, String placeholder, l0.r_2 leadingIcon, Function2 trailingIcon, K0_2 keyboardOptions, J0_2 keyboardActions, boolean singleLine, int maxLines, boolean enabled, String supportingText, int changed, int changed1, int defaults) {
         this.$value = value;
         this.$onValueChange = onValueChange;
         this.$label = label;
@@ -44,9 +49,9 @@ public final class ListingSection implements O6.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Z.o_2 composer = (Z.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         UploadScreenKt.textFieldWithDefaults(this.$value, this.$onValueChange, this.$label, this.$placeholder, this.$leadingIcon, this.$trailingIcon, this.$keyboardOptions, this.$keyboardActions, this.$singleLine, this.$maxLines, this.$enabled, this.$supportingText, composer, this.$$changed, this.$$changed1, this.$$default);
-        return B6.p_2.a;
+        return Unit.INSTANCE;
     }
 }

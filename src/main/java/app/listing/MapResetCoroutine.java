@@ -1,30 +1,39 @@
 package app.listing;
 
+import kotlin.ResultKt;
+
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import java.util.Iterator;
 
 /**
  * Coroutine that resets the field map to exactly the config's keys, each mapped to an empty
  * string.
  */
-public final class MapResetCoroutine extends H6.j_2 implements O6.e_2 {
-    public final j0.t_2 $fieldValues;
+public final class MapResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final SnapshotStateMap $fieldValues;
     public final CategoryConfig $config;
 
-    public MapResetCoroutine(j0.t_2 fieldValues, CategoryConfig categoryConfig, F6.d_2 continuation) {
+    public MapResetCoroutine(SnapshotStateMap fieldValues, CategoryConfig categoryConfig, Continuation continuation) {
         super(2, continuation);
         this.$fieldValues = fieldValues;
         this.$config = categoryConfig;
     }
 
     @Override
-    public final F6.d_2 create(Object obj, F6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MapResetCoroutine(this.$fieldValues, this.$config, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        MapResetCoroutine mapResetCoroutine = (MapResetCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (F6.d_2) obj2);
-        B6.p_2 unit = B6.p_2.a;
+        MapResetCoroutine mapResetCoroutine = (MapResetCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is ignored, and Unit is always returned.
         mapResetCoroutine.invokeSuspend(unit);
         return unit;
@@ -32,8 +41,8 @@ public final class MapResetCoroutine extends H6.j_2 implements O6.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        G6.a_2 coroutineSingletons = G6.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.G(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Clearing first drops keys left over from an earlier config.
         this.$fieldValues.clear();
         Iterator it = this.$config.fields.iterator();
@@ -41,6 +50,6 @@ public final class MapResetCoroutine extends H6.j_2 implements O6.e_2 {
             // A key listed twice still ends up as one entry.
             this.$fieldValues.put(((CategoryField) it.next()).key, "");
         }
-        return B6.p_2.a;
+        return Unit.INSTANCE;
     }
 }

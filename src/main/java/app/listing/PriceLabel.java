@@ -1,11 +1,17 @@
 package app.listing;
 
-import W.Y6_2;
+import app.JavaCompose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 
 /**
  * Shared composable singleton that always draws the fixed text "Price *".
  */
-public final class PriceLabel implements O6.e_2 {
+public final class PriceLabel implements Function2 {
     public static final PriceLabel INSTANCE = new PriceLabel();
 
     public PriceLabel() {
@@ -13,19 +19,19 @@ public final class PriceLabel implements O6.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        invoke((Z.o_2) obj, ((Number) obj2).intValue());
-        return B6.p_2.a;
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(Z.o_2 composer, int changed) {
+    public final void invoke(Composer composer, int changed) {
         // Low two bits equal to 2 mean no input changed, and only then may this call be skipped.
         if ((changed & 3) == 2) {
-            Z.t_2 composerImpl = (Z.t_2) composer;
-            if (composerImpl.E()) {
-                composerImpl.S();
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
-        Y6_2.Text__4IGK_g("Price *", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+        JavaCompose.Text__4IGK_g("Price *", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
     }
 }

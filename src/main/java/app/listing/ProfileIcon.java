@@ -1,28 +1,34 @@
 package app.listing;
 
-import W.L2_2;
+import app.JavaCompose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 
 /**
  * Stateless, so one shared INSTANCE serves every use. It draws a fixed icon with no content
  * description, so it has no spoken label.
  */
-public final class ProfileIcon implements O6.e_2 {
+public final class ProfileIcon implements Function2 {
     public static final ProfileIcon INSTANCE = new ProfileIcon();
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        invoke((Z.o_2) obj, ((Number) obj2).intValue());
-        return B6.p_2.a;
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(Z.o_2 composer, int i) {
+    public final void invoke(Composer composer, int i) {
         if ((i & 3) == 2) {
-            Z.t_2 composerImpl = (Z.t_2) composer;
-            if (composerImpl.E()) {
-                composerImpl.S();
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
-        L2_2.Icon_ww6aTOc(D5.A_2.B(), null, null, 0L, composer, 48, 12);
+        JavaCompose.Icon_ww6aTOc(D5.A_2.B(), null, null, 0L, composer, 48, 12);
     }
 }

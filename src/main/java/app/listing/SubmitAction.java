@@ -1,5 +1,7 @@
 package app.listing;
 
+import kotlinx.coroutines.BuildersKt;
+
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -71,7 +73,7 @@ public final class SubmitAction implements Function0 {
             this.submitting.setValue(true);
             // The job also receives the submitting state. Until something sets it back to false,
             // every later tap does nothing.
-            kotlinx.coroutines.D_2.v(this.scope, null, new PublishListingCoroutine(this.viewModel, this.stateList, this.context, this.onClose, this.selection, this.titleState, this.descriptionState, this.priceState, this.locationState, this.phoneState, this.videoUriState, this.imageUriState, this.thumbnailState, this.fieldValuesState, this.submitting, null), 3);
+            BuildersKt.launch$default(this.scope, null, null, new PublishListingCoroutine(this.viewModel, this.stateList, this.context, this.onClose, this.selection, this.titleState, this.descriptionState, this.priceState, this.locationState, this.phoneState, this.videoUriState, this.imageUriState, this.thumbnailState, this.fieldValuesState, this.submitting, null), 3, null);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,10 @@
 package app.listing;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+
 import android.net.Uri;
 
 /**
@@ -8,17 +13,17 @@ import android.net.Uri;
 public final class SubmitContinuation extends H6.c_2 {
     public Object savedValue;
     public Object savedItem;
-    public Z.f0_2 submitting;
-    public Z.c0_2 selection;
-    public Z.k0_2 savedState;
-    public Z.f0_2 titleState;
-    public Z.f0_2 descriptionState;
-    public Z.f0_2 priceState;
-    public Z.f0_2 locationState;
-    public Z.f0_2 phoneState;
-    public Z.f0_2 videoUriState;
-    public Z.f0_2 imageUriState;
-    public Z.f0_2 thumbnailState;
+    public MutableState submitting;
+    public MutableFloatState selection;
+    public MutableLongState savedState;
+    public MutableState titleState;
+    public MutableState descriptionState;
+    public MutableState priceState;
+    public MutableState locationState;
+    public MutableState phoneState;
+    public MutableState videoUriState;
+    public MutableState imageUriState;
+    public MutableState thumbnailState;
     public Uri uploadUri;
     public Object result;
     public int label;
@@ -32,7 +37,7 @@ public final class SubmitContinuation extends H6.c_2 {
         return UploadScreenKt.submitListing(null, null, null, null, null, null, null, null, null, null, null, null, null, null, this);
     }
 
-    public SubmitContinuation(F6.d_2 continuation) {
+    public SubmitContinuation(Continuation continuation) {
         super(continuation);
     }
 }

@@ -71,6 +71,7 @@ import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -594,6 +595,20 @@ suspend fun loadVideoSelection(context: Context, playerManager: PlayerPool, vide
     // earlier.
     generatedThumbnailState.value = frames.firstOrNull()
     isGeneratingFramesState.value = false
+}
+
+/**
+ * The publish step of the decompiled upload screen: its states handed to uploadListing, with the
+ * cover taken from the thumbnail or the picked cover image. The listing type there is "sale".
+ */
+suspend fun submitListing(viewModel: FeedViewModel, fieldValues: SnapshotStateMap<String, String>, context: Context, onUploadSuccess: () -> Unit, progress: MutableFloatState, title: MutableState<String>, description: MutableState<String>, price: MutableState<String>, location: MutableState<String>, contact: MutableState<String>, videoUri: MutableState<Uri?>, coverUri: MutableState<Uri?>, thumbnail: MutableState<Bitmap?>, category: MutableState<String>) {
+    val uri = videoUri.value ?: return
+    val cover = thumbnail.value ?: coverUri.value?.let { picked ->
+        withContext(Dispatchers.IO) { runCatching { context.contentResolver.openInputStream(picked)?.use { BitmapFactory.decodeStream(it) } }.getOrNull() }
+    } ?: return
+    progress.floatValue = 0f
+    val success = viewModel.uploadListing(context, uri, cover, title.value.trim(), price.value.trim(), description.value.trim(), location.value.trim(), category.value, "sale", contact.value.trim(), fieldValues.toMap()) { progress.floatValue = it }
+    if (success) onUploadSuccess() else Toast.makeText(context, "Upload failed", Toast.LENGTH_SHORT).show()
 }
 
 /**

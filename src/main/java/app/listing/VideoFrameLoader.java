@@ -1,5 +1,13 @@
 package app.listing;
 
+import kotlin.ResultKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -9,14 +17,14 @@ import android.os.Build;
  * Coroutine that reads one video frame at intervalMs times frameIndex. It returns null on any
  * failure.
  */
-public final class VideoFrameLoader extends H6.j_2 implements O6.e_2 {
+public final class VideoFrameLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final Context $context;
     public final Uri $uri;
     public final long $intervalMs;
     public final int $frameIndex;
 
-    public VideoFrameLoader(Context context, Uri uri, long intervalMs, int frameIndex, F6.d_2 continuation) {
+    public VideoFrameLoader(Context context, Uri uri, long intervalMs, int frameIndex, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
         this.$uri = uri;
@@ -25,7 +33,7 @@ public final class VideoFrameLoader extends H6.j_2 implements O6.e_2 {
     }
 
     @Override
-    public final F6.d_2 create(Object obj, F6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         VideoFrameLoader videoFrameLoader = new VideoFrameLoader(this.$context, this.$uri, this.$intervalMs, this.$frameIndex, continuation);
         // Keeps the scope object passed to create.
         videoFrameLoader.L$0 = obj;
@@ -34,13 +42,13 @@ public final class VideoFrameLoader extends H6.j_2 implements O6.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VideoFrameLoader) create((kotlinx.coroutines.CoroutineScope) obj, (F6.d_2) obj2)).invokeSuspend(B6.p_2.a);
+        return ((VideoFrameLoader) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        G6.a_2 coroutineSingletons = G6.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.G(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         try {
             mediaMetadataRetriever.setDataSource(this.$context, this.$uri);
@@ -58,7 +66,7 @@ public final class VideoFrameLoader extends H6.j_2 implements O6.e_2 {
             try {
                 mediaMetadataRetriever.release();
             } catch (Throwable e) {
-                android.support.v4.media.session.a_2.g(e);
+                ResultKt.createFailure(e);
             }
         }
     }

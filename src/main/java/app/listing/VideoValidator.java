@@ -1,5 +1,14 @@
 package app.listing;
 
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
@@ -12,31 +21,31 @@ import java.util.concurrent.TimeUnit;
  * Coroutine that checks size, then type, then duration of a picked video. It returns the first
  * failure as a message.
  */
-public final class VideoValidator extends H6.j_2 implements O6.e_2 {
+public final class VideoValidator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final Uri $uri;
 
-    public VideoValidator(Context context, Uri uri, F6.d_2 continuation) {
+    public VideoValidator(Context context, Uri uri, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
         this.$uri = uri;
     }
 
     @Override
-    public final F6.d_2 create(Object obj, F6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new VideoValidator(this.$context, this.$uri, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VideoValidator) create((kotlinx.coroutines.CoroutineScope) obj, (F6.d_2) obj2)).invokeSuspend(B6.p_2.a);
+        return ((VideoValidator) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Uri uri = this.$uri;
-        G6.a_2 coroutineSingletons = G6.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.G(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         try {
             ContentResolver contentResolver = this.$context.getContentResolver();
             ParcelFileDescriptor descriptor = contentResolver.openFileDescriptor(uri, "r");
@@ -49,10 +58,10 @@ public final class VideoValidator extends H6.j_2 implements O6.e_2 {
                 try {
                     size = descriptor.getStatSize();
                 } catch (Throwable th) {
-                    f3.s_2.x(descriptor, th);
+                    CloseableKt.closeFinally(descriptor, th);
                     throw th;
                 }
-                f3.s_2.x(descriptor, null);
+                CloseableKt.closeFinally(descriptor, null);
             }
             // 104857600 bytes is 100 times 1024 times 1024.
             if (size > 104857600L) {
