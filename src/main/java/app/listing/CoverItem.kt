@@ -1,41 +1,30 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.ExperimentalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package app.listing
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnMeasurePolicy
-import androidx.compose.foundation.layout.RowMeasurePolicy
+import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.background
-import androidx.compose.foundation.border
-import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
-import androidx.compose.material3.ColorScheme as c1_2
-import androidx.compose.material3.Icon
-import androidx.compose.runtime.CompositionLocalMap as p0_2
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.asImageBitmap
-import androidx.compose.ui.graphics.painter.BitmapPainter
+import androidx.compose.ui.graphics.AndroidImageBitmap
 import androidx.compose.ui.layout.ContentScale
+
+import androidx.compose.material3.ColorScheme as c1_2
+import androidx.compose.runtime.CompositionLocalMap as p0_2
 import android.graphics.Bitmap
 import app.theme.AccentColors
 
@@ -54,31 +43,31 @@ class CoverItem(
     }
 
     fun invoke(itemScope: LazyItemScope, composer: Composer, flag: Int) {
-        if ((flag and 17) == 16 && composer.skipping) {
-            composer.skipToGroupEnd()
+        if ((flag and 17) == 16 && (composer as Composer).getSkipping()) {
+            (composer as Composer).skipToGroupEnd()
             return
         }
 
         val baseModifier = Modifier
-        val modifier = baseModifier.size((68 * 1.0f).dp, (90 * 1.0f).dp)
+        val modifier = ComposeCalls.size(baseModifier, 68 * 1.0f, 90 * 1.0f)
         // Clip, border and badge all use the same shape helper, and the clip and border share the
         // corner value 12, so the 2.5 border in item.color follows the clipped edge.
-        val clipModifier = modifier.clip(RoundedCornerShape((12 * 1.0f).dp))
+        val clipModifier = ComposeCalls.clip(modifier, ComposeCalls.roundedCornerShape(12 * 1.0f))
 
         val backgroundColor = style.surfaceContainer
         val shape = RectangleShape
-        val backgroundModifier = clipModifier.background(backgroundColor, shape)
+        val backgroundModifier = ComposeCalls.background(clipModifier, backgroundColor, shape)
 
         val borderColor = item.color
-        val borderModifier = backgroundModifier.border((2.5f * 1.0f).dp, borderColor, RoundedCornerShape((12 * 1.0f).dp))
+        val borderModifier = ComposeCalls.border(backgroundModifier, 2.5f * 1.0f, borderColor, ComposeCalls.roundedCornerShape(12 * 1.0f))
 
         val alignment = Alignment.TopStart
         val boxMeasurePolicy = maybeCachedBoxMeasurePolicy(alignment, false)
 
-        val currentCompositeKeyHash = composer.compoundKeyHash
-        val composerImpl = composer
-        val compositionContext: p0_2 = composerImpl.currentCompositionLocalMap
-        val modifierD = composer.materialize(borderModifier)
+        val currentCompositeKeyHash = ComposeCalls.getCurrentCompositeKeyHash(composer, 0)
+        val composerImpl = composer as Composer
+        val compositionContext: p0_2 = composerImpl.getCurrentCompositionLocalMap()
+        val modifierD = ComposeCalls.materializeModifier(composer, borderModifier)
 
         val nodeConstructor = ComposeUiNode.Constructor
         val applierV = composerImpl.applier
@@ -86,67 +75,74 @@ class CoverItem(
         composerImpl.startReusableNode()
         if (composerImpl.inserting) composerImpl.createNode(nodeConstructor) else composerImpl.useNode()
 
-        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        Updater<ComposeUiNode>(composer).set(boxMeasurePolicy, setMeasurePolicy)
+        val setMeasurePolicy: NodeSetter = ComposeUiNode.SetMeasurePolicy
+        ComposeCalls.set(composer, boxMeasurePolicy, setMeasurePolicy)
 
-        val setCompositionLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-        Updater<ComposeUiNode>(composer).set(compositionContext, setCompositionLocalMap)
+        val setCompositionLocalMap: NodeSetter = ComposeUiNode.SetResolvedCompositionLocals
+        ComposeCalls.set(composer, compositionContext, setCompositionLocalMap)
 
-        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+        val setCompositeKeyHash: NodeSetter = ComposeUiNode.SetCompositeKeyHash
         if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash) {
-            composerImpl.updateRememberedValue(currentCompositeKeyHash); composerImpl.apply(currentCompositeKeyHash, setCompositeKeyHash)
+            ComposeCalls.setCompositeKeyHash(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
         }
 
-        val setModifier = ComposeUiNode.SetModifier
-        Updater<ComposeUiNode>(composer).set(modifierD, setModifier)
+        val setModifier: NodeSetter = ComposeUiNode.SetModifier
+        ComposeCalls.set(composer, modifierD, setModifier)
 
         // Inner content
         val boxScope = BoxScopeInstance
 
         // Image
+        val listingItems = categories
         // Precondition: coverState must hold a Bitmap. A null value throws at the !! below, and
         // another type fails this cast.
         val bitmap = coverState.value as Bitmap?
-        val bitmapPainter = BitmapPainter(bitmap!!.asImageBitmap())
+        val bitmapPainter = AndroidImageBitmap(bitmap!!)
         val crop = ContentScale.Crop
 
-        composer.emit(0) { Image(
+        ComposeCalls.Image_5h_nEew(
             bitmapPainter,
             "Custom Cover",
-            Modifier.fillMaxSize(),
-            contentScale =
-            crop
-        ) }
+            ComposeCalls.FillWholeMaxSize,
+            null,
+            crop,
+            0.0f,
+            null,
+            0,
+            composer,
+            25008,
+            232
+        )
 
         // Badge
-        val badgeAlignment = with(boxScope) { baseModifier.align(Alignment.TopEnd) }
+        val badgeAlignment = boxScope.align(baseModifier, Alignment.TopEnd)
         // The badge is 18 square inside 4 padding. It is filled with the border colour so it
         // matches the outline, and its icon is tinted with item.contentColor.
-        val badgeModifierA = badgeAlignment.padding((4 * 1.0f).dp)
-        val badgeModifierC = badgeModifierA.size((18 * 1.0f).dp)
+        val badgeModifierA = ComposeCalls.padding(badgeAlignment, 4 * 1.0f)
+        val badgeModifierC = ComposeCalls.size(badgeModifierA, 18 * 1.0f)
 
         val shapeCircle = CircleShape
-        val badgeBackground = badgeModifierC.background(borderColor, shapeCircle)
+        val badgeBackground = ComposeCalls.background(badgeModifierC, borderColor, shapeCircle)
 
         val badgeMeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
-        val currentCompositeKeyHash2 = composer.compoundKeyHash
-        val compositionContext2: p0_2 = composerImpl.currentCompositionLocalMap
-        val modifierD2 = composer.materialize(badgeBackground)
+        val currentCompositeKeyHash2 = ComposeCalls.getCurrentCompositeKeyHash(composer, 0)
+        val compositionContext2: p0_2 = composerImpl.getCurrentCompositionLocalMap()
+        val modifierD2 = ComposeCalls.materializeModifier(composer, badgeBackground)
 
         composerImpl.startReusableNode()
         if (composerImpl.inserting) composerImpl.createNode(nodeConstructor) else composerImpl.useNode()
 
-        Updater<ComposeUiNode>(composer).set(badgeMeasurePolicy, setMeasurePolicy)
-        Updater<ComposeUiNode>(composer).set(compositionContext2, setCompositionLocalMap)
+        ComposeCalls.set(composer, badgeMeasurePolicy, setMeasurePolicy)
+        ComposeCalls.set(composer, compositionContext2, setCompositionLocalMap)
         if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash2) {
-            composerImpl.updateRememberedValue(currentCompositeKeyHash2); composerImpl.apply(currentCompositeKeyHash2, setCompositeKeyHash)
+            ComposeCalls.setCompositeKeyHash(currentCompositeKeyHash2, composerImpl, currentCompositeKeyHash2, setCompositeKeyHash)
         }
-        Updater<ComposeUiNode>(composer).set(modifierD2, setModifier)
+        ComposeCalls.set(composer, modifierD2, setModifier)
 
         val iconVector = Icons.Filled.Check
         val iconTint = item.contentColor
 
-        composer.emit(0) { Icon(iconVector, null, baseModifier.size((12 * 1.0f).dp), iconTint) }
+        ComposeCalls.Icon_ww6aTOc(iconVector, null, ComposeCalls.size(baseModifier, 12 * 1.0f), iconTint, composer, 432, 0)
 
         // The first r(true) closes the badge node and the second closes the outer tile. Both must
         // stay matched to the two c0() calls above, in this order.

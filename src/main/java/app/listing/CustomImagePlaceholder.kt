@@ -1,33 +1,26 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.ExperimentalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package app.listing
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnMeasurePolicy
-import androidx.compose.foundation.layout.RowMeasurePolicy
+import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
-import androidx.compose.foundation.layout.RowScope as I0_2
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
-import androidx.compose.material3.Icon
-import androidx.compose.material3.Text
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.graphics.vector.PathBuilder
-import androidx.compose.ui.text.font.FontWeight
+
+import androidx.compose.foundation.layout.RowScope as I0_2
 import app.theme.AccentColors
 
 /**
@@ -46,7 +39,7 @@ class CustomImagePlaceholder(@JvmField val colors: AccentColors) : (Any?, Any?, 
         // Returns early only when changed has bit 0 clear and bit 4 set and E() is true. Otherwise
         // everything below is emitted.
         if ((changed and 17) == 16) {
-            if (composer.skipping) {
+            if ((composer as Composer).getSkipping()) {
                 composer.skipToGroupEnd()
                 return
             }
@@ -58,10 +51,10 @@ class CustomImagePlaceholder(@JvmField val colors: AccentColors) : (Any?, Any?, 
         // then reused by every later call and every instance. Path edits therefore never replace a
         // vector already cached in the running process.
         if (icon == null) {
-            val builder = ImageVector.Builder("Filled.AddPhotoAlternate", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f, autoMirror = false)
+            val builder = ComposeCalls.vectorBuilder("Filled.AddPhotoAlternate", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
             val pathFillType = DefaultFillType
             val fill = SolidColor(Color.Black)
-            val path = PathBuilder().apply {
+            val path = ComposeCalls.pathBuilder(3).apply {
                 moveTo(19.0f, 7.0f)
                 verticalLineToRelative(2.99f)
                 reflectiveCurveToRelative(-1.99f, 0.01f, -2.0f, 0.0f)
@@ -97,25 +90,39 @@ class CustomImagePlaceholder(@JvmField val colors: AccentColors) : (Any?, Any?, 
                 lineTo(5.0f, 19.0f)
                 close()
             }
-            builder.addPath(path.nodes, fill = fill, fillAlpha = 1.0f, strokeLineJoin = StrokeJoin.Bevel, strokeLineMiter = 1.0f)
+            ComposeCalls.addPath(builder, path.nodes, fill, 1.0f, 2, 1.0f)
             icon = builder.build()
             addPhotoAlternateIcon = icon
         }
 
         val tint = colors.color
 
-        composer.emit(0) { Icon(icon, null, Modifier.size((16 * 1.0f).dp), tint) }
+        ComposeCalls.Icon_ww6aTOc(icon, null, ComposeCalls.size(Modifier, 16 * 1.0f), tint, composer, 432, 0)
 
-        composer.emit(0) { Spacer(Modifier.width((4 * 1.0f).dp)) }
+        ComposeCalls.Spacer(ComposeCalls.width(Modifier, 4 * 1.0f), composer, 6)
 
-        composer.emit(0) { Text(
+        ComposeCalls.Text__4IGK_g(
             "Custom Image",
-            color =
+            null,
             colors.color,
-            fontSize =
-            12.sp,
-            fontWeight =
-            FontWeight.SemiBold
-        ) }
+            ComposeCalls.sp(12),
+            null,
+            FontWeight.SemiBold,
+            null,
+            0L,
+            null,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            null,
+            composer,
+            199686,
+            0,
+            131026
+        )
     }
 }

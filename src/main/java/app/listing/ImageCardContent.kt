@@ -1,46 +1,31 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.ExperimentalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package app.listing
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnMeasurePolicy
-import androidx.compose.foundation.layout.RowMeasurePolicy
+import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
-import android.content.Context
-import android.view.View
-import androidx.compose.foundation.background
-import androidx.compose.foundation.border
-import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.PlayArrow
-import androidx.compose.material3.ColorScheme as c1_2
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalMap as p0_2
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.viewinterop.AndroidView
+import androidx.compose.foundation.layout.FillElement
+import android.content.Context
+import android.view.View
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PlayArrow
+
+import androidx.compose.material3.ColorScheme as c1_2
+import androidx.compose.runtime.CompositionLocalMap as p0_2
 import app.auth.StateSetter as AndroidViewLambda
 import java.util.Locale
 
@@ -65,18 +50,18 @@ class ImageCardContent(
      */
     fun invoke(cardScope: ColumnScope, composer: Composer, changed: Int) {
         // Skip when nothing changed and the composer allows skipping
-        if ((changed and 17) == 16 && composer.skipping) {
-            composer.skipToGroupEnd()
+        if ((changed and 17) == 16 && (composer as Composer).getSkipping()) {
+            (composer as Composer).skipToGroupEnd()
             return
         }
         val baseModifier = Modifier
-        val modifierC = Modifier.fillMaxSize()
+        val modifierC: FillElement = ComposeCalls.FillWholeMaxSize
         val alignment = Alignment.Center
         val boxMeasurePolicyD = maybeCachedBoxMeasurePolicy(alignment, false)
-        val currentCompositeKeyHash = composer.compoundKeyHash
-        val composerImpl = composer
-        val compositionContext: p0_2 = composerImpl.currentCompositionLocalMap
-        val modifierD = composer.materialize(modifierC)
+        val currentCompositeKeyHash = ComposeCalls.getCurrentCompositeKeyHash(composer, 0)
+        val composerImpl = composer as Composer
+        val compositionContext: p0_2 = composerImpl.getCurrentCompositionLocalMap()
+        val modifierD = ComposeCalls.materializeModifier(composer, modifierC)
 
         val nodeConstructor = ComposeUiNode.Constructor
         val applierV = composerImpl.applier
@@ -91,21 +76,21 @@ class ImageCardContent(
             composerImpl.useNode()
         }
 
-        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        Updater<ComposeUiNode>(composer).set(boxMeasurePolicyD, setMeasurePolicy)
+        val setMeasurePolicy: NodeSetter = ComposeUiNode.SetMeasurePolicy
+        ComposeCalls.set(composer, boxMeasurePolicyD, setMeasurePolicy)
 
-        val setCompositionLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-        Updater<ComposeUiNode>(composer).set(compositionContext, setCompositionLocalMap)
+        val setCompositionLocalMap: NodeSetter = ComposeUiNode.SetResolvedCompositionLocals
+        ComposeCalls.set(composer, compositionContext, setCompositionLocalMap)
 
-        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+        val setCompositeKeyHash: NodeSetter = ComposeUiNode.SetCompositeKeyHash
         // The hash is written on the first pass (O true) or when the stored value differs.
         // Otherwise the write is skipped.
         if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash) {
-            composerImpl.updateRememberedValue(currentCompositeKeyHash); composerImpl.apply(currentCompositeKeyHash, setCompositeKeyHash)
+            ComposeCalls.setCompositeKeyHash(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
         }
 
-        val setModifier = ComposeUiNode.SetModifier
-        Updater<ComposeUiNode>(composer).set(modifierD, setModifier)
+        val setModifier: NodeSetter = ComposeUiNode.SetModifier
+        ComposeCalls.set(composer, modifierD, setModifier)
 
         // Embedded Android view
         val intrinsicScopeMatchParent = BoxScopeInstance
@@ -127,9 +112,9 @@ class ImageCardContent(
         } else {
             webViewKey
         }
-        val factoryLambda = rememberedFactory as (Context) -> View
+        val factoryLambda = rememberedFactory as Function1<*, *>
 
-        composerImpl.endReplaceGroup(); composerImpl.startReplaceGroup(-1761574364); val updateKey = composerImpl.rememberedValue()
+        val updateKey = ComposeCalls.nextReplaceGroup(composerImpl, false, -1761574364)
         val rememberedUpdate = if (updateKey === kySentinel) {
             val update = AndroidViewLambda(updatedViewState, 5)
             composerImpl.updateRememberedValue(update)
@@ -137,11 +122,11 @@ class ImageCardContent(
         } else {
             updateKey
         }
-        val updateLambda = rememberedUpdate as (View) -> Unit
+        val updateLambda = rememberedUpdate as Function1<*, *>
 
         composerImpl.endReplaceGroup()
 
-        composer.emit(0) { AndroidView(factoryLambda, modifierC, updateLambda) }
+        ComposeCalls.AndroidView(factoryLambda, modifierC, updateLambda, composer, 438, 0)
 
         // Icon button
         composerImpl.startReplaceGroup(-1761567762)
@@ -162,106 +147,128 @@ class ImageCardContent(
 
         composerImpl.endReplaceGroup()
 
-        val buttonAlignment = with(intrinsicScopeMatchParent) { baseModifier.align(Alignment.TopEnd) }
-        val buttonModifierA = buttonAlignment.padding((10 * 1.0f).dp)
-        val buttonModifierC = buttonModifierA.size((36 * 1.0f).dp)
+        val buttonAlignment = intrinsicScopeMatchParent.align(baseModifier, Alignment.TopEnd)
+        val buttonModifierA = ComposeCalls.padding(buttonAlignment, 10 * 1.0f)
+        val buttonModifierC = ComposeCalls.size(buttonModifierA, 36 * 1.0f)
 
         val transparentTonal = Color.Black
-        val alphaColor = transparentTonal.copy(alpha = 0.65f)
+        val alphaColor = ComposeCalls.copy(transparentTonal, 0.65f)
         val shapeCircle = CircleShape
 
-        val backgroundModifier = buttonModifierC.background(alphaColor, shapeCircle)
+        val backgroundModifier = ComposeCalls.background(buttonModifierC, alphaColor, shapeCircle)
 
         // Composable lambda for Icon
-        val composableLambda = VolumeIconContent(updatedDismiss) as @Composable () -> Unit
+        val composableLambda = ComposeCalls.rememberComposableLambda(-691861910, true, VolumeIconContent(updatedDismiss), composer, 54)
 
-        composer.emit(0) { IconButton(
+        ComposeCalls.IconButton(
             onDismissClick,
             backgroundModifier,
-            content =
-            composableLambda
-        ) }
+            false,
+            null,
+            null,
+            composableLambda,
+            composer,
+            196614,
+            28
+        )
 
         // Overlay shown while hiddenState is false
         composerImpl.startReplaceGroup(-1761551637)
 
+        val listingItems = categories
 
         // A null or non-Boolean state value fails this cast rather than counting as false.
         if (!(hiddenState.value as Boolean)) {
-            val hiddenOverlayA = modifierC.background(
-                transparentTonal.copy(alpha = 0.35f),
+            val hiddenOverlayA = ComposeCalls.background(
+                modifierC,
+                ComposeCalls.copy(transparentTonal, 0.35f),
                 RectangleShape
             )
             val hiddenMeasurePolicyD = maybeCachedBoxMeasurePolicy(alignment, false)
-            val currentCompositeKeyHash2 = composer.compoundKeyHash
-            val compositionContext2: p0_2 = composerImpl.currentCompositionLocalMap
-            val modifierD2 = composer.materialize(hiddenOverlayA)
+            val currentCompositeKeyHash2 = ComposeCalls.getCurrentCompositeKeyHash(composer, 0)
+            val compositionContext2: p0_2 = composerImpl.getCurrentCompositionLocalMap()
+            val modifierD2 = ComposeCalls.materializeModifier(composer, hiddenOverlayA)
 
             composerImpl.startReusableNode()
             if (composerImpl.inserting) composerImpl.createNode(nodeConstructor) else composerImpl.useNode()
-            Updater<ComposeUiNode>(composer).set(hiddenMeasurePolicyD, setMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(compositionContext2, setCompositionLocalMap)
+            ComposeCalls.set(composer, hiddenMeasurePolicyD, setMeasurePolicy)
+            ComposeCalls.set(composer, compositionContext2, setCompositionLocalMap)
             if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash2) {
-                composerImpl.updateRememberedValue(currentCompositeKeyHash2); composerImpl.apply(currentCompositeKeyHash2, setCompositeKeyHash)
+                ComposeCalls.setCompositeKeyHash(currentCompositeKeyHash2, composerImpl, currentCompositeKeyHash2, setCompositeKeyHash)
             }
-            Updater<ComposeUiNode>(composer).set(modifierD2, setModifier)
+            ComposeCalls.set(composer, modifierD2, setModifier)
 
             val iconVector = Icons.Filled.PlayArrow
-            val iconTint = Color.White.copy(alpha = 0.9f)
+            val iconTint = ComposeCalls.copy(Color.White, 0.9f)
 
-            composer.emit(0) { Icon(iconVector, null, baseModifier.size((56 * 1.0f).dp), iconTint) }
+            ComposeCalls.Icon_ww6aTOc(iconVector, null, ComposeCalls.size(baseModifier, 56 * 1.0f), iconTint, composer, 3504, 0)
             // Closes the overlay node opened by c0() above, before the group's r(false).
             composerImpl.endNode()
         }
         composerImpl.endReplaceGroup()
 
         // Size and duration labels
-        val chipAlignment = with(intrinsicScopeMatchParent) { baseModifier.align(Alignment.BottomStart) }
-        val chipsModifierA = chipAlignment.padding((12 * 1.0f).dp)
+        val chipAlignment = intrinsicScopeMatchParent.align(baseModifier, Alignment.BottomStart)
+        val chipsModifierA = ComposeCalls.padding(chipAlignment, 12 * 1.0f)
 
-        val rowMeasurePolicyF = RowMeasurePolicy(Arrangement.spacedBy((8 * 1.0f).dp), Alignment.Top)
-        val currentCompositeKeyHash3 = composer.compoundKeyHash
-        val compositionContext3: p0_2 = composerImpl.currentCompositionLocalMap
-        val modifierD3 = composer.materialize(chipsModifierA)
+        val rowMeasurePolicyF = ComposeCalls.rowMeasurePolicy(ComposeCalls.spacedBy(8 * 1.0f), Alignment.Top, composer, 6)
+        val currentCompositeKeyHash3 = ComposeCalls.getCurrentCompositeKeyHash(composer, 0)
+        val compositionContext3: p0_2 = composerImpl.getCurrentCompositionLocalMap()
+        val modifierD3 = ComposeCalls.materializeModifier(composer, chipsModifierA)
 
         composerImpl.startReusableNode()
         if (composerImpl.inserting) composerImpl.createNode(nodeConstructor) else composerImpl.useNode()
-        Updater<ComposeUiNode>(composer).set(rowMeasurePolicyF, setMeasurePolicy)
-        Updater<ComposeUiNode>(composer).set(compositionContext3, setCompositionLocalMap)
+        ComposeCalls.set(composer, rowMeasurePolicyF, setMeasurePolicy)
+        ComposeCalls.set(composer, compositionContext3, setCompositionLocalMap)
         if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash3) {
-            composerImpl.updateRememberedValue(currentCompositeKeyHash3); composerImpl.apply(currentCompositeKeyHash3, setCompositeKeyHash)
+            ComposeCalls.setCompositeKeyHash(currentCompositeKeyHash3, composerImpl, currentCompositeKeyHash3, setCompositeKeyHash)
         }
-        Updater<ComposeUiNode>(composer).set(modifierD3, setModifier)
+        ComposeCalls.set(composer, modifierD3, setModifier)
 
         composerImpl.startReplaceGroup(-1461496022)
         // The default locale decides the decimal mark: 12.34 gives "12.3 MB" in English and "12,3
         // MB" in German. A durationState of 15 gives "15s".
-        val sizeStr = String.format(Locale.getDefault(), "%.1f MB", sizeState.floatValue)
-        val durationStr = "${durationState.longValue}s"
+        val sizeStr = String.format(Locale.getDefault(), "%.1f MB", (sizeState as MutableFloatState).getFloatValue())
+        val durationStr = "${durationState.getLongValue()}s"
 
         @Suppress("UNCHECKED_CAST")
-        val labels = listOf(sizeStr, durationStr) as List<String>
+        val labels = listOf(*arrayOf(sizeStr, durationStr)) as List<String>
 
         labels.forEach { label ->
-            val bgAlpha = Color.Black.copy(alpha = 0.75f)
+            val bgAlpha = ComposeCalls.copy(Color.Black, 0.75f)
             // Fill and border both use the 8 corner value, so the outline lines up with the
             // background.
-            val chipModifierA = baseModifier.background(bgAlpha, RoundedCornerShape((8 * 1.0f).dp))
-            val chipModifierN = chipModifierA.border(1f.dp, style.outlineVariant, RoundedCornerShape((8 * 1.0f).dp))
-            val paddingModifierJ = chipModifierN.padding((8 * 1.0f).dp, (4 * 1.0f).dp)
+            val chipModifierA = ComposeCalls.background(baseModifier, bgAlpha, ComposeCalls.roundedCornerShape(8 * 1.0f))
+            val chipModifierN = ComposeCalls.border(chipModifierA, 1f, style.outlineVariant, ComposeCalls.roundedCornerShape(8 * 1.0f))
+            val paddingModifierJ = ComposeCalls.padding(chipModifierN, 8 * 1.0f, 4 * 1.0f)
 
             val textColor = Color.White
-            val fontSize = 11.sp
+            val fontSize = ComposeCalls.sp(11)
             val fontWeight = FontWeight.SemiBold
 
-            composer.emit(0) { Text(
+            ComposeCalls.Text__4IGK_g(
                 label,
                 paddingModifierJ,
                 textColor,
                 fontSize,
-                fontWeight =
-                fontWeight
-            ) }
+                null,
+                fontWeight,
+                null,
+                0L,
+                null,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                null,
+                composer,
+                199680 or 384,
+                0,
+                131024
+            )
         }
         // Closes the label group, then the row, then the outer box. Dropping or reordering one of
         // these leaves the nesting unbalanced.

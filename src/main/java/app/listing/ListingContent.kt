@@ -1,23 +1,23 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.ExperimentalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package app.listing
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnMeasurePolicy
-import androidx.compose.foundation.layout.RowMeasurePolicy
+import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
-import androidx.compose.material3.ColorScheme as c1_2
-import androidx.compose.material3.Text
 import androidx.compose.ui.text.font.FontWeight
+
+import androidx.compose.material3.ColorScheme as c1_2
 
 /**
  * Header of the create-listing form: title and subtitle stacked in a column.
@@ -32,18 +32,18 @@ class ListingContent(@JvmField val listingState: CategoryConfig, @JvmField val t
     fun invoke(composer: Composer, changed: Int) {
         // Skip when nothing changed and the composer allows skipping.
         if ((changed and 3) == 2) {
-            val skipping = composer
-            if (skipping.skipping) {
+            val skipping = composer as Composer
+            if (skipping.getSkipping()) {
                 skipping.skipToGroupEnd()
                 return
             }
         }
         val modifier = Modifier
-        val measurePolicy = ColumnMeasurePolicy(Arrangement.Top, Alignment.Start)
-        val compositeKeyHash = composer.compoundKeyHash
-        val composerImpl = composer
-        val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = composer.materialize(modifier)
+        val measurePolicy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+        val compositeKeyHash = ComposeCalls.getCurrentCompositeKeyHash(composer, 0)
+        val composerImpl = composer as Composer
+        val localMap = composerImpl.getCurrentCompositionLocalMap()
+        val materialized = ComposeCalls.materializeModifier(composer, modifier)
         val nodeFactory = ComposeUiNode.Constructor
         // Emit the column node.
         composerImpl.startReusableNode()
@@ -54,22 +54,24 @@ class ListingContent(@JvmField val listingState: CategoryConfig, @JvmField val t
         } else {
             composerImpl.useNode()
         }
-        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        ComposeCalls.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        ComposeCalls.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written on first insertion or when the stored value differs, not on
         // every recomposition.
         if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-            composerImpl.updateRememberedValue(compositeKeyHash); composerImpl.apply(compositeKeyHash, setCompositeKeyHash)
+            ComposeCalls.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
-        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+        ComposeCalls.set(composer, materialized, ComposeUiNode.SetModifier)
         // The title is built from displayName; "Car" gives "Create Car Listing".
-        composer.emit(0) { Text(
-            "Create ${listingState.displayName} Listing", color = theme.onBackground, fontSize = 18.sp, fontWeight = FontWeight.SemiBold
-        ) }
-        composer.emit(0) { Text(
-            "Auto-play preview", color = theme.onSurfaceVariant, fontSize = 11.sp
-        ) }
+        ComposeCalls.Text__4IGK_g(
+            "Create ${listingState.displayName} Listing", null, theme.onBackground, ComposeCalls.sp(18), null, FontWeight.SemiBold, null, 0L,
+            null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026
+        )
+        ComposeCalls.Text__4IGK_g(
+            "Auto-play preview", null, theme.onSurfaceVariant, ComposeCalls.sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0,
+            0, null, null, composer, 3078, 0, 131058
+        )
         // Closes the node opened by c0; every c0 needs one matching r(true) or the slot table
         // falls out of step.
         composerImpl.endNode()

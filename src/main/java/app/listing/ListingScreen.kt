@@ -1,44 +1,31 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.ExperimentalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package app.listing
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnMeasurePolicy
-import androidx.compose.foundation.layout.RowMeasurePolicy
+import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
-import android.content.Context
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.navigationBarsPadding
-import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Button
-import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.ColorScheme as c1_2
-import androidx.compose.material3.LinearProgressIndicator
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State as g1_2
 import androidx.compose.runtime.snapshots.SnapshotStateMap
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.text.font.FontWeight
-import app.feed2.FeedViewModel
 import kotlinx.coroutines.CoroutineScope
+
+import androidx.compose.material3.ColorScheme as c1_2
+import androidx.compose.runtime.State as g1_2
+import android.content.Context
+import app.feed2.FeedViewModel
 import app.theme.AppTheme
 
 /**
@@ -75,23 +62,23 @@ class ListingScreen(
     fun invoke(composer: Composer, changed: Int) {
         // Skip when nothing changed and the composer allows skipping.
         if ((changed and 3) == 2) {
-            val skipping = composer
-            if (skipping.skipping) {
+            val skipping = composer as Composer
+            if (skipping.getSkipping()) {
                 skipping.skipToGroupEnd()
                 return
             }
         }
         val modifier = Modifier
-        val outerModifier = modifier.fillMaxWidth(1.0f).navigationBarsPadding()
+        val outerModifier = ComposeCalls.navigationBarsPadding(ComposeCalls.fillMaxWidth(modifier, 1.0f))
         // The same 16 is reused as the card's corner size below.
         val padding = 16f
-        val paddedModifier = outerModifier.padding(padding.dp)
+        val paddedModifier = ComposeCalls.padding(outerModifier, padding)
         val topStart = Alignment.TopStart
         val boxPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
-        val compositeKeyHash = composer.compoundKeyHash
-        val composerImpl = composer
-        val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = composer.materialize(paddedModifier)
+        val compositeKeyHash = ComposeCalls.getCurrentCompositeKeyHash(composer, 0)
+        val composerImpl = composer as Composer
+        val localMap = composerImpl.getCurrentCompositionLocalMap()
+        val materialized = ComposeCalls.materializeModifier(composer, paddedModifier)
         val nodeFactory = ComposeUiNode.Constructor
         // Emit the outer box node.
         composerImpl.startReusableNode()
@@ -101,15 +88,16 @@ class ListingScreen(
             composerImpl.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+        ComposeCalls.set(composer, boxPolicy, setMeasurePolicy)
         val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-        Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
+        ComposeCalls.set(composer, localMap, setLocalMap)
         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-            composerImpl.updateRememberedValue(compositeKeyHash); composerImpl.apply(compositeKeyHash, setCompositeKeyHash)
+            ComposeCalls.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
         val setModifier = ComposeUiNode.SetModifier
-        Updater<ComposeUiNode>(composer).set(materialized, setModifier)
+        ComposeCalls.set(composer, materialized, setModifier)
+        val options = categories
         // The two branches open groups with different keys, -35679206 and -35049286, so switching
         // between them replaces content instead of reusing slots; each branch ends with r(true)
         // for its node and r(false) for its group.
@@ -119,42 +107,45 @@ class ListingScreen(
             val spacing = 8f
             // Children are spaced 8 apart and centred; the same 8 is passed to c_2.g for the
             // progress bar.
-            val columnPolicy = ColumnMeasurePolicy(Arrangement.spacedBy(spacing.dp), centerHorizontally)
-            val columnKeyHash = composer.compoundKeyHash
-            val columnLocalMap = composerImpl.currentCompositionLocalMap
-            val columnModifier = composer.materialize(modifier)
+            val columnPolicy = ComposeCalls.columnMeasurePolicy(ComposeCalls.spacedBy(spacing), centerHorizontally, composer, 54)
+            val columnKeyHash = ComposeCalls.getCurrentCompositeKeyHash(composer, 0)
+            val columnLocalMap = composerImpl.getCurrentCompositionLocalMap()
+            val columnModifier = ComposeCalls.materializeModifier(composer, modifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
             }
-            Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(columnLocalMap, setLocalMap)
+            ComposeCalls.set(composer, columnPolicy, setMeasurePolicy)
+            ComposeCalls.set(composer, columnLocalMap, setLocalMap)
             if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-                composerImpl.updateRememberedValue(columnKeyHash); composerImpl.apply(columnKeyHash, setCompositeKeyHash)
+                ComposeCalls.setCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
             }
-            Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
+            ComposeCalls.set(composer, columnModifier, setModifier)
             // f() is read once for the bar and once for the label; both show the same progress
             // within one composition.
-            val progress = progressState
-            composer.emit(0) { LinearProgressIndicator(
-                { progress.floatValue },
-                modifier.fillMaxWidth(1.0f).height(spacing.dp).clip(
-                    RoundedCornerShape(4f.dp)
+            val progress = progressState as MutableFloatState
+            ComposeCalls.LinearProgressIndicator__5eSR_E_2(
+                progress.getFloatValue(),
+                ComposeCalls.clip(
+                    ComposeCalls.height(
+                        ComposeCalls.fillMaxWidth(modifier, 1.0f), spacing
+                    ),
+                    ComposeCalls.roundedCornerShape(4f)
                 ),
-                listing.primaryColor, theme.surfaceVariant
-            ) }
+                listing.primaryColor, theme.surfaceVariant, 0, composer, 0, 16
+            )
             // The percentage is truncated, not rounded: a progress of 0.457 shows as 45%.
-            composer.emit(0) { Text(
-                "Uploading & Publishing... ${(progress.floatValue * 100).toInt()}%", color = theme.onSurface, fontSize = 13.sp,
-                fontWeight = FontWeight.Medium
-            ) }
+            ComposeCalls.Text__4IGK_g(
+                "Uploading & Publishing... ${(progress.getFloatValue() * 100).toInt()}%", null, theme.onSurface, ComposeCalls.sp(13), null,
+                FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026
+            )
             composerImpl.endNode()
             composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(-35049286)
-            val cardModifier = modifier.fillMaxWidth(1.0f).clip(RoundedCornerShape(padding.dp))
+            val cardModifier = ComposeCalls.clip(ComposeCalls.fillMaxWidth(modifier, 1.0f), ComposeCalls.roundedCornerShape(padding))
             // Gradient background when enabled, flat disabled colour otherwise.
             val background: Brush
             // flag is read here and again for enabled, so the gradient is shown exactly when the
@@ -163,40 +154,42 @@ class ListingScreen(
                 background = listing.primaryGradient
             } else {
                 val disabledColor = theme.surfaceContainerHigh
-                // The disabled fill is a two-stop brush with both stops theme.G, giving a flat
-                // colour through the same brush type; theme.G is also the button's disabled
+                // The disabled fill is a two-stop brush with both stops theme.surfaceContainerHigh, giving a flat
+                // colour through the same brush type; theme.surfaceContainerHigh is also the button's disabled
                 // colour.
-                background = Brush.verticalGradient(listOf(disabledColor, disabledColor))
+                background = Brush.verticalGradient(listOf(*arrayOf(Color(disabledColor.value), Color(disabledColor.value))))
             }
             // The 2f padding inside the background leaves a 2-unit band of it around the button,
             // drawn as a border.
-            val borderModifier = (
-                cardModifier.background(background)).padding(2f.dp
+            val borderModifier = ComposeCalls.padding(
+                ComposeCalls.background(cardModifier, background, null, 6), 2f
             )
             val innerPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
-            val innerKeyHash = composer.compoundKeyHash
-            val innerLocalMap = composerImpl.currentCompositionLocalMap
-            val innerModifier = composer.materialize(borderModifier)
+            val innerKeyHash = ComposeCalls.getCurrentCompositeKeyHash(composer, 0)
+            val innerLocalMap = composerImpl.getCurrentCompositionLocalMap()
+            val innerModifier = ComposeCalls.materializeModifier(composer, borderModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
             }
-            Updater<ComposeUiNode>(composer).set(innerPolicy, setMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(innerLocalMap, setLocalMap)
+            ComposeCalls.set(composer, innerPolicy, setMeasurePolicy)
+            ComposeCalls.set(composer, innerLocalMap, setLocalMap)
             if (composerImpl.inserting || composerImpl.rememberedValue() != innerKeyHash) {
-                composerImpl.updateRememberedValue(innerKeyHash); composerImpl.apply(innerKeyHash, setCompositeKeyHash)
+                ComposeCalls.setCompositeKeyHash(innerKeyHash, composerImpl, innerKeyHash, setCompositeKeyHash)
             }
-            Updater<ComposeUiNode>(composer).set(innerModifier, setModifier)
+            ComposeCalls.set(composer, innerModifier, setModifier)
             val enabled = flag.value as Boolean
-            val buttonModifier = (
-                modifier.fillMaxWidth(1.0f)).height(52f.dp
+            val buttonModifier = ComposeCalls.height(
+                ComposeCalls.fillMaxWidth(modifier, 1.0f), 52f
             )
-
+            val colors = ComposeCalls.buttonColors_ro_MJ88(
+                listing.primaryColor, listing.onPrimaryColor, theme.surfaceContainerHigh, 0L, composer, 0, 8
+            )
             // The button corner size is 14, smaller than the card's 16, so it sits inside the
             // card's rounded edge.
-            val shape = RoundedCornerShape(14f.dp)
+            val shape = ComposeCalls.roundedCornerShape(14f)
             composerImpl.startReplaceGroup(-1761656354)
             // Remembered click handler, recreated when any captured input changes.
             val invalid = composerImpl.changedInstance(uploader) or composerImpl.changedInstance(uploadUseCase) or composerImpl.changedInstance(api) or
@@ -211,11 +204,10 @@ class ListingScreen(
                 composerImpl.updateRememberedValue(onClick)
             }
             composerImpl.endReplaceGroup()
-            composer.emit(0) { Button(
-                onClick as () -> Unit, buttonModifier, enabled, shape, ButtonDefaults.buttonColors(
-                listing.primaryColor, listing.onPrimaryColor, theme.surfaceContainerHigh),
-                content = ButtonStyles.variant2 as @Composable RowScope.() -> Unit
-            ) }
+            ComposeCalls.Button(
+                onClick as () -> Unit, buttonModifier, enabled, shape, colors, null, null, null, null,
+                ButtonStyles.variant2, composer, 805306416, 480
+            )
             // Closes the inner box; the next r(false) closes group -35049286.
             composerImpl.endNode()
             composerImpl.endReplaceGroup()

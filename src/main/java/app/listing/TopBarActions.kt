@@ -1,11 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.ExperimentalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.listing
 
-import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.TextButton
-import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.font.FontWeight
 import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.foundation.layout.RowScope
+
 import app.theme.AppTheme
 
 /**
@@ -21,13 +34,13 @@ class TopBarActions(@JvmField val navigator: ActivityResultLauncher<String>, @Jv
     fun invoke(rowScope: RowScope, composer: Composer, changed: Int) {
         // Skip when nothing changed and the composer allows skipping.
         if ((changed and 0x11) == 16) {
-            val skipping = composer
-            if (skipping.skipping) {
+            val skipping = composer as Composer
+            if (skipping.getSkipping()) {
                 skipping.skipToGroupEnd()
                 return
             }
         }
-        val composerImpl = composer
+        val composerImpl = composer as Composer
         // This group is closed by r(false) below; its key must stay the same across
         // recompositions.
         composerImpl.startReplaceGroup(-1050472526)
@@ -35,17 +48,17 @@ class TopBarActions(@JvmField val navigator: ActivityResultLauncher<String>, @Jv
         val navigatorChanged = composerImpl.changedInstance(navigator)
         // Remembered click handler, recreated when the navigator changes.
         var onClick = composerImpl.rememberedValue()
-        // A new MediaPickerAction is built only when the slot holds Z.n_2.a or navigator changed;
+        // A new MediaPickerAction is built only when the slot holds Composer.Empty or navigator changed;
         // otherwise TextButton gets the stored instance.
         if (navigatorChanged || onClick === Composer.Empty) {
             onClick = MediaPickerAction(navigator, 0)
             composerImpl.updateRememberedValue(onClick)
         }
         composerImpl.endReplaceGroup()
-        composerImpl.emit(0) { TextButton(
-            onClick as () -> Unit, colors =
-            ButtonDefaults.textButtonColors(contentColor = uiState.primaryColor),
-            content = ButtonStyles.variant1 as @Composable RowScope.() -> Unit
-        ) }
+        ComposeCalls.TextButton(
+            onClick as () -> Unit, null, false, null,
+            ComposeCalls.textButtonColors_ro_MJ88(0L, uiState.primaryColor, 0L, 0L, composerImpl, 0, 13),
+            null, null, null, null, ButtonStyles.variant1, composerImpl, 805306368, 494
+        )
     }
 }
