@@ -32,6 +32,8 @@ import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -99,6 +101,11 @@ internal object ComposeCalls {
     val FillWholeMaxSize: androidx.compose.foundation.layout.FillElement = Modifier.fillMaxSize() as androidx.compose.foundation.layout.FillElement
 
     fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+    fun box(color: Color): Color = color
+    fun <T> asList(items: Array<T>): List<T> = items.asList()
+    fun verticalGradient(colors: List<Color>): Brush = Brush.verticalGradient(colors)
+    fun playArrowIcon(): ImageVector = androidx.compose.material.icons.Icons.Filled.PlayArrow
 
     fun sp(value: Int): TextUnit = value.sp
 
@@ -187,3 +194,17 @@ internal fun androidx.compose.foundation.layout.BoxScope.align(modifier: Modifie
 
 internal fun androidx.compose.runtime.FloatState.getFloatValue(): Float = floatValue
 internal fun androidx.compose.runtime.LongState.getLongValue(): Long = longValue
+
+/** Ends the node (true) or the replace group (false) that the decompiled body opened. */
+internal fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
+
+internal fun <T> androidx.compose.runtime.State<T>.getValue(): T = value
+
+// The types the decompiled bodies declare, by one name each.
+internal typealias AnyMutableState = MutableState<*>
+internal typealias AnyState = androidx.compose.runtime.State<*>
+internal typealias AnyStateMap = androidx.compose.runtime.snapshots.SnapshotStateMap<*, *>
+internal typealias ComposableBody = (Any?, Any?) -> Any?
+internal typealias ScopedComposableBody = (Any?, Any?, Any?) -> Any?
+internal typealias Action = () -> Unit
+internal typealias ViewCallback = Function1<*, *>

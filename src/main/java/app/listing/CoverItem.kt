@@ -35,8 +35,8 @@ import app.theme.AccentColors
 class CoverItem(
     @JvmField val style: c1_2,
     @JvmField val item: AccentColors,
-    @JvmField val coverState: MutableState<*>
-) : (Any?, Any?, Any?) -> Any? {
+    @JvmField val coverState: AnyMutableState
+) : ScopedComposableBody {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         invoke(p1 as LazyItemScope, p2 as Composer, (p3 as Number).toInt())
         return Unit
@@ -96,7 +96,7 @@ class CoverItem(
         val listingItems = categories
         // Precondition: coverState must hold a Bitmap. A null value throws at the !! below, and
         // another type fails this cast.
-        val bitmap = coverState.value as Bitmap?
+        val bitmap = coverState.getValue() as Bitmap?
         val bitmapPainter = AndroidImageBitmap(bitmap!!)
         val crop = ContentScale.Crop
 
@@ -146,7 +146,7 @@ class CoverItem(
 
         // The first r(true) closes the badge node and the second closes the outer tile. Both must
         // stay matched to the two c0() calls above, in this order.
-        composerImpl.endNode()
-        composerImpl.endNode()
+        composerImpl.end(true)
+        composerImpl.end(true)
     }
 }

@@ -29,7 +29,7 @@ import app.theme.AccentColors
 // The AddPhotoAlternate vector, built on first use.
 private var addPhotoAlternateIcon: ImageVector? = null
 
-class CustomImagePlaceholder(@JvmField val colors: AccentColors) : (Any?, Any?, Any?) -> Any? {
+class CustomImagePlaceholder(@JvmField val colors: AccentColors) : ScopedComposableBody {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         invoke(p1 as I0_2, p2 as Composer, (p3 as Number).toInt())
         return Unit

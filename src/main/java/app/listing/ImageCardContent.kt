@@ -30,13 +30,13 @@ import app.auth.StateSetter as AndroidViewLambda
 import java.util.Locale
 
 class ImageCardContent(
-    @JvmField val viewState: MutableState<*>,
-    @JvmField val dismissState: MutableState<*>,
-    @JvmField val hiddenState: MutableState<*>,
+    @JvmField val viewState: AnyMutableState,
+    @JvmField val dismissState: AnyMutableState,
+    @JvmField val hiddenState: AnyMutableState,
     @JvmField val sizeState: MutableFloatState,
     @JvmField val durationState: MutableLongState,
     @JvmField val style: c1_2
-) : (Any?, Any?, Any?) -> Any? {
+) : ScopedComposableBody {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // The arguments are cast without checks, so other types throw ClassCastException. p3 may
         // be any Number and is truncated to Int.
@@ -112,7 +112,7 @@ class ImageCardContent(
         } else {
             webViewKey
         }
-        val factoryLambda = rememberedFactory as Function1<*, *>
+        val factoryLambda = rememberedFactory as ViewCallback
 
         val updateKey = ComposeCalls.nextReplaceGroup(composerImpl, false, -1761574364)
         val rememberedUpdate = if (updateKey === kySentinel) {
@@ -122,9 +122,9 @@ class ImageCardContent(
         } else {
             updateKey
         }
-        val updateLambda = rememberedUpdate as Function1<*, *>
+        val updateLambda = rememberedUpdate as ViewCallback
 
-        composerImpl.endReplaceGroup()
+        composerImpl.end(false)
 
         ComposeCalls.AndroidView(factoryLambda, modifierC, updateLambda, composer, 438, 0)
 
@@ -143,9 +143,9 @@ class ImageCardContent(
         } else {
             cancelKey
         }
-        val onDismissClick = rememberedClick as () -> Unit
+        val onDismissClick = rememberedClick as Action
 
-        composerImpl.endReplaceGroup()
+        composerImpl.end(false)
 
         val buttonAlignment = intrinsicScopeMatchParent.align(baseModifier, Alignment.TopEnd)
         val buttonModifierA = ComposeCalls.padding(buttonAlignment, 10 * 1.0f)
@@ -178,7 +178,7 @@ class ImageCardContent(
         val listingItems = categories
 
         // A null or non-Boolean state value fails this cast rather than counting as false.
-        if (!(hiddenState.value as Boolean)) {
+        if (!(hiddenState.getValue() as Boolean)) {
             val hiddenOverlayA = ComposeCalls.background(
                 modifierC,
                 ComposeCalls.copy(transparentTonal, 0.35f),
@@ -198,14 +198,14 @@ class ImageCardContent(
             }
             ComposeCalls.set(composer, modifierD2, setModifier)
 
-            val iconVector = Icons.Filled.PlayArrow
+            val iconVector = ComposeCalls.playArrowIcon()
             val iconTint = ComposeCalls.copy(Color.White, 0.9f)
 
             ComposeCalls.Icon_ww6aTOc(iconVector, null, ComposeCalls.size(baseModifier, 56 * 1.0f), iconTint, composer, 3504, 0)
             // Closes the overlay node opened by c0() above, before the group's r(false).
-            composerImpl.endNode()
+            composerImpl.end(true)
         }
-        composerImpl.endReplaceGroup()
+        composerImpl.end(false)
 
         // Size and duration labels
         val chipAlignment = intrinsicScopeMatchParent.align(baseModifier, Alignment.BottomStart)
@@ -232,7 +232,7 @@ class ImageCardContent(
         val durationStr = "${durationState.getLongValue()}s"
 
         @Suppress("UNCHECKED_CAST")
-        val labels = listOf(*arrayOf(sizeStr, durationStr)) as List<String>
+        val labels = ComposeCalls.asList(arrayOf(sizeStr, durationStr)) as List<String>
 
         labels.forEach { label ->
             val bgAlpha = ComposeCalls.copy(Color.Black, 0.75f)
@@ -272,8 +272,8 @@ class ImageCardContent(
         }
         // Closes the label group, then the row, then the outer box. Dropping or reordering one of
         // these leaves the nesting unbalanced.
-        composerImpl.endReplaceGroup()
-        composerImpl.endNode()
-        composerImpl.endNode()
+        composerImpl.end(false)
+        composerImpl.end(true)
+        composerImpl.end(true)
     }
 }

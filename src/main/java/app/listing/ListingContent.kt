@@ -22,7 +22,7 @@ import androidx.compose.material3.ColorScheme as c1_2
 /**
  * Header of the create-listing form: title and subtitle stacked in a column.
  */
-class ListingContent(@JvmField val listingState: CategoryConfig, @JvmField val theme: c1_2) : (Any?, Any?) -> Any? {
+class ListingContent(@JvmField val listingState: CategoryConfig, @JvmField val theme: c1_2) : ComposableBody {
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
         invoke(composer as Composer, (changed as Number).toInt())
@@ -74,6 +74,6 @@ class ListingContent(@JvmField val listingState: CategoryConfig, @JvmField val t
         )
         // Closes the node opened by c0; every c0 needs one matching r(true) or the slot table
         // falls out of step.
-        composerImpl.endNode()
+        composerImpl.end(true)
     }
 }

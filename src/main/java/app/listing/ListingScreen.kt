@@ -32,27 +32,27 @@ import app.theme.AppTheme
  * Body of the create-listing screen: upload progress while publishing, the publish button otherwise.
  */
 class ListingScreen(
-    @JvmField val onPublish: () -> Unit,
+    @JvmField val onPublish: Action,
     @JvmField val theme: c1_2,
     @JvmField val api: FeedViewModel,
     @JvmField val listing: AppTheme,
     @JvmField val progressState: MutableFloatState,
-    @JvmField val isUploading: MutableState<*>,
-    @JvmField val selectedId: MutableState<*>,
-    @JvmField val titleState: MutableState<*>,
-    @JvmField val descriptionState: MutableState<*>,
-    @JvmField val tagsState: MutableState<*>,
-    @JvmField val categoryState: MutableState<*>,
-    @JvmField val languageState: MutableState<*>,
-    @JvmField val visibilityState: MutableState<*>,
-    @JvmField val thumbnailState: MutableState<*>,
-    @JvmField val priceState: MutableState<*>,
-    @JvmField val flag: g1_2<*>,
+    @JvmField val isUploading: AnyMutableState,
+    @JvmField val selectedId: AnyMutableState,
+    @JvmField val titleState: AnyMutableState,
+    @JvmField val descriptionState: AnyMutableState,
+    @JvmField val tagsState: AnyMutableState,
+    @JvmField val categoryState: AnyMutableState,
+    @JvmField val languageState: AnyMutableState,
+    @JvmField val visibilityState: AnyMutableState,
+    @JvmField val thumbnailState: AnyMutableState,
+    @JvmField val priceState: AnyMutableState,
+    @JvmField val flag: AnyState,
     @JvmField val context: Context,
     @JvmField val uploadUseCase: CoroutineScope,
-    @JvmField val preferences: SnapshotStateMap<*, *>,
+    @JvmField val preferences: AnyStateMap,
     @JvmField val uploader: FocusManager
-) : (Any?, Any?) -> Any? {
+) : ComposableBody {
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
         invoke(composer as Composer, (changed as Number).toInt())
@@ -141,8 +141,8 @@ class ListingScreen(
                 "Uploading & Publishing... ${(progress.getFloatValue() * 100).toInt()}%", null, theme.onSurface, ComposeCalls.sp(13), null,
                 FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026
             )
-            composerImpl.endNode()
-            composerImpl.endReplaceGroup()
+            composerImpl.end(true)
+            composerImpl.end(false)
         } else {
             composerImpl.startReplaceGroup(-35049286)
             val cardModifier = ComposeCalls.clip(ComposeCalls.fillMaxWidth(modifier, 1.0f), ComposeCalls.roundedCornerShape(padding))
@@ -157,7 +157,7 @@ class ListingScreen(
                 // The disabled fill is a two-stop brush with both stops theme.surfaceContainerHigh, giving a flat
                 // colour through the same brush type; theme.surfaceContainerHigh is also the button's disabled
                 // colour.
-                background = Brush.verticalGradient(listOf(*arrayOf(Color(disabledColor.value), Color(disabledColor.value))))
+                background = ComposeCalls.verticalGradient(ComposeCalls.asList(arrayOf(ComposeCalls.box(disabledColor), ComposeCalls.box(disabledColor))))
             }
             // The 2f padding inside the background leaves a 2-unit band of it around the button,
             // drawn as a border.
@@ -203,16 +203,16 @@ class ListingScreen(
                 )
                 composerImpl.updateRememberedValue(onClick)
             }
-            composerImpl.endReplaceGroup()
+            composerImpl.end(false)
             ComposeCalls.Button(
-                onClick as () -> Unit, buttonModifier, enabled, shape, colors, null, null, null, null,
+                onClick as Action, buttonModifier, enabled, shape, colors, null, null, null, null,
                 ButtonStyles.variant2, composer, 805306416, 480
             )
             // Closes the inner box; the next r(false) closes group -35049286.
-            composerImpl.endNode()
-            composerImpl.endReplaceGroup()
+            composerImpl.end(true)
+            composerImpl.end(false)
         }
         // Closes the outer box opened by the first c0.
-        composerImpl.endNode()
+        composerImpl.end(true)
     }
 }

@@ -24,7 +24,7 @@ import app.theme.AppTheme
 /**
  * Top app bar actions: a text button that starts the media picker.
  */
-class TopBarActions(@JvmField val navigator: ActivityResultLauncher<String>, @JvmField val uiState: AppTheme) : (Any?, Any?, Any?) -> Any? {
+class TopBarActions(@JvmField val navigator: ActivityResultLauncher<String>, @JvmField val uiState: AppTheme) : ScopedComposableBody {
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         invoke(scope as RowScope, composer as Composer, (changed as Number).toInt())
@@ -54,9 +54,9 @@ class TopBarActions(@JvmField val navigator: ActivityResultLauncher<String>, @Jv
             onClick = MediaPickerAction(navigator, 0)
             composerImpl.updateRememberedValue(onClick)
         }
-        composerImpl.endReplaceGroup()
+        composerImpl.end(false)
         ComposeCalls.TextButton(
-            onClick as () -> Unit, null, false, null,
+            onClick as Action, null, false, null,
             ComposeCalls.textButtonColors_ro_MJ88(0L, uiState.primaryColor, 0L, 0L, composerImpl, 0, 13),
             null, null, null, null, ButtonStyles.variant1, composerImpl, 805306368, 494
         )
