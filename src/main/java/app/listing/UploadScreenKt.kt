@@ -179,20 +179,20 @@ fun textFieldWithSlot(value: String, onValueChange: (String) -> Unit, label: Str
 @JvmField
 val categories = listOf(
     CategoryConfig(id = "house", fields = listOf(
-        CategoryField("bedrooms", "Bedrooms", KeyboardType.Number, "e.g. 4"),
-        CategoryField("bathrooms", "Bathrooms", KeyboardType.Number, "e.g. 3"),
-        CategoryField("area", "Area (m²)", KeyboardType.Number, "e.g. 320"),
-        CategoryField("parking", "Parking Spaces", KeyboardType.Number, "e.g. 2"),
-        CategoryField("year_built", "Year Built", KeyboardType.Number, "e.g. 2025"),
-        CategoryField("security", "Security Type", KeyboardType.Text, "e.g. 24/7 Guard")
+        CategoryField(key = "bedrooms", label = "Bedrooms", keyboardType = KeyboardType.Number, placeholder = "e.g. 4"),
+        CategoryField(key = "bathrooms", label = "Bathrooms", keyboardType = KeyboardType.Number, placeholder = "e.g. 3"),
+        CategoryField(key = "area", label = "Area (m²)", keyboardType = KeyboardType.Number, placeholder = "e.g. 320"),
+        CategoryField(key = "parking", label = "Parking Spaces", keyboardType = KeyboardType.Number, placeholder = "e.g. 2"),
+        CategoryField(key = "year_built", label = "Year Built", keyboardType = KeyboardType.Number, placeholder = "e.g. 2025"),
+        CategoryField(key = "security", label = "Security Type", keyboardType = KeyboardType.Text, placeholder = "e.g. 24/7 Guard")
     ), displayName = "House", emoji = "🏠"),
     CategoryConfig(id = "car", fields = listOf(
-        CategoryField("power", "Horsepower", KeyboardType.Number, "e.g. 820"),
-        CategoryField("range", "Range / Mileage", KeyboardType.Text, "e.g. 516 mi"),
-        CategoryField("acceleration", "0-60 mph", KeyboardType.Decimal, "e.g. 3.0"),
-        CategoryField("drivetrain", "Drivetrain", KeyboardType.Text, "e.g. AWD / RWD"),
-        CategoryField("model_year", "Model Year", KeyboardType.Number, "e.g. 2026"),
-        CategoryField("condition", "Vehicle Condition", KeyboardType.Text, "e.g. Brand New / Certified")
+        CategoryField(key = "power", label = "Horsepower", keyboardType = KeyboardType.Number, placeholder = "e.g. 820"),
+        CategoryField(key = "range", label = "Range / Mileage", keyboardType = KeyboardType.Text, placeholder = "e.g. 516 mi"),
+        CategoryField(key = "acceleration", label = "0-60 mph", keyboardType = KeyboardType.Decimal, placeholder = "e.g. 3.0"),
+        CategoryField(key = "drivetrain", label = "Drivetrain", keyboardType = KeyboardType.Text, placeholder = "e.g. AWD / RWD"),
+        CategoryField(key = "model_year", label = "Model Year", keyboardType = KeyboardType.Number, placeholder = "e.g. 2026"),
+        CategoryField(key = "condition", label = "Vehicle Condition", keyboardType = KeyboardType.Text, placeholder = "e.g. Brand New / Certified")
     ), displayName = "Car", emoji = "🚗")
 )
 
@@ -522,10 +522,10 @@ suspend fun loadVideoSelection(context: Context, playerManager: PlayerPool, vide
         // also be negative when unknown, which is why it is clamped to 0 below.
         val sizeBytes = runCatching { resolver.openAssetFileDescriptor(uri, "r")?.use { it.length } }.getOrNull() ?: 0L
         if (durationMs == null) {
-            VideoValidationResult(isValid = false, durationMs = 0L, sizeMb = 0f, errorMessage = "Could not read this video")
+            VideoValidation(isValid = false, durationMs = 0L, sizeMb = 0f, errorMessage = "Could not read this video")
         } else {
             // Bytes to mebibytes, for example 5,242,880 bytes gives 5.0.
-            VideoValidationResult(isValid = true, durationMs = durationMs, sizeMb = sizeBytes.coerceAtLeast(0L) / (1024f * 1024f), errorMessage = null)
+            VideoValidation(isValid = true, durationMs = durationMs, sizeMb = sizeBytes.coerceAtLeast(0L) / (1024f * 1024f), errorMessage = null)
         }
     }
     // Only an unreadable duration makes a selection invalid; size is never checked. Clearing
