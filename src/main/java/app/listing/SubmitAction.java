@@ -69,7 +69,7 @@ public final class SubmitAction implements Function0 {
         // The submitting check stops a double tap from starting two jobs. The flag is set before
         // the launch, so a second tap already sees it.
         if (((Boolean) this.canSubmit.getValue()).booleanValue() && !((Boolean) this.submitting.getValue()).booleanValue()) {
-            FocusManager.a(this.focusManager);
+            FocusManager.DefaultImpls.clearFocus$default(this.focusManager, false, 1, null);
             this.submitting.setValue(true);
             // The job also receives the submitting state. Until something sets it back to false,
             // every later tap does nothing.

@@ -1,5 +1,7 @@
 package app.listing;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
@@ -10,7 +12,7 @@ import android.net.Uri;
 /**
  * Holds submitListing's locals across suspension points, so the call can resume where it stopped.
  */
-public final class SubmitContinuation extends H6.c_2 {
+public final class SubmitContinuation extends ContinuationImpl {
     public Object savedValue;
     public Object savedItem;
     public MutableState submitting;
@@ -27,6 +29,10 @@ public final class SubmitContinuation extends H6.c_2 {
     public Uri uploadUri;
     public Object result;
     public int label;
+
+    public SubmitContinuation(Continuation completion) {
+        super(completion);
+    }
 
     @Override
     public final Object invokeSuspend(Object obj) {

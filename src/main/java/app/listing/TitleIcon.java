@@ -18,6 +18,8 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TitleIcon implements Function2 {
     public static final TitleIcon INSTANCE = new TitleIcon();
+    // The Title vector, built on first use.
+    private static ImageVector cachedTitle;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -35,7 +37,7 @@ public final class TitleIcon implements Function2 {
         }
         // The vector is built once and kept in a static field that later compositions reuse. A
         // second build makes the same icon, so a race only costs extra work.
-        ImageVector icon = n3.f_2.h;
+        ImageVector icon = cachedTitle;
         if (icon == null) {
             ImageVector.Builder builder = JavaCompose.imageVectorBuilder("Filled.Title", 24.0F, 24.0F, 24.0F, 24.0F, false);
             int fillType = VectorKt.getDefaultFillType();
@@ -53,7 +55,7 @@ public final class TitleIcon implements Function2 {
             pathBuilder.close();
             JavaCompose.addPath(builder, pathBuilder.getNodes(), solidColor, 1.0F, 2, 1.0F);
             icon = builder.build();
-            n3.f_2.h = icon;
+            cachedTitle = icon;
         }
         JavaCompose.Icon_ww6aTOc(icon, null, null, 0L, composer, 48, 12);
     }

@@ -1,5 +1,8 @@
 package app.listing;
 
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
+
 import kotlin.ResultKt;
 import kotlin.io.CloseableKt;
 
@@ -68,9 +71,9 @@ public final class VideoValidator extends SuspendLambda implements Function2<Obj
                 return new VideoValidationResult(false, 0L, 0.0f, "Video exceeds 100MB limit.", 6);
             }
             String type = contentResolver.getType(uri);
-            Set supportedTypes = H3.a_2.E(new String[]{"video/mp4", "video/webm", "video/quicktime", "video/3gp"});
+            Set supportedTypes = SetsKt.setOf(new String[]{"video/mp4", "video/webm", "video/quicktime", "video/3gp"});
             // A null type is never rejected by this check.
-            if (type != null && !supportedTypes.contains(type) && !W6.k.R(type, "video/", false)) {
+            if (type != null && !supportedTypes.contains(type) && !StringsKt.startsWith(type, "video/", false)) {
                 return new VideoValidationResult(false, 0L, 0.0f, "Unsupported video format.", 6);
             }
             Long duration = UploadScreenKt.readVideoDuration(contentResolver, uri);

@@ -1,5 +1,8 @@
 package app.listing;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.VolumeOffKt;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.SolidColor;
@@ -23,6 +26,8 @@ import java.util.List;
  */
 public final class VolumeIconContent implements Function2 {
     public final MutableState muted;
+    // The VolumeUp vector, built on first use.
+    private static ImageVector cachedVolumeUp;
 
     public VolumeIconContent(MutableState muted) {
         this.muted = muted;
@@ -45,9 +50,9 @@ public final class VolumeIconContent implements Function2 {
         List list = UploadScreenKt.categories;
         ImageVector icon;
         if (((Boolean) this.muted.getValue()).booleanValue()) {
-            icon = H3.a_2.t();
+            icon = VolumeOffKt.getVolumeOff(Icons.Filled.INSTANCE);
         } else {
-            icon = b3.i_2.f;
+            icon = cachedVolumeUp;
             if (icon == null) {
                 // The icon is named "Filled.VolumeUp" and uses a 24 by 24 size and viewport.
                 ImageVector.Builder builder = JavaCompose.imageVectorBuilder("Filled.VolumeUp", 24.0F, 24.0F, 24.0F, 24.0F, false);
@@ -79,7 +84,7 @@ public final class VolumeIconContent implements Function2 {
                 // All three subpaths go into one filled path with full fill and stroke alpha.
                 JavaCompose.addPath(builder, pathBuilder.getNodes(), solidColor, 1.0F, 2, 1.0F);
                 icon = builder.build();
-                b3.i_2.f = icon;
+                cachedVolumeUp = icon;
             }
         }
         JavaCompose.Icon_ww6aTOc(icon, null, JavaCompose.size_3ABfNKs(Modifier.Companion, 18), ColorKt.Color(0xFFFFFFFFL), composer, 3504, 0);
