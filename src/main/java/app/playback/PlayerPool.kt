@@ -108,9 +108,3 @@ class PlayerPool(private val context: Context) {
         precacheJob = precacheScope.launch { PrecacheTask(this, url, this@PlayerPool).run() }
     }
 }
-
-/** The process's one video cache, opened by the first PlayerPool. */
-internal object CacheHolder {
-    @Volatile
-    var cache: SimpleCache? = null
-}
