@@ -20,3 +20,6 @@ internal fun AnimatedVisibilityScope.AnimatedCloseButton(onClose: (String) -> Un
         content = { ClearIconBlock(content).invoke(currentComposer, 0) },
     )
 }
+
+/** The button as the content lambda AnimatedSection hands to AnimatedVisibility. */
+internal fun animatedCloseButtonContent(onClose: (String) -> Unit, content: c1_2): @Composable AnimatedVisibilityScope.() -> Unit = { AnimatedCloseButton(onClose, content) }

@@ -1,5 +1,11 @@
 package app.listing;
 
+import androidx.compose.animation.AnimatedVisibilityKt;
+import app.JavaCompose;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.material3.ColorScheme;
@@ -38,10 +44,10 @@ public final class AnimatedSection implements Function2 {
                 return;
             }
         }
-        u.O_2 enterTransition = androidx.compose.animation.a_2.e(null, 3);
-        u.Q_2 exitTransition = androidx.compose.animation.a_2.f(null, 3);
+        EnterTransition enterTransition = JavaCompose.fadeIn();
+        ExitTransition exitTransition = JavaCompose.fadeOut();
         // The lambda key must stay fixed across recompositions, or the remembered content is
         // recreated.
-        u.u_2.AnimatedVisibility(D.G_2.a, this.$text.length() > 0, null, enterTransition, exitTransition, null, ComposableLambdaKt.rememberComposableLambda(280438908, true, new AnimatedCloseButton(this.$onClose, this.$style), composer, 54), composer, 1600512, 18);
+        AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, this.$text.length() > 0, null, enterTransition, exitTransition, null, ComposableLambdaKt.rememberComposableLambda(280438908, true, AnimatedCloseButtonKt.animatedCloseButtonContent(this.$onClose, this.$style), composer, 54), composer, 1600512, 18);
     }
 }

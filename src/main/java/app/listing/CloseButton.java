@@ -1,5 +1,7 @@
 package app.listing;
 
+import androidx.compose.material3.IconButtonKt;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.material3.ColorScheme;
@@ -38,6 +40,6 @@ public final class CloseButton implements Function2 {
         }
         // The icon content is remembered under a fixed key, so it keeps its identity across
         // recompositions.
-        I2_2.IconButton(this.onClose, null, false, null, null, ComposableLambdaKt.rememberComposableLambda(-748650233, true, new CloseIcon(this.colorScheme), composer, 54), composer, 196608, 30);
+        IconButtonKt.IconButton(this.onClose, null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-748650233, true, new CloseIcon(this.colorScheme), composer, 54), composer, 196608, 30);
     }
 }

@@ -1,5 +1,8 @@
 package app.listing;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloseKt;
+
 import app.JavaCompose;
 
 import androidx.compose.material3.ColorScheme;
@@ -32,6 +35,6 @@ public final class CloseIcon implements Function2 {
             }
         }
         // "Close" is the icon's content description, read out by accessibility services.
-        JavaCompose.Icon_ww6aTOc(c4.d_2.z(), "Close", null, this.colorScheme.o, composer, 48, 4);
+        JavaCompose.Icon_ww6aTOc(CloseKt.getClose(Icons.Filled.INSTANCE), "Close", null, JavaCompose.onBackgroundOf(this.colorScheme), composer, 48, 4);
     }
 }

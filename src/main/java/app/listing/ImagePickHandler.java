@@ -1,5 +1,8 @@
 package app.listing;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 import kotlinx.coroutines.BuildersKt;
 
 import androidx.compose.runtime.MutableFloatState;
@@ -62,7 +65,7 @@ public final class ImagePickHandler implements Function1 {
         // in place.
         if (uri != null) {
             SaveCoverJob saveCoverJob = new SaveCoverJob(uri, this.$context, this.$playerPool, imageUriState, this.$isLoading$delegate, this.$error$delegate, this.$nameState$delegate, this.$priceState$delegate, this.$locationState$delegate, this.$contactState$delegate, this.$subtitleState$delegate, this.$titleState$delegate, this.$bitmapState$delegate, this.$isCompressionEnabled$delegate, null);
-            BuildersKt.launch$default(this.$scope, null, null, saveCoverJob, 3, null);
+            BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, saveCoverJob);
         } else if (((Uri) imageUriState.getValue()) == null) {
             this.$onEmpty.invoke();
         }

@@ -1,12 +1,14 @@
 package app.listing;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import L.J0_2;
-import L.K0_2;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 /**
  * Captures every argument of textFieldWithDefaults so the call can be replayed with the same
@@ -17,10 +19,10 @@ public final class ListingSection implements Function2 {
     public final Function1 $onValueChange;
     public final String $label;
     public final String $placeholder;
-    public final l0.r_2 $leadingIcon;
+    public final Modifier $leadingIcon;
     public final Function2 $trailingIcon;
-    public final K0_2 $keyboardOptions;
-    public final J0_2 $keyboardActions;
+    public final KeyboardOptions $keyboardOptions;
+    public final KeyboardActions $keyboardActions;
     public final boolean $singleLine;
     public final int $maxLines;
     public final boolean $enabled;
@@ -29,7 +31,7 @@ public final class ListingSection implements Function2 {
     public final int $$changed1;
     public final int $$default;
 
-    public ListingSection(String value, Function1 onValueChange, String label, String placeholder, l0.r_2 leadingIcon, Function2 trailingIcon, K0_2 keyboardOptions, J0_2 keyboardActions, boolean singleLine, int maxLines, boolean enabled, String supportingText, int changed, int changed1, int defaults) {
+    public ListingSection(String value, Function1 onValueChange, String label, String placeholder, Modifier leadingIcon, Function2 trailingIcon, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine, int maxLines, boolean enabled, String supportingText, int changed, int changed1, int defaults) {
         this.$value = value;
         this.$onValueChange = onValueChange;
         this.$label = label;

@@ -1,5 +1,8 @@
 package app.listing;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 import kotlinx.coroutines.BuildersKt;
 
 import androidx.compose.runtime.MutableFloatState;
@@ -69,11 +72,11 @@ public final class SubmitAction implements Function0 {
         // The submitting check stops a double tap from starting two jobs. The flag is set before
         // the launch, so a second tap already sees it.
         if (((Boolean) this.canSubmit.getValue()).booleanValue() && !((Boolean) this.submitting.getValue()).booleanValue()) {
-            FocusManager.DefaultImpls.clearFocus$default(this.focusManager, false, 1, null);
+            this.focusManager.clearFocus(false);
             this.submitting.setValue(true);
             // The job also receives the submitting state. Until something sets it back to false,
             // every later tap does nothing.
-            BuildersKt.launch$default(this.scope, null, null, new PublishListingCoroutine(this.viewModel, this.stateList, this.context, this.onClose, this.selection, this.titleState, this.descriptionState, this.priceState, this.locationState, this.phoneState, this.videoUriState, this.imageUriState, this.thumbnailState, this.fieldValuesState, this.submitting, null), 3, null);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PublishListingCoroutine(this.viewModel, this.stateList, this.context, this.onClose, this.selection, this.titleState, this.descriptionState, this.priceState, this.locationState, this.phoneState, this.videoUriState, this.imageUriState, this.thumbnailState, this.fieldValuesState, this.submitting, null));
         }
         return Unit.INSTANCE;
     }

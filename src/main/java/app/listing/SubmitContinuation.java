@@ -30,10 +30,6 @@ public final class SubmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public SubmitContinuation(Continuation completion) {
-        super(completion);
-    }
-
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;

@@ -1,5 +1,9 @@
 package app.listing;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.internal.ComposableLambda;
+import app.JavaCompose;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.material3.ColorScheme;
@@ -10,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 
-import app.theme.AppColors;
+import app.theme.AppTheme;
 
 /**
  * The listing screen's top app bar shows the category as its title, a close button in the
@@ -20,10 +24,10 @@ public final class TopBarContent implements Function2 {
     public final ColorScheme colorScheme;
     public final CategoryConfig category;
     public final Function0 onClose;
-    public final e.j_2 launcher;
-    public final AppColors colors;
+    public final ActivityResultLauncher launcher;
+    public final AppTheme colors;
 
-    public TopBarContent(ColorScheme colorScheme, CategoryConfig category, Function0 onClose, e.j_2 launcher, AppColors colors) {
+    public TopBarContent(ColorScheme colorScheme, CategoryConfig category, Function0 onClose, ActivityResultLauncher launcher, AppTheme colors) {
         this.colorScheme = colorScheme;
         this.category = category;
         this.onClose = onClose;
@@ -49,12 +53,12 @@ public final class TopBarContent implements Function2 {
         CategoryConfig category = this.category;
         // Title, navigation icon and actions are each remembered under their own fixed key, so no
         // slot's content is rebuilt on every recomposition.
-        h0.a_2 title = ComposableLambdaKt.rememberComposableLambda(538844678, true, new ListingContent(category, colorScheme), composer, 54);
-        h0.a_2 navigationIcon = ComposableLambdaKt.rememberComposableLambda(-161221692, true, new CloseButton(this.onClose, colorScheme), composer, 54);
-        e.j_2 launcher = this.launcher;
-        AppColors colors = this.colors;
+        ComposableLambda title = ComposableLambdaKt.rememberComposableLambda(538844678, true, new ListingContent(category, colorScheme), composer, 54);
+        ComposableLambda navigationIcon = ComposableLambdaKt.rememberComposableLambda(-161221692, true, new CloseButton(this.onClose, colorScheme), composer, 54);
+        ActivityResultLauncher launcher = this.launcher;
+        AppTheme colors = this.colors;
         // Only the first bar colour comes from the scheme, and the other colour arguments keep
         // their defaults.
-        W.Z_2.TopAppBar_GHTll3U(title, null, navigationIcon, ComposableLambdaKt.rememberComposableLambda(208823803, true, new TopBarActions(launcher, colors), composer, 54), 0.0F, null, a7_2.a.topAppBarColors_zjMxDiM(colorScheme.n, 0L, 0L, 0L, 0L, composer, 0, 30), null, composer, 3462, 178);
+        JavaCompose.TopAppBar_GHTll3U(title, null, navigationIcon, ComposableLambdaKt.rememberComposableLambda(208823803, true, new TopBarActions(launcher, colors), composer, 54), 0.0F, null, JavaCompose.topAppBarColors_zjMxDiM(JavaCompose.backgroundOf(colorScheme), 0L, 0L, 0L, 0L, composer, 0, 30), null, composer, 3462, 178);
     }
 }

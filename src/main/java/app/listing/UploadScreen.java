@@ -1,5 +1,10 @@
 package app.listing;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.internal.ComposableLambda;
+import app.JavaCompose;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
@@ -21,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import app.feed2.FeedViewModel;
-import app.theme.AppColors;
+import app.theme.AppTheme;
 
 /**
  * Outer frame of the upload screen: a bordered surface holding ListingScreen. All twenty
@@ -29,7 +34,7 @@ import app.theme.AppColors;
  */
 public final class UploadScreen implements Function2 {
     public final ColorScheme colorScheme;
-    public final AppColors colors;
+    public final AppTheme colors;
     public final MutableState submitting;
     public final MutableFloatState selection;
     public final State profile;
@@ -49,7 +54,7 @@ public final class UploadScreen implements Function2 {
     public final MutableState thumbnailState;
     public final MutableState fieldValuesState;
 
-    public UploadScreen(Function0 onClose, ColorScheme colorScheme, FeedViewModel viewModel, AppColors colors, MutableFloatState selection, MutableState submitting, MutableState titleState, MutableState descriptionState, MutableState priceState, MutableState locationState, MutableState phoneState, MutableState videoUriState, MutableState imageUriState, MutableState thumbnailState, MutableState fieldValuesState, State profile, Context context, CoroutineScope scope, SnapshotStateMap stateList, FocusManager focusManager) {
+    public UploadScreen(Function0 onClose, ColorScheme colorScheme, FeedViewModel viewModel, AppTheme colors, MutableFloatState selection, MutableState submitting, MutableState titleState, MutableState descriptionState, MutableState priceState, MutableState locationState, MutableState phoneState, MutableState videoUriState, MutableState imageUriState, MutableState thumbnailState, MutableState fieldValuesState, State profile, Context context, CoroutineScope scope, SnapshotStateMap stateList, FocusManager focusManager) {
         this.colorScheme = colorScheme;
         this.colors = colors;
         this.submitting = submitting;
@@ -88,15 +93,15 @@ public final class UploadScreen implements Function2 {
                 return;
             }
         }
-        l0.r_2 fillMaxSize = androidx.compose.foundation.layout.c_2.e(Modifier.Companion, 1.0F);
-        K.e_2 e = K.f_2.c(20, 20, 0.0F, 0.0F, 12);
+        Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+        RoundedCornerShape e = JavaCompose.RoundedCornerShape_a9UjIt4(20, 20, 0.0F, 0.0F, 12);
         // The border is drawn on the full-size modifier, so it follows the surface's outer edge
         // with the given shape.
-        l0.r_2 bordered = n3.f_2.f(fillMaxSize, 1, this.colorScheme.B, e);
+        Modifier bordered = JavaCompose.border_xT4_qwU(fillMaxSize, 1, JavaCompose.outlineVariantOf(this.colorScheme), e);
         // ListingScreen takes the same twenty references this class holds, and it is remembered
         // under a fixed key. Any edit it makes to the states is seen by every other holder.
-        h0.a_2 content = ComposableLambdaKt.rememberComposableLambda(1707937446, true, new ListingScreen(this.onClose, this.colorScheme, this.viewModel, this.colors, this.selection, this.submitting, this.titleState, this.descriptionState, this.priceState, this.locationState, this.phoneState, this.videoUriState, this.imageUriState, this.thumbnailState, this.fieldValuesState, this.profile, this.context, this.scope, this.stateList, this.focusManager), composer, 54);
+        ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1707937446, true, new ListingScreen(this.onClose, this.colorScheme, this.viewModel, this.colors, this.selection, this.submitting, this.titleState, this.descriptionState, this.priceState, this.locationState, this.phoneState, this.videoUriState, this.imageUriState, this.thumbnailState, this.fieldValuesState, this.profile, this.context, this.scope, this.stateList, this.focusManager), composer, 54);
         // The surface colour comes from the colour scheme, separately from the border colour.
-        K5.Surface_T9BRK9s(bordered, null, this.colorScheme.F, 0L, 0.0F, 0.0F, null, content, composer, 12582912, 122);
+        JavaCompose.Surface_T9BRK9s(bordered, null, JavaCompose.surfaceContainerOf(this.colorScheme), 0L, 0.0F, 0.0F, null, content, composer, 12582912, 122);
     }
 }
