@@ -102,7 +102,7 @@ fun ProfileScreen(
     val paymentStatus = feedViewModel.paymentStatus.collectAsState()
     val menuExpanded = remember { mutableStateOf(false) }
     val deleteRequested = remember { mutableStateOf(false) }
-    val isFollowingState = remember(uid) { mutableStateOf(currentUser?.following?.contains(uid) == true) }
+    val isFollowingState = remember(uid) { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
     val snackbarHostState = remember { SnackbarHostState() }
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent(), AvatarPickerCallback(true, feedViewModel, context, isUploading) as (Uri?) -> Unit)
