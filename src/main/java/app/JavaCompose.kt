@@ -73,20 +73,21 @@ fun buttonColors_ro_MJ88(
     androidx.compose.ui.graphics.Color(disabledContainerColor.toULong()), androidx.compose.ui.graphics.Color(disabledContentColor.toULong())
 )
 
-/** material3 `Tab(selected, onClick, modifier, enabled, text, icon, selectedContentColor, unselectedContentColor, interactionSource)`; packed colours. */
+/** material3 `Tab(selected, onClick, modifier, enabled, text, icon, selectedContentColor, unselectedContentColor, interactionSource)`; packed colours, the slots as Java hands them (composable lambdas). */
 @androidx.compose.runtime.Composable
 fun Tab_wqdebIU(
     selected: Boolean,
     onClick: () -> Unit,
     modifier: androidx.compose.ui.Modifier? = null,
     enabled: Boolean = true,
-    text: (@androidx.compose.runtime.Composable () -> Unit)? = null,
-    icon: (@androidx.compose.runtime.Composable () -> Unit)? = null,
+    text: Any? = null,
+    icon: Any? = null,
     selectedContentColor: Long = androidx.compose.material3.LocalContentColor.current.value.toLong(),
     unselectedContentColor: Long = selectedContentColor,
     interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource? = null
 ) = androidx.compose.material3.Tab(
-    selected, onClick, modifier ?: androidx.compose.ui.Modifier, enabled, text, icon,
+    selected, onClick, modifier ?: androidx.compose.ui.Modifier, enabled,
+    (text as (@androidx.compose.runtime.Composable () -> Unit)?), (icon as (@androidx.compose.runtime.Composable () -> Unit)?),
     androidx.compose.ui.graphics.Color(selectedContentColor.toULong()), androidx.compose.ui.graphics.Color(unselectedContentColor.toULong()), interactionSource
 )
 

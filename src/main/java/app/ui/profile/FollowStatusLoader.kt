@@ -22,3 +22,8 @@ class FollowStatusLoader(
         repository.loadViewedProfile(repository.viewModelScope, profile.uid)
     }
 }
+
+/** Follow or unfollow the viewed seller from the profile page, in the page's scope. */
+fun FeedViewModel.toggleFollow(profile: UserProfile?, session: CoroutineScope, followState: MutableState<Boolean>) {
+    profile?.let { session.launch(block = FollowStatusLoader(this, it, followState)) }
+}

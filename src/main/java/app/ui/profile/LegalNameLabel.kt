@@ -12,7 +12,7 @@ internal class LegalNameLabel(
     @Composable
     operator fun invoke() {
         Text(
-            if (viewModel.getAccountType() == "personal") "Full Name (Legal) *"
+            if (viewModel.accountType.value == "personal") "Full Name (Legal) *"
             else "Registered Business Name *"
         )
     }

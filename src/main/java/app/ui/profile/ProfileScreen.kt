@@ -6,7 +6,6 @@ import androidx.compose.runtime.currentComposer
 import com.talvatro.app.data.Listing
 import com.talvatro.app.data.Review
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import app.feed2.FeedViewModel
 import coil.compose.AsyncImage
 import com.talvatro.app.data.UserProfile
@@ -333,7 +332,7 @@ class ProfileScreen(
                 // isFollowing.
                 if (!isOwnProfile && !isGuest) {
                     Button(
-                        onClick = { profile?.let { session.launch(block = FollowStatusLoader(navigator, it, isFollowingState)) } },
+                        onClick = { navigator.toggleFollow(profile, session, isFollowingState) },
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(42.dp),

@@ -29,13 +29,13 @@ class ReviewSummary(val state: ProfileViewModel, val palette: AppTheme) : @Compo
         Column(Modifier.padding(14.dp), verticalArrangement = Arrangement.spacedBy(4.dp), horizontalAlignment = Alignment.Start) {
             // uppercase() does not depend on the device locale, so "personal" always shows as
             // "PERSONAL".
-            ReviewRowDefault("Entity Type", state.getAccountType().uppercase())
+            ReviewRowDefault("Entity Type", state.accountType.value.uppercase())
             // Only the exact value "personal" gets the legal-name label; every other value,
             // including unexpected ones, is labelled as a business name.
-            ReviewRowDefault(label = if (state.getAccountType() == "personal") "Legal Name" else "Business Name", value = state.firstName.value)
+            ReviewRowDefault(label = if (state.accountType.value == "personal") "Legal Name" else "Business Name", value = state.firstName.value)
             // These rows need the exact value "business", so a value that is neither type shows
             // neither the legal label nor these rows.
-            if (state.getAccountType() == "business") {
+            if (state.accountType.value == "business") {
                 ReviewRowDefault("Authorized Rep", state.lastName.value)
                 ReviewRowDefault("Representative Title", state.representativeTitle.value)
                 ReviewRowDefault("TIN Number", state.postalCode.value)
@@ -44,7 +44,7 @@ class ReviewSummary(val state: ProfileViewModel, val palette: AppTheme) : @Compo
             ReviewRowDefault("Phone Number", state.country.value.code + " " + state.phone.value)
             // Plain concatenation, so an empty city and region still render as ", ".
             ReviewRowDefault("Location", state.cityName.value + ", " + state.countryName.value)
-            ReviewRowDefault("ID Document", state.getIdType() + " (" + state.idNumber.value + ")")
+            ReviewRowDefault("ID Document", state.idType.value + " (" + state.idNumber.value + ")")
             Spacer(Modifier.height(4.dp))
             HorizontalDivider(thickness = 1.dp, color = palette.divider)
             Spacer(Modifier.height(4.dp))
@@ -53,9 +53,9 @@ class ReviewSummary(val state: ProfileViewModel, val palette: AppTheme) : @Compo
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.Top) {
                 // A passport has a single image, so its front chip is relabelled and the back chip
                 // is dropped; each flag only reflects whether a URI is set.
-                ReviewFileChip(if (state.getIdType() == "Passport") "Photo Page" else "Front Image", state.getDocumentUri() != null)
-                if (state.getIdType() != "Passport") {
-                    ReviewFileChip("Back Image", state.getAvatarUri() != null)
+                ReviewFileChip(if (state.idType.value == "Passport") "Photo Page" else "Front Image", state.documentUri.value != null)
+                if (state.idType.value != "Passport") {
+                    ReviewFileChip("Back Image", state.avatarUri.value != null)
                 }
             }
         }

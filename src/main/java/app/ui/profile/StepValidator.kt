@@ -18,12 +18,12 @@ internal class StepValidator(
             1 -> {
                 if (state.firstName.value.isNullOrBlank()) {
                     state.setErrorMessage(
-                        if (state.getAccountType() == "personal") "Full legal name is required."
+                        if (state.accountType.value == "personal") "Full legal name is required."
                         else "Registered business name is required."
                     )
                     return false
                 }
-                if (state.getAccountType() == "business") {
+                if (state.accountType.value == "business") {
                     if (state.lastName.value.isNullOrBlank() || state.representativeTitle.value.isNullOrBlank()) {
                         state.setErrorMessage("Representative name and title are required for business accounts.")
                         return false
@@ -46,7 +46,7 @@ internal class StepValidator(
                     state.setErrorMessage("Country and city are required.")
                     return false
                 }
-                if (state.getAccountType() == "business") {
+                if (state.accountType.value == "business") {
                     if (state.postalCode.value.isNullOrBlank()) {
                         state.setErrorMessage("Tax Identification Number (TIN) is mandatory for business accounts.")
                         return false
@@ -59,18 +59,18 @@ internal class StepValidator(
                     state.setErrorMessage("Document ID or license number is required.")
                     return false
                 }
-                if (state.getDocumentUri() == null) {
+                if (state.documentUri.value == null) {
                     state.setErrorMessage(
-                        if (state.getIdType() == "Passport") "Photo page image is required."
+                        if (state.idType.value == "Passport") "Photo page image is required."
                         else "Front side image is required."
                     )
                     return false
                 }
                 // A passport needs only the photo page. Every other idType also needs a back
                 // image.
-                if (state.getIdType() != "Passport") {
-                    if (state.getAvatarUri() == null) {
-                        state.setErrorMessage("Back side image is required for ${state.getIdType()}.")
+                if (state.idType.value != "Passport") {
+                    if (state.avatarUri.value == null) {
+                        state.setErrorMessage("Back side image is required for ${state.idType.value}.")
                         return false
                     }
                 }
