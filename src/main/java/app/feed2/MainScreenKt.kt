@@ -1,3 +1,5 @@
+@file:JvmName("MainScreenKt")
+
 package app.feed2
 
 import android.app.Activity
@@ -53,7 +55,6 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -92,7 +93,7 @@ import kotlinx.coroutines.launch
 val LocalScreenState = staticCompositionLocalOf<ScreenState?> { null }
 
 @Composable
-private fun CreateTabIcon() {
+fun CreateTabIcon() {
     val brand = talvatroBrand()
     Box(
         modifier = Modifier
@@ -312,7 +313,7 @@ fun MainScreen() {
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun OverlayHost(
+fun OverlayHost(
     navState: ScreenState,
     feedViewModel: FeedViewModel,
     authViewModel: AuthViewModel,
@@ -406,7 +407,7 @@ private fun OverlayHost(
             sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false),
             containerColor = brand.surface
         ) {
-            PaywallSheet(feedViewModel, navState, brand)(this, currentComposer, 0)
+            PaywallSheet(feedViewModel, navState, brand)(this)
         }
     }
 
@@ -452,13 +453,35 @@ private fun OverlayHost(
         }
     }
 
+    // Chat about a listing (ChatContent) and a conversation opened from the inbox (ChatPreviewContent)
+    AnimatedVisibility(
+        visible = navState.chatConversationId.value != null && navState.chatListingId.value != null,
+        enter = slideInVertically { it },
+        exit = slideOutVertically { it }
+    ) {
+        ChatContent(navState, brand).invoke(this, currentComposer, 0)
+    }
+    AnimatedVisibility(
+        visible = navState.previewConversationId.value != null,
+        enter = slideInVertically { it },
+        exit = slideOutVertically { it }
+    ) {
+        ChatPreviewContent(navState, brand).invoke(this, currentComposer, 0)
+    }
+
     // Product Detail Bottom Sheet
     navState.selectedListing.value?.let { listing ->
         ListingDetailBottomSheet(
             listing = listing,
             onDismiss = { navState.selectedListing.value = null },
             onRateSeller = { navState.ratingTarget.value = listing.id to listing.sellerId },
-            onReport = { _ -> navState.selectedListing.value = null },
+            onReport = { sellerId ->
+                // Message: ChatContent hands these three to ChatScreen as listing id, seller id and title.
+                navState.chatConversationId.value = listing.id
+                navState.chatListingId.value = sellerId
+                navState.chatErrorMessage.value = listing.title
+                navState.selectedListing.value = null
+            },
             onUnlockContact = { navState.showCreditsSheet.value = true }
         )
     }
@@ -623,7 +646,7 @@ fun TabContainer(
 }
 
 @Composable
-private fun UnauthenticatedState(
+fun UnauthenticatedState(
     message: String,
     onSignInClick: () -> Unit = {}
 ) {

@@ -31,6 +31,11 @@ class FirestoreRepository(private val context: Context) {
     @get:JvmName("firestoreInstance")
     val firestore: FirebaseFirestore by lazy { FirebaseFirestore.getInstance() }
 
+    init {
+        // The Cloudinary SDK is set up once, from its CLOUDINARY_URL setting in the manifest, before the first upload.
+        try { MediaManager.init(context.applicationContext) } catch (_: IllegalStateException) {}
+    }
+
     fun getCurrentUserId(): String? = auth.currentUser?.uid
 
     val currentUserId: String? @JvmName("currentUserIdOrNull") get() = getCurrentUserId()
