@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import app.auth.AuthAction
-import app.profile.ProfileScreen
+import app.ui.profile.ProfileScreen
 
 /**
  * Profile page inside an animated slot. It emits nothing unless a seller id is present.

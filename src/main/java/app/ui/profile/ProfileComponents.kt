@@ -78,13 +78,15 @@ import kotlinx.coroutines.launch
 @Composable
 fun ProfileScreen(
     feedViewModel: FeedViewModel,
-    profileViewModel: ProfileViewModel = viewModel(),
+    profileViewModel: ProfileViewModel? = null,
     userId: String?,
     onSignOut: () -> Unit,
     onListingClick: (String) -> Unit,
     onBack: () -> Unit = {},
     onBuyCredits: () -> Unit = {}
 ) {
+    // No model handed in (the callers pass null) takes the screen's own.
+    val profileViewModel = profileViewModel ?: viewModel<ProfileViewModel>()
     val colors = talvatroBrand()
     val context = LocalContext.current
     val currentUserState = feedViewModel.currentUserProfile.collectAsState()
