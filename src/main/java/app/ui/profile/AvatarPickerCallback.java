@@ -66,7 +66,7 @@ public final class AvatarPickerCallback implements Function1 {
                     kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getIO();
                     // The upload runs on the view model's scope, so it stops when that view model
                     // is cleared.
-                    BuildersKt.launch$default(scope, dispatcher, null, new UploadAvatarJob(feedViewModel, uri, null), 2, null);
+                    BuildersKt.launch(scope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new UploadAvatarJob(feedViewModel, uri, null));
                     // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText((Context) first, "Uploading avatar...", 0).show();
                 }
