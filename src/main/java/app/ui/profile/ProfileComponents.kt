@@ -67,6 +67,7 @@ import com.talvatro.app.data.Listing
 import com.talvatro.app.data.Review
 import com.talvatro.app.data.UserRole
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
@@ -101,7 +102,7 @@ fun ProfileScreen(
     val savedListings = remember(all, profile) { mutableStateOf(all.likedBy(profile)) }
     val reviews = remember(uid) { ReviewsLoader(feedViewModel.repository, uid).load() }.collectAsState(emptyList<Review>())
     val isUploading = feedViewModel.isLoading.collectAsState()
-    val paymentStatus = feedViewModel.paymentStatus.collectAsState()
+    val paymentStatus = remember(feedViewModel) { feedViewModel.paymentStatus.map { it ?: "" } }.collectAsState("")
     val menuExpanded = remember { mutableStateOf(false) }
     val deleteRequested = remember { mutableStateOf(false) }
     val isFollowingState = remember(uid) { mutableStateOf(false) }
@@ -177,6 +178,16 @@ fun ProfileScreen(
         }
     }
 }
+
+/** The avatar picker the page launches (an image from the device). */
+typealias ScreenCallbacks = androidx.activity.compose.ManagedActivityResultLauncher<String, Uri?>
+
+fun ScreenCallbacks.pickAvatar() = launch("image/*")
+
+/** The page's edit action opens the edit sheet; its Verify action opens the verification sheet. */
+fun ProfileViewModel.onEditProfile() = setUploading(true)
+
+fun ProfileViewModel.onRequestVerification() { isBusinessSelected.value = true }
 
 /** The edit-profile form: display name, handle, phone, location, bio; Cancel and Save. */
 @Composable

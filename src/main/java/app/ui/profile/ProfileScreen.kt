@@ -1,7 +1,5 @@
 package app.ui.profile
 
-import android.net.Uri
-import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.currentComposer
 import com.talvatro.app.data.Listing
 import com.talvatro.app.data.Review
@@ -73,7 +71,7 @@ class ProfileScreen(
     val colors: AppTheme,
     val onListingClick: (String) -> Unit,
     val isOwnProfile: Boolean,
-    val interactionSource: ManagedActivityResultLauncher<String, Uri?>,
+    val interactionSource: ScreenCallbacks,
     val isGuest: Boolean,
     val session: CoroutineScope,
     val navigator: FeedViewModel,
@@ -84,7 +82,7 @@ class ProfileScreen(
     val isFollowingState: MutableState<Boolean>,
     val listings: State<List<Listing>>,
     val onMessageClick: () -> Unit,
-    val verificationStatusState: State<String?>,
+    val verificationStatusState: State<String>,
     val savedListings: State<List<Listing>>,
     val reviews: State<List<Review>>
 ) {
@@ -143,7 +141,7 @@ class ProfileScreen(
                         .clip(CircleShape)
                         .clickable(
                             enabled = isOwnProfile && !isFollowing.value,
-                            onClick = { interactionSource.launch("image/*") }
+                            onClick = { interactionSource.pickAvatar() }
                         )
                         .background(if (isGuest) SolidColor(MaterialTheme.colorScheme.primary) else colors.accentGradient)
                         .padding(2.dp),
@@ -369,7 +367,7 @@ class ProfileScreen(
                         verticalAlignment = Alignment.Top
                     ) {
                         OutlinedButton(
-                            onClick = { tabState.setUploading(true) },
+                            onClick = { tabState.onEditProfile() },
                             modifier = Modifier.weight(1f),
                             shape = RoundedCornerShape(12.dp),
                             colors = ButtonDefaults.outlinedButtonColors(contentColor = colors.accent),
@@ -394,7 +392,7 @@ class ProfileScreen(
                             }
                             "rejected", "not_submitted" -> {
                                 Button(
-                                    onClick = { tabState.isBusinessSelected.value = true },
+                                    onClick = { tabState.onRequestVerification() },
                                     modifier = Modifier.weight(1f),
                                     shape = RoundedCornerShape(12.dp),
                                     colors = ButtonDefaults.buttonColors(
