@@ -83,10 +83,11 @@ class ChatContent(
                 currentListingId,
                 chatErrorMessage,
                 null,
-                stateAction as Function0<Unit>
+                stateAction as Function0<Unit>,
+                null,
             ) } as (Composer, Int) -> Unit)(
                 composer,
-                0x0
+                0x0,
             )
             // Closes the node opened by impl.startReusableNode().
             impl.endNode()

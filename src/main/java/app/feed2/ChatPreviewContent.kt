@@ -81,10 +81,11 @@ class ChatPreviewContent(
                 null,
                 chatErrorMessage,
                 previewConversationId,
-                stateAction as Function0<Unit>
+                stateAction as Function0<Unit>,
+                null,
             ) } as (Composer, Int) -> Unit)(
                 composer,
-                0x0
+                0x0,
             )
             impl.endNode()
         }

@@ -14,7 +14,7 @@ fun ChatHeader(title: String?, viewModel: InboxColors, typing: State<Boolean>) {
         // A null title falls back to "Chat", and long titles are cut to one line with an ellipsis.
         Text(
             text = title ?: "Chat",
-            color = inboxColor(viewModel.textPrimary),
+            color = viewModel.textPrimaryColor,
             fontSize = 16.sp,
             fontWeight = FontWeight.SemiBold,
             maxLines = 1,
@@ -24,7 +24,7 @@ fun ChatHeader(title: String?, viewModel: InboxColors, typing: State<Boolean>) {
         if (typing.value) {
             Text(
                 text = "typing...",
-                color = inboxColor(viewModel.gold),
+                color = viewModel.goldColor,
                 fontSize = 12.sp
             )
         }

@@ -55,8 +55,9 @@ fun ChatScreen(
     listingTitle: String?,
     conversationId: String? = null,
     onBack: () -> Unit,
-    viewModel: InboxViewModel = inboxViewModel()
+    viewModel: InboxViewModel? = null
 ) {
+    val viewModel = viewModel ?: inboxViewModel()
     val colors = inboxColors()
     val context = LocalContext.current
     val currentUserId = viewModel.savedStateHandle.getCurrentUserId() ?: ""

@@ -56,6 +56,11 @@ import com.talvatro.app.data.Notification
 /** InboxColors holds packed colours (Color.value); Kotlin reads them back through this. */
 internal fun inboxColor(packed: Long): Color = Color(packed.toULong())
 
+internal val InboxColors.goldColor: Color get() = inboxColor(gold)
+internal val InboxColors.surfaceColor: Color get() = inboxColor(surface)
+internal val InboxColors.textPrimaryColor: Color get() = inboxColor(textPrimary)
+internal val InboxColors.textTertiaryColor: Color get() = inboxColor(textTertiary)
+
 /** The inbox palette, taken from the brand theme. */
 @Composable
 fun inboxColors(): InboxColors {

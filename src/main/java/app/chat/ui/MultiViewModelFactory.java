@@ -1,5 +1,10 @@
 package app.chat.ui;
 
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -35,6 +40,28 @@ public final class MultiViewModelFactory implements ViewModelProvider.Factory {
                 RetainedComponentViewModel holderModel = new RetainedComponentViewModel();
                 PathStack extrasHolder = holderModel.getPathStack();
                 extrasHolder.setExtras(extras);
+                Context applicationContext = ((ComponentActivity) this.source).getApplicationContext();
+                Application application = applicationContext instanceof Application ? (Application) applicationContext : null;
+                // The application context may be wrapped. This walks base contexts until it finds
+                // an Application or reaches something that is not a ContextWrapper, and throws if
+                // none is found.
+                if (application == null) {
+                    Context next = applicationContext;
+                    while (true) {
+                        if (!(next instanceof ContextWrapper)) {
+                            break;
+                        }
+                        Context baseContext = ((ContextWrapper) next).getBaseContext();
+                        if (baseContext instanceof Application) {
+                            application = (Application) baseContext;
+                            break;
+                        }
+                        next = baseContext;
+                    }
+                }
+                if (application == null) {
+                    throw new IllegalStateException("Could not find an Application in the given context: " + applicationContext);
+                }
                 return holderModel;
         }
     }

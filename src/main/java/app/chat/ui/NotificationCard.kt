@@ -46,7 +46,7 @@ class NotificationCard(
                 modifier = Modifier
                     .size(44.dp)
                     .clip(CircleShape)
-                    .background(inboxColor(viewModel.surface)),
+                    .background(viewModel.surfaceColor),
                 contentAlignment = Alignment.Center
             ) {
                 // A null or blank avatar URL falls back to the type icon rather than requesting an
@@ -73,7 +73,7 @@ class NotificationCard(
                         icon,
                         contentDescription = null,
                         modifier = Modifier.size(20.dp),
-                        tint = inboxColor(viewModel.gold)
+                        tint = viewModel.goldColor
                     )
                 }
             }
@@ -82,14 +82,14 @@ class NotificationCard(
             Column(modifier = Modifier.weight(1f)) {
                 Text(
                     text = notification.message,
-                    color = inboxColor(viewModel.textPrimary),
+                    color = viewModel.textPrimaryColor,
                     fontSize = 13.sp,
                     fontWeight = if (!notification.isRead) FontWeight.Bold else FontWeight.Normal
                 )
                 Spacer(modifier = Modifier.height(2.dp))
                 Text(
                     text = detail,
-                    color = inboxColor(viewModel.textTertiary),
+                    color = viewModel.textTertiaryColor,
                     fontSize = 11.sp
                 )
             }
