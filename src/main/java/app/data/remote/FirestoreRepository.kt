@@ -267,7 +267,7 @@ class FirestoreRepository(private val context: Context) {
             val currentCount = doc.getLong("totalReviews")?.toInt() ?: 0
             
             val newCount = currentCount + 1
-            val newAvg = ((currentAvg * currentCount) + rating) / newCount
+            val newAvg = ((currentAvg * currentCount) + newReview.rating) / newCount
             
             transaction.update(revieweeRef, "averageRating", newAvg)
             transaction.update(revieweeRef, "totalReviews", newCount)
