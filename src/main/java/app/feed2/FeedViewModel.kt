@@ -4,6 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import android.graphics.Bitmap
 import android.net.Uri
+import android.util.Log
 import com.cloudinary.android.MediaManager
 import com.cloudinary.android.callback.ErrorInfo
 import com.cloudinary.android.callback.UploadCallback
