@@ -159,4 +159,76 @@ fun slideInVertically(offset: (Int) -> Int): androidx.compose.animation.EnterTra
 fun slideOutVertically(offset: (Int) -> Int): androidx.compose.animation.ExitTransition =
     androidx.compose.animation.slideOutVertically(targetOffsetY = offset)
 
+/** `ColorScheme.outlineVariant` as a packed colour. */
+fun outlineVariantOf(colorScheme: androidx.compose.material3.ColorScheme): Long = colorScheme.outlineVariant.value.toLong()
 
+/** `ColorScheme.surfaceContainer` as a packed colour. */
+fun surfaceContainerOf(colorScheme: androidx.compose.material3.ColorScheme): Long = colorScheme.surfaceContainer.value.toLong()
+
+/** `ColorScheme.background` as a packed colour. */
+fun backgroundOf(colorScheme: androidx.compose.material3.ColorScheme): Long = colorScheme.background.value.toLong()
+
+/** `RoundedCornerShape(topStart.dp, topEnd.dp, bottomEnd.dp, bottomStart.dp)` (`RoundedCornerShape-a9UjIt4`); a set mask bit leaves that corner at 0. */
+fun RoundedCornerShape_a9UjIt4(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, defaults: Int): androidx.compose.foundation.shape.RoundedCornerShape =
+    androidx.compose.foundation.shape.RoundedCornerShape(
+        androidx.compose.ui.unit.Dp(if (defaults and 1 != 0) 0f else topStart), androidx.compose.ui.unit.Dp(if (defaults and 2 != 0) 0f else topEnd),
+        androidx.compose.ui.unit.Dp(if (defaults and 4 != 0) 0f else bottomEnd), androidx.compose.ui.unit.Dp(if (defaults and 8 != 0) 0f else bottomStart)
+    )
+
+/** `Modifier.border(width.dp, color, shape)` (BorderKt `border-xT4_qwU`); packed colour. */
+fun border_xT4_qwU(modifier: androidx.compose.ui.Modifier, width: Float, color: Long, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
+    modifier.border(androidx.compose.ui.unit.Dp(width), androidx.compose.ui.graphics.Color(color.toULong()), shape)
+
+/** material3 `Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content)`; packed colours, elevations in dp. */
+@androidx.compose.runtime.Composable
+fun Surface_T9BRK9s(
+    modifier: androidx.compose.ui.Modifier? = null,
+    shape: androidx.compose.ui.graphics.Shape? = null,
+    color: Long = androidx.compose.material3.MaterialTheme.colorScheme.surface.value.toLong(),
+    contentColor: Long = androidx.compose.material3.contentColorFor(androidx.compose.ui.graphics.Color(color.toULong())).value.toLong(),
+    tonalElevation: Float = 0f,
+    shadowElevation: Float = 0f,
+    border: androidx.compose.foundation.BorderStroke? = null,
+    content: @androidx.compose.runtime.Composable () -> Unit
+) = androidx.compose.material3.Surface(
+    modifier ?: androidx.compose.ui.Modifier, shape ?: androidx.compose.ui.graphics.RectangleShape, androidx.compose.ui.graphics.Color(color.toULong()),
+    androidx.compose.ui.graphics.Color(contentColor.toULong()), androidx.compose.ui.unit.Dp(tonalElevation), androidx.compose.ui.unit.Dp(shadowElevation), border, content
+)
+
+/** material3 `TopAppBarDefaults.topAppBarColors(containerColor, scrolledContainerColor, navigationIconContentColor, titleContentColor, actionIconContentColor)`; packed colours. */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@androidx.compose.runtime.Composable
+fun topAppBarColors_zjMxDiM(
+    containerColor: Long = androidx.compose.ui.graphics.Color.Unspecified.value.toLong(),
+    scrolledContainerColor: Long = androidx.compose.ui.graphics.Color.Unspecified.value.toLong(),
+    navigationIconContentColor: Long = androidx.compose.ui.graphics.Color.Unspecified.value.toLong(),
+    titleContentColor: Long = androidx.compose.ui.graphics.Color.Unspecified.value.toLong(),
+    actionIconContentColor: Long = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
+): androidx.compose.material3.TopAppBarColors = androidx.compose.material3.TopAppBarDefaults.topAppBarColors(
+    androidx.compose.ui.graphics.Color(containerColor.toULong()), androidx.compose.ui.graphics.Color(scrolledContainerColor.toULong()),
+    androidx.compose.ui.graphics.Color(navigationIconContentColor.toULong()), androidx.compose.ui.graphics.Color(titleContentColor.toULong()),
+    androidx.compose.ui.graphics.Color(actionIconContentColor.toULong())
+)
+
+/** material3 `TopAppBar(title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors, scrollBehavior)`; expandedHeight in dp. */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@androidx.compose.runtime.Composable
+fun TopAppBar_GHTll3U(
+    title: @androidx.compose.runtime.Composable () -> Unit,
+    modifier: androidx.compose.ui.Modifier? = null,
+    navigationIcon: @androidx.compose.runtime.Composable () -> Unit = {},
+    actions: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {},
+    expandedHeight: Float = androidx.compose.material3.TopAppBarDefaults.TopAppBarExpandedHeight.value,
+    windowInsets: androidx.compose.foundation.layout.WindowInsets? = null,
+    colors: androidx.compose.material3.TopAppBarColors? = null,
+    scrollBehavior: androidx.compose.material3.TopAppBarScrollBehavior? = null
+) = androidx.compose.material3.TopAppBar(
+    title, modifier ?: androidx.compose.ui.Modifier, navigationIcon, actions, androidx.compose.ui.unit.Dp(expandedHeight),
+    windowInsets ?: androidx.compose.material3.TopAppBarDefaults.windowInsets, colors ?: androidx.compose.material3.TopAppBarDefaults.topAppBarColors(), scrollBehavior
+)
+
+/** `fadeIn()` with its defaults (`fadeIn$default`). */
+fun fadeIn(): androidx.compose.animation.EnterTransition = androidx.compose.animation.fadeIn()
+
+/** `fadeOut()` with its defaults (`fadeOut$default`). */
+fun fadeOut(): androidx.compose.animation.ExitTransition = androidx.compose.animation.fadeOut()
