@@ -159,10 +159,6 @@ fun slideInVertically(offset: (Int) -> Int): androidx.compose.animation.EnterTra
 fun slideOutVertically(offset: (Int) -> Int): androidx.compose.animation.ExitTransition =
     androidx.compose.animation.slideOutVertically(targetOffsetY = offset)
 
-/** `fadeIn()` with its defaults. */
-fun fadeIn(): androidx.compose.animation.EnterTransition = androidx.compose.animation.fadeIn()
-
-/** `fadeOut()` with its defaults. */
 /** `ColorScheme.outlineVariant` as a packed colour. */
 fun outlineVariantOf(colorScheme: androidx.compose.material3.ColorScheme): Long = colorScheme.outlineVariant.value.toLong()
 
