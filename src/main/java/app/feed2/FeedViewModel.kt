@@ -5,7 +5,6 @@ import android.util.Log
 import android.widget.Toast
 import android.graphics.Bitmap
 import android.net.Uri
-import android.util.Log
 import com.cloudinary.android.MediaManager
 import com.cloudinary.android.callback.ErrorInfo
 import com.cloudinary.android.callback.UploadCallback
