@@ -137,7 +137,7 @@ internal class ScreenCallbacks(
             8 -> {
                 val handlerContext = primary as kotlinx.coroutines.android.HandlerContext
                 val runnable = secondary as Runnable
-                handlerContext.handler.removeCallbacks(runnable)
+                handlerContext.looperHandler.removeCallbacks(runnable)
             }
             else -> {
                 (primary as kotlinx.coroutines.sync.Mutex).unlock(null)
@@ -147,3 +147,7 @@ internal class ScreenCallbacks(
         return Unit
     }
 }
+
+// HandlerContext keeps its Handler private; a direct read would need an accessor in the library's own class.
+private val kotlinx.coroutines.android.HandlerContext.looperHandler: android.os.Handler
+    get() = javaClass.getDeclaredField("handler").apply { isAccessible = true }.get(this) as android.os.Handler

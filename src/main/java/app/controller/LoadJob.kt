@@ -11,8 +11,13 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 class LoadJob(private val source: PointerInputScope, private val controller: TextFieldSelectionState, private val force: Boolean) {
     suspend fun run() {
         // The force flag is passed through here.
-        val h = TapOnPosition { controller.updateHandleDragging(if (force) Handle.SelectionStart else Handle.SelectionEnd, controller.getHandlePosition(force)) }
+        val h = TapOnPosition { controller.updateHandleDragging(if (force) Handle.SelectionStart else Handle.SelectionEnd, controller.handlePosition(force)) }
         val x = { controller.clearHandleDragging() }
         source.detectPressDownGesture(h, x)
     }
 }
+
+// getHandlePosition is private to the library's class; a direct call would need an accessor there.
+private fun TextFieldSelectionState.handlePosition(isStart: Boolean): androidx.compose.ui.geometry.Offset =
+    androidx.compose.ui.geometry.Offset(javaClass.getDeclaredMethod("getHandlePosition-tuRUvjQ", Boolean::class.javaPrimitiveType)
+        .apply { isAccessible = true }.invoke(this, isStart) as Long)
