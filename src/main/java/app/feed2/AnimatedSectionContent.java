@@ -73,6 +73,6 @@ public final class AnimatedSectionContent implements kotlin.jvm.functions.Functi
 
       kotlin.jvm.functions.Function1 exitOffset = (kotlin.jvm.functions.Function1)rememberedExit;
       composerImpl.endReplaceGroup();
-      AnimatedVisibilityKt.AnimatedVisibility(visible, null, enter, JavaCompose.slideOutVertically(exitOffset).plus(JavaCompose.fadeOut()), null, ComposableLambdaKt.rememberComposableLambda(686043493, true, new VisibilityContent(this.state, this.callback), composerImpl, 54), composerImpl, 200064, 18);
+      AnimatedVisibilityKt.AnimatedVisibility(visible, null, enter, JavaCompose.slideOutVertically(exitOffset).plus(JavaCompose.fadeOut()), null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(686043493, true, new VisibilityContent(this.state, this.callback), composerImpl, 54), composerImpl, 200064, 18);
    }
 }

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Effect body that refreshes the following feed once per launch, but only for a signed-in,
  * non-anonymous user.
  */
-public final class AuthCheckCollector extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AuthCheckCollector extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final State authState;
    public final FeedViewModel viewModel;
 

@@ -49,6 +49,6 @@ public final class LocalizedContent implements kotlin.jvm.functions.Function2 {
       // Provides true only while selectedTab is 0, its initial value. After StateCollector stores a
       // nonzero value, the subtree sees false.
       ProvidedValue provided = local.provides(state.selectedTab.getIntValue() == 0);
-      CompositionLocalKt.CompositionLocalProvider(provided, ComposableLambdaKt.rememberComposableLambda(-770178634, true, new FeedContent(this.playerPool, this.action, this.authViewModel, this.viewModel, state), composer, 54), composer, 56);
+      CompositionLocalKt.CompositionLocalProvider(provided, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-770178634, true, new FeedContent(this.playerPool, this.action, this.authViewModel, this.viewModel, state), composer, 54), composer, 56);
    }
 }

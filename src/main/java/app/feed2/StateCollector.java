@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Effect body that copies the current int from flow into state.selectedTab. It reads once per
  * launch and returns without suspending.
  */
-public final class StateCollector extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StateCollector extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final ScreenState state;
    public final State flow;
 

@@ -48,6 +48,6 @@ public final class AnimatedSection implements Function2 {
         ExitTransition exitTransition = JavaCompose.fadeOut();
         // The lambda key must stay fixed across recompositions, or the remembered content is
         // recreated.
-        AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, this.$text.length() > 0, null, enterTransition, exitTransition, null, ComposableLambdaKt.rememberComposableLambda(280438908, true, AnimatedCloseButtonKt.animatedCloseButtonContent(this.$onClose, this.$style), composer, 54), composer, 1600512, 18);
+        AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, this.$text.length() > 0, null, enterTransition, exitTransition, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(280438908, true, AnimatedCloseButtonKt.animatedCloseButtonContent(this.$onClose, this.$style), composer, 54), composer, 1600512, 18);
     }
 }

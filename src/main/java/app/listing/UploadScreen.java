@@ -102,6 +102,6 @@ public final class UploadScreen implements Function2 {
         // under a fixed key. Any edit it makes to the states is seen by every other holder.
         ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1707937446, true, new ListingScreen(this.onClose, this.colorScheme, this.viewModel, this.colors, this.selection, this.submitting, this.titleState, this.descriptionState, this.priceState, this.locationState, this.phoneState, this.videoUriState, this.imageUriState, this.thumbnailState, this.fieldValuesState, this.profile, this.context, this.scope, this.stateList, this.focusManager), composer, 54);
         // The surface colour comes from the colour scheme, separately from the border colour.
-        JavaCompose.Surface_T9BRK9s(bordered, null, JavaCompose.surfaceContainerOf(this.colorScheme), 0L, 0.0F, 0.0F, null, content, composer, 12582912, 122);
+        JavaCompose.Surface_T9BRK9s(bordered, null, JavaCompose.surfaceContainerOf(this.colorScheme), 0L, 0.0F, 0.0F, null, (kotlin.jvm.functions.Function2) content, composer, 12582912, 122);
     }
 }
