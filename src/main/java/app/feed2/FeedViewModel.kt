@@ -1,6 +1,7 @@
 package app.feed2
 
 import android.content.Context
+import android.util.Log
 import android.widget.Toast
 import android.graphics.Bitmap
 import android.net.Uri
