@@ -615,3 +615,7 @@ fun readVideoDuration(contentResolver: ContentResolver, uri: Uri): Long? {
         runCatching { retriever.release() }
     }
 }
+
+/** The listing types a listing can have: the sale and rent chips of CategorySection. */
+@JvmField
+val listingTypes: List<String> = listOf("sale", "rent")
