@@ -1,5 +1,8 @@
 package app.listing;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.LocationOnKt;
+
 import app.JavaCompose;
 
 import androidx.compose.runtime.Composer;
@@ -29,6 +32,6 @@ public final class BackIcon implements Function2 {
                 return;
             }
         }
-        JavaCompose.Icon_ww6aTOc(D5.A_2.z(), null, null, 0L, composer, 48, 12);
+        JavaCompose.Icon_ww6aTOc(LocationOnKt.getLocationOn(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
     }
 }

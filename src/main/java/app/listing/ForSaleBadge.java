@@ -1,5 +1,7 @@
 package app.listing;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 import app.JavaCompose;
 
 import androidx.compose.runtime.Composer;
@@ -33,6 +35,6 @@ public final class ForSaleBadge implements Function2 {
                 return;
             }
         }
-        JavaCompose.Text__4IGK_g("\ud83d\udcb0 For Sale", null, 0L, 0L, null, Y0.l.f, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
+        JavaCompose.Text__4IGK_g("\ud83d\udcb0 For Sale", null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
     }
 }

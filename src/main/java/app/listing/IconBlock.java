@@ -1,5 +1,8 @@
 package app.listing;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.EditKt;
+
 import app.JavaCompose;
 
 import androidx.compose.runtime.Composer;
@@ -33,6 +36,6 @@ public final class IconBlock implements Function2 {
                 return;
             }
         }
-        JavaCompose.Icon_ww6aTOc(b3.i_2.p(), null, null, 0L, composer, 48, 12);
+        JavaCompose.Icon_ww6aTOc(EditKt.getEdit(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
     }
 }

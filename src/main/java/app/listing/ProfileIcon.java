@@ -1,5 +1,8 @@
 package app.listing;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CallKt;
+
 import app.JavaCompose;
 
 import androidx.compose.runtime.Composer;
@@ -29,6 +32,6 @@ public final class ProfileIcon implements Function2 {
                 return;
             }
         }
-        JavaCompose.Icon_ww6aTOc(D5.A_2.B(), null, null, 0L, composer, 48, 12);
+        JavaCompose.Icon_ww6aTOc(CallKt.getCall(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
     }
 }
