@@ -208,3 +208,6 @@ internal typealias ComposableBody = (Any?, Any?) -> Any?
 internal typealias ScopedComposableBody = (Any?, Any?, Any?) -> Any?
 internal typealias Action = () -> Unit
 internal typealias ViewCallback = Function1<*, *>
+
+/** moveFocus by the direction's number, as the decompiled keyboard handler passes it (6 is Down). */
+internal fun androidx.compose.ui.focus.FocusManager.moveFocus(direction: Int): Boolean = moveFocus(androidx.compose.ui.focus.FocusDirection(direction))

@@ -17,19 +17,19 @@ class KeyboardActionsHandler(
         when (actionKind) {
             0 -> {
                 // Move focus with direction code 6
-                focusOwner.moveFocus(FocusDirection.Down)
+                (focusOwner as FocusManager).moveFocus(6)
             }
             1 -> {
-                focusOwner.moveFocus(FocusDirection.Down)
+                (focusOwner as FocusManager).moveFocus(6)
             }
             2 -> {
-                focusOwner.moveFocus(FocusDirection.Down)
+                (focusOwner as FocusManager).moveFocus(6)
             }
             3 -> {
-                focusOwner.moveFocus(FocusDirection.Down)
+                (focusOwner as FocusManager).moveFocus(6)
             }
             4 -> {
-                focusOwner.moveFocus(FocusDirection.Down)
+                (focusOwner as FocusManager).moveFocus(6)
             }
             5 -> {
                 focusOwner.clearFocus()
