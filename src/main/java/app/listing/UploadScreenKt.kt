@@ -103,8 +103,7 @@ import kotlinx.coroutines.withContext
  * error and shows the message beneath it.
  */
 @Composable
-@JvmName("textFieldWithDefaults")
-fun MogedeTextField(value: String, onValueChange: (String) -> Unit, label: String, placeholder: String, modifier: Modifier = Modifier, leadingIcon: @Composable (() -> Unit)? = null, keyboardOptions: KeyboardOptions = KeyboardOptions.Default, keyboardActions: KeyboardActions = KeyboardActions.Default, singleLine: Boolean = true, maxLines: Int = if (singleLine) 1 else 4, isRequired: Boolean = false, errorText: String? = null) {
+private fun MogedeTextField(value: String, onValueChange: (String) -> Unit, label: String, placeholder: String, modifier: Modifier = Modifier, leadingIcon: @Composable (() -> Unit)? = null, keyboardOptions: KeyboardOptions = KeyboardOptions.Default, keyboardActions: KeyboardActions = KeyboardActions.Default, singleLine: Boolean = true, maxLines: Int = if (singleLine) 1 else 4, isRequired: Boolean = false, errorText: String? = null) {
     val cs = MaterialTheme.colorScheme
     val brand = talvatroBrand()
     Column(modifier = modifier) {
@@ -163,6 +162,11 @@ fun MogedeTextField(value: String, onValueChange: (String) -> Unit, label: Strin
         }
     }
 }
+
+/** MogedeTextField under the name the decompiled restart lambda (ListingSection) calls. */
+@Composable
+fun textFieldWithDefaults(value: String, onValueChange: (String) -> Unit, label: String, placeholder: String, modifier: Modifier = Modifier, leadingIcon: @Composable (() -> Unit)? = null, keyboardOptions: KeyboardOptions = KeyboardOptions.Default, keyboardActions: KeyboardActions = KeyboardActions.Default, singleLine: Boolean = true, maxLines: Int = if (singleLine) 1 else 4, isRequired: Boolean = false, errorText: String? = null) =
+    MogedeTextField(value, onValueChange, label, placeholder, modifier, leadingIcon, keyboardOptions, keyboardActions, singleLine, maxLines, isRequired, errorText)
 
 /**
  * The form field of the listing cards: style is the leading icon slot unless leadingIcon is given,
