@@ -4,14 +4,14 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import androidx.compose.animation.core.Animatable as c_2
+import androidx.compose.animation.core.Animatable
 
 /**
  * Orchestrates the full animation sequence
  */
 class BookmarkAnimationSequence(
-    private val scaleAnim: c_2<Float, *>,
-    private val alphaAnim: c_2<Float, *>,
+    private val scaleAnim: Animatable<Float, *>,
+    private val alphaAnim: Animatable<Float, *>,
     private val showAnim: MutableState<Boolean>
 )
 

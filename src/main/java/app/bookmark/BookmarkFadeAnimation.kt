@@ -1,13 +1,13 @@
 package app.bookmark
 
-import androidx.compose.animation.core.Animatable as c_2
+import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
 
 /**
  * Tweens the animation to 0 over 150 ms
  */
 class BookmarkFadeAnimation(
-    private val alphaAnim: c_2<Float, *>
+    private val alphaAnim: Animatable<Float, *>
 )
 
 {

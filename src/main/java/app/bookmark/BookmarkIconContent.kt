@@ -8,21 +8,21 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import app.auth.ScreenCallbacks
-import androidx.compose.ui.Modifier as o_2
+import androidx.compose.ui.Modifier
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Bookmark
 import androidx.compose.ui.graphics.Color
-import androidx.compose.animation.AnimatedVisibilityScope as v_2
-import androidx.compose.animation.core.Animatable as c_2
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.core.Animatable
 
 class BookmarkIconContent(
-    private val scaleAnim: c_2<Float, *>,
-    private val alphaAnim: c_2<Float, *>
+    private val scaleAnim: Animatable<Float, *>,
+    private val alphaAnim: Animatable<Float, *>
 )
 
 {
     @Composable
-    operator fun v_2.invoke() {
+    operator fun AnimatedVisibilityScope.invoke() {
         // Recreated only when one of the animations changes
         val callbacks = remember(scaleAnim, alphaAnim) {
             // Keeping one instance across recompositions means a_2.a receives the same callbacks
@@ -33,7 +33,7 @@ class BookmarkIconContent(
         Icon(
             Icons.Filled.Bookmark,
             "Bookmarked",
-            o_2.size(110.dp).graphicsLayer(callbacks as GraphicsLayerScope.() -> Unit),
+            Modifier.size(110.dp).graphicsLayer(callbacks as GraphicsLayerScope.() -> Unit),
             Color(0xFFE5C158) // Gold color
         )
     }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.gestures.detectTapGestures
 import app.auth.StateSetter
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.input.pointer.PointerInputScope as J_2
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
  * Runs y1.e on the given scope with the action and state callbacks
@@ -15,7 +15,7 @@ class BookmarkLaunchBlock(
 )
 
 {
-    suspend fun invoke(scope: J_2) {
+    suspend fun invoke(scope: PointerInputScope) {
         // savePost and showAnim are passed on wrapped, not invoked here; the third argument is
         // null.
         scope.detectTapGestures(

@@ -1,13 +1,13 @@
 package app.bookmark
 
-import androidx.compose.animation.core.Animatable as c_2
+import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.spring
 
 /**
  * Springs the scale animation up to 1.25
  */
 class BookmarkScaleAnimation(
-    private val scaleAnim: c_2<Float, *>
+    private val scaleAnim: Animatable<Float, *>
 )
 
 {

@@ -1,6 +1,6 @@
 package app.listing
 
-import androidx.compose.material3.ColorScheme as c1_2
+import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.currentComposer
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.size
@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
  * Clicking always passes an empty string to onClose. The button is 20 dp square.
  */
 @Composable
-internal fun AnimatedVisibilityScope.AnimatedCloseButton(onClose: (String) -> Unit, content: c1_2) {
+internal fun AnimatedVisibilityScope.AnimatedCloseButton(onClose: (String) -> Unit, content: ColorScheme) {
     IconButton(
         onClick = { onClose("") },
         modifier = Modifier.size(20.dp),
@@ -22,4 +22,4 @@ internal fun AnimatedVisibilityScope.AnimatedCloseButton(onClose: (String) -> Un
 }
 
 /** The button as the content lambda AnimatedSection hands to AnimatedVisibility. */
-internal fun animatedCloseButtonContent(onClose: (String) -> Unit, content: c1_2): @Composable AnimatedVisibilityScope.() -> Unit = { AnimatedCloseButton(onClose, content) }
+internal fun animatedCloseButtonContent(onClose: (String) -> Unit, content: ColorScheme): @Composable AnimatedVisibilityScope.() -> Unit = { AnimatedCloseButton(onClose, content) }

@@ -23,8 +23,8 @@ import androidx.compose.material.icons.filled.Check
 import androidx.compose.ui.graphics.AndroidImageBitmap
 import androidx.compose.ui.layout.ContentScale
 
-import androidx.compose.material3.ColorScheme as c1_2
-import androidx.compose.runtime.CompositionLocalMap as p0_2
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.CompositionLocalMap
 import android.graphics.Bitmap
 import app.theme.AccentColors
 
@@ -33,7 +33,7 @@ import app.theme.AccentColors
  * from item.
  */
 class CoverItem(
-    @JvmField val style: c1_2,
+    @JvmField val style: ColorScheme,
     @JvmField val item: AccentColors,
     @JvmField val coverState: AnyMutableState
 ) : ScopedComposableBody {
@@ -66,7 +66,7 @@ class CoverItem(
 
         val currentCompositeKeyHash = ComposeCalls.getCurrentCompositeKeyHash(composer, 0)
         val composerImpl = composer as Composer
-        val compositionContext: p0_2 = composerImpl.getCurrentCompositionLocalMap()
+        val compositionContext: CompositionLocalMap = composerImpl.getCurrentCompositionLocalMap()
         val modifierD = ComposeCalls.materializeModifier(composer, borderModifier)
 
         val nodeConstructor = ComposeUiNode.Constructor
@@ -126,7 +126,7 @@ class CoverItem(
 
         val badgeMeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
         val currentCompositeKeyHash2 = ComposeCalls.getCurrentCompositeKeyHash(composer, 0)
-        val compositionContext2: p0_2 = composerImpl.getCurrentCompositionLocalMap()
+        val compositionContext2: CompositionLocalMap = composerImpl.getCurrentCompositionLocalMap()
         val modifierD2 = ComposeCalls.materializeModifier(composer, badgeBackground)
 
         composerImpl.startReusableNode()

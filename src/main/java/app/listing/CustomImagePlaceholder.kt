@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.graphics.vector.ImageVector
 
-import androidx.compose.foundation.layout.RowScope as I0_2
+import androidx.compose.foundation.layout.RowScope
 import app.theme.AccentColors
 
 /**
@@ -31,11 +31,11 @@ private var addPhotoAlternateIcon: ImageVector? = null
 
 class CustomImagePlaceholder(@JvmField val colors: AccentColors) : ScopedComposableBody {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        invoke(p1 as I0_2, p2 as Composer, (p3 as Number).toInt())
+        invoke(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
         return Unit
     }
 
-    fun invoke(rowScope: I0_2, composer: Composer, changed: Int) {
+    fun invoke(rowScope: RowScope, composer: Composer, changed: Int) {
         // Returns early only when changed has bit 0 clear and bit 4 set and E() is true. Otherwise
         // everything below is emitted.
         if ((changed and 17) == 16) {

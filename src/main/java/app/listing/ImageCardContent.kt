@@ -24,8 +24,8 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.PlayArrow
 
-import androidx.compose.material3.ColorScheme as c1_2
-import androidx.compose.runtime.CompositionLocalMap as p0_2
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.CompositionLocalMap
 import app.auth.StateSetter as AndroidViewLambda
 import java.util.Locale
 
@@ -35,7 +35,7 @@ class ImageCardContent(
     @JvmField val hiddenState: AnyMutableState,
     @JvmField val sizeState: MutableFloatState,
     @JvmField val durationState: MutableLongState,
-    @JvmField val style: c1_2
+    @JvmField val style: ColorScheme
 ) : ScopedComposableBody {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // The arguments are cast without checks, so other types throw ClassCastException. p3 may
@@ -60,7 +60,7 @@ class ImageCardContent(
         val boxMeasurePolicyD = maybeCachedBoxMeasurePolicy(alignment, false)
         val currentCompositeKeyHash = ComposeCalls.getCurrentCompositeKeyHash(composer, 0)
         val composerImpl = composer as Composer
-        val compositionContext: p0_2 = composerImpl.getCurrentCompositionLocalMap()
+        val compositionContext: CompositionLocalMap = composerImpl.getCurrentCompositionLocalMap()
         val modifierD = ComposeCalls.materializeModifier(composer, modifierC)
 
         val nodeConstructor = ComposeUiNode.Constructor
@@ -186,7 +186,7 @@ class ImageCardContent(
             )
             val hiddenMeasurePolicyD = maybeCachedBoxMeasurePolicy(alignment, false)
             val currentCompositeKeyHash2 = ComposeCalls.getCurrentCompositeKeyHash(composer, 0)
-            val compositionContext2: p0_2 = composerImpl.getCurrentCompositionLocalMap()
+            val compositionContext2: CompositionLocalMap = composerImpl.getCurrentCompositionLocalMap()
             val modifierD2 = ComposeCalls.materializeModifier(composer, hiddenOverlayA)
 
             composerImpl.startReusableNode()
@@ -213,7 +213,7 @@ class ImageCardContent(
 
         val rowMeasurePolicyF = ComposeCalls.rowMeasurePolicy(ComposeCalls.spacedBy(8 * 1.0f), Alignment.Top, composer, 6)
         val currentCompositeKeyHash3 = ComposeCalls.getCurrentCompositeKeyHash(composer, 0)
-        val compositionContext3: p0_2 = composerImpl.getCurrentCompositionLocalMap()
+        val compositionContext3: CompositionLocalMap = composerImpl.getCurrentCompositionLocalMap()
         val modifierD3 = ComposeCalls.materializeModifier(composer, chipsModifierA)
 
         composerImpl.startReusableNode()

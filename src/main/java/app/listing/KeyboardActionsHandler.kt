@@ -1,6 +1,6 @@
 package app.listing
 
-import androidx.compose.foundation.text.KeyboardActionScope as I0_2
+import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
 
@@ -13,7 +13,7 @@ class KeyboardActionsHandler(
     @JvmField val actionKind: Int
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
-        val keyboardScope = p1 as I0_2
+        val keyboardScope = p1 as KeyboardActionScope
         when (actionKind) {
             0 -> {
                 // Move focus with direction code 6

@@ -17,12 +17,12 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 
-import androidx.compose.material3.ColorScheme as c1_2
+import androidx.compose.material3.ColorScheme
 
 /**
  * Header of the create-listing form: title and subtitle stacked in a column.
  */
-class ListingContent(@JvmField val listingState: CategoryConfig, @JvmField val theme: c1_2) : ComposableBody {
+class ListingContent(@JvmField val listingState: CategoryConfig, @JvmField val theme: ColorScheme) : ComposableBody {
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
         invoke(composer as Composer, (changed as Number).toInt())

@@ -22,8 +22,8 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.Brush
 import kotlinx.coroutines.CoroutineScope
 
-import androidx.compose.material3.ColorScheme as c1_2
-import androidx.compose.runtime.State as g1_2
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.State
 import android.content.Context
 import app.feed2.FeedViewModel
 import app.theme.AppTheme
@@ -33,7 +33,7 @@ import app.theme.AppTheme
  */
 class ListingScreen(
     @JvmField val onPublish: Action,
-    @JvmField val theme: c1_2,
+    @JvmField val theme: ColorScheme,
     @JvmField val api: FeedViewModel,
     @JvmField val listing: AppTheme,
     @JvmField val progressState: MutableFloatState,
