@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_PROPERTY_TYPE", "EXPOSED_PROPERTY_TYPE_ERROR")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.ExperimentalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package app.listing
@@ -98,7 +98,7 @@ internal object ComposeCalls {
 
     fun rememberComposableLambda(key: Int, tracked: Boolean, block: Any, composer: Composer, changed: Int): Any = block
 
-    val FillWholeMaxSize: androidx.compose.foundation.layout.FillElement = Modifier.fillMaxSize() as androidx.compose.foundation.layout.FillElement
+    val FillWholeMaxSize: Modifier = Modifier.fillMaxSize()
 
     fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 
@@ -210,4 +210,18 @@ internal typealias Action = () -> Unit
 internal typealias ViewCallback = Function1<*, *>
 
 /** moveFocus by the direction's number, as the decompiled keyboard handler passes it (6 is Down). */
-internal fun androidx.compose.ui.focus.FocusManager.moveFocus(direction: Int): Boolean = moveFocus(androidx.compose.ui.focus.FocusDirection(direction))
+internal fun androidx.compose.ui.focus.FocusManager.moveFocus(direction: Int): Boolean = moveFocus(
+    when (direction) {
+        1 -> androidx.compose.ui.focus.FocusDirection.Next
+        2 -> androidx.compose.ui.focus.FocusDirection.Previous
+        3 -> androidx.compose.ui.focus.FocusDirection.Left
+        4 -> androidx.compose.ui.focus.FocusDirection.Right
+        5 -> androidx.compose.ui.focus.FocusDirection.Up
+        7 -> androidx.compose.ui.focus.FocusDirection.Enter
+        8 -> androidx.compose.ui.focus.FocusDirection.Exit
+        else -> androidx.compose.ui.focus.FocusDirection.Down
+    }
+)
+
+/** The fill modifier's type as the decompiled bodies declare it (the library's own class is private). */
+internal typealias FillElement = Modifier

@@ -16,7 +16,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.foundation.layout.FillElement
 import android.content.Context
 import android.view.View
 import androidx.compose.foundation.layout.ColumnScope
