@@ -261,9 +261,7 @@ class FeedViewModel(
                     .dispatch(context)
             } ?: return false
             val thumbnailUrl = repository.uploadThumbnail(thumbnail) ?: return false
-            val listing = repository.createListing(videoUrl, thumbnailUrl, title, description, price, location, category, listingType, details, contact)
-            if (listing != null) refreshListings()
-            listing != null
+            repository.createListing(videoUrl, thumbnailUrl, title, description, price, location, category, listingType, details, contact) != null
         } catch (e: Exception) {
             Log.e("FeedViewModel", "uploadListing failed", e)
             false
