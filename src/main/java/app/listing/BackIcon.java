@@ -1,7 +1,8 @@
 package app.listing;
 
-import androidx.compose.material.icons.filled.LocationOnKt;
 import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.LocationOnKt;
+
 import app.JavaCompose;
 
 import androidx.compose.runtime.Composer;

@@ -1,6 +1,7 @@
 package app.listing;
 
 import androidx.compose.ui.text.font.FontWeight;
+
 import app.JavaCompose;
 
 import androidx.compose.runtime.Composer;
