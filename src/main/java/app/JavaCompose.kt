@@ -146,3 +146,7 @@ fun background_bw27NRU(modifier: androidx.compose.ui.Modifier, color: Long, shap
 /** `Color.copy(alpha = alpha)` on a packed colour. */
 fun colorWithAlpha(color: Long, alpha: Float): Long =
     androidx.compose.ui.graphics.Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+/** One data-class hash step on a packed colour: `(hash + Color.hashCode-impl(color)) * multiplier`. */
+fun colorHashStep(color: Long, hash: Int, multiplier: Int): Int =
+    (hash + androidx.compose.ui.graphics.Color(color.toULong()).hashCode()) * multiplier

@@ -42,16 +42,16 @@ public final class InboxColors {
     }
 
     public int hashCode() {
-        // Gold is multiplied by 31, each middle color is folded in by (h + c) * 31, and textTertiary
+        // Gold is multiplied by 31, each middle color is folded in by colorHashStep, and textTertiary
         // is added last without a multiply. Keep the field order the same as in equals, so equal
         // colors always hash equally.
         int hash = Long.hashCode(this.gold) * 31;
-        hash = (hash + Long.hashCode(this.emerald)) * 31;
-        hash = (hash + Long.hashCode(this.surface)) * 31;
-        hash = (hash + Long.hashCode(this.surfaceCard)) * 31;
-        hash = (hash + Long.hashCode(this.border)) * 31;
-        hash = (hash + Long.hashCode(this.textPrimary)) * 31;
-        hash = (hash + Long.hashCode(this.textSecondary)) * 31;
+        hash = JavaCompose.colorHashStep(this.emerald, hash, 31);
+        hash = JavaCompose.colorHashStep(this.surface, hash, 31);
+        hash = JavaCompose.colorHashStep(this.surfaceCard, hash, 31);
+        hash = JavaCompose.colorHashStep(this.border, hash, 31);
+        hash = JavaCompose.colorHashStep(this.textPrimary, hash, 31);
+        hash = JavaCompose.colorHashStep(this.textSecondary, hash, 31);
         return Long.hashCode(this.textTertiary) + hash;
     }
 
