@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.lifecycle.viewModelScope
 import android.content.Context
 import android.widget.Toast
-import app.chat.ui.ChatMessageBubble
+import app.chat.ui.ChatMessageItemContent
 import app.chat.ui.DateHeader
 import app.chat.ui.InboxColors
 import app.chat.ui.NotificationItemContent
@@ -113,7 +113,7 @@ internal class ScreenCallbacks(
                     // Message ids are item keys and must be unique across the whole list, not only
                     // within one day.
                     de.items(count = items.size, key = { idx -> items[idx].id }) { idx ->
-                        ChatMessageBubble(items[idx], items[idx].senderId == secondary as String, items[idx].isRead)
+                        ChatMessageItemContent(items, secondary as String, idx)
                     }
                 }
             }

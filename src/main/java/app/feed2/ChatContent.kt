@@ -78,7 +78,8 @@ class ChatContent(
             impl.endReplaceGroup()
             // The ids fill the first two slots and the preview slot is null; ChatPreviewContent
             // fills the opposite slots.
-            (@Composable { ChatScreen(
+            (@Composable {
+            ChatScreen(
                 currentConversationId,
                 currentListingId,
                 chatErrorMessage,

@@ -76,7 +76,8 @@ class ChatPreviewContent(
 
             impl.endReplaceGroup()
             // Conversation and listing slots are null; the preview id goes in the fourth slot.
-            (@Composable { ChatScreen(
+            (@Composable {
+            ChatScreen(
                 null,
                 null,
                 chatErrorMessage,

@@ -13,7 +13,7 @@ class SendMessageAction(
         try {
             viewModel.repository.addListingComment(conversationId, messageText.trim())
         } catch (e: Exception) {
-            viewModel.errorMessage.value = e.localizedMessage
+            viewModel.errorMessage.tryEmit(e.localizedMessage)
         }
     }
 }

@@ -25,7 +25,7 @@ public final class CallIconContent implements Function2 {
 
     public final void invoke(Composer composer, int i) {
         if ((i & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-            // The vector comes from Icons.Filled.Call on every draw. It is tinted with textPrimary and
+            // The vector comes from CallKt.getCall() on every draw. It is tinted with textPrimary and
             // labelled "Call" for accessibility.
             JavaCompose.Icon_ww6aTOc(CallKt.getCall(Icons.Filled.INSTANCE), "Call", null, this.colors.textPrimary, composer, 48, 4);
         } else {

@@ -116,6 +116,13 @@ fun ChatScreen(
     }
 }
 
+/** Lazy item of the message list. */
+@Composable
+fun ChatMessageItemContent(messages: List<Message>, currentUserId: String, index: Int) {
+    val message = messages[index]
+    ChatMessageBubble(message, message.senderId == currentUserId, message.isRead)
+}
+
 /** One message: the user's own on the right with its read state, the other party's on the left. */
 @Composable
 fun ChatMessageBubble(message: Message, mine: Boolean, read: Boolean = message.isRead) {

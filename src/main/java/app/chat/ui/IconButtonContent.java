@@ -3,7 +3,6 @@ package app.chat.ui;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
@@ -29,8 +28,8 @@ public final class IconButtonContent implements Function2 {
         if ((i & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             // A BackIconContent is built with the current colors, wrapped in a remembered lambda,
             // and used as the button content.
-            ComposableLambda icon = ComposableLambdaKt.rememberComposableLambda(-2018087732, true, new BackIconContent(this.colors), composer, 54);
-            IconButtonKt.IconButton(this.onClick, null, false, null, null, (Function2) icon, composer, 196608, 30);
+            Function2 icon = ComposableLambdaKt.rememberComposableLambda(-2018087732, true, new BackIconContent(this.colors), composer, 54);
+            IconButtonKt.IconButton(this.onClick, null, false, null, null, icon, composer, 196608, 30);
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();
         }

@@ -1,7 +1,7 @@
 package app.chat.ui;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class IconCache {
     public static final ComposableLambda sendIconLambda;
@@ -9,6 +9,6 @@ public abstract class IconCache {
     static {
         SendIconContent sendIcon = SendIconContent.instance;
         // The shared SendIconContent is wrapped once, during class initialization.
-        sendIconLambda = ComposableLambdaKt.composableLambdaInstance(294649556, false, sendIcon);
+        sendIconLambda = new ComposableLambdaImpl(294649556, false, sendIcon);
     }
 }

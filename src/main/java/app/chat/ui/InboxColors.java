@@ -3,8 +3,8 @@ package app.chat.ui;
 import app.JavaCompose;
 
 /**
- * Holds eight packed color values (Color.value). Equality and text output go through Color rather
- * than plain long comparison.
+ * Holds eight packed color values. Equality and text output go through Color rather than plain
+ * long comparison.
  */
 public final class InboxColors {
     public final long gold;
@@ -57,7 +57,7 @@ public final class InboxColors {
 
     /**
      * The output starts with "TalvatroInboxColors(gold=" and then lists each color formatted by
-     * Color's toString, in field order.
+     * JavaCompose.colorToString, in field order.
      */
     public String toString() {
         String gold = JavaCompose.colorToString(this.gold);

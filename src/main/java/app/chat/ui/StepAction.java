@@ -3,6 +3,8 @@ package app.chat.ui;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +16,7 @@ public final class StepAction implements Function0 {
     public final MutableState pager;
 
     /**
-     * For kind 0, pager must implement MutableIntState. For any other kind it must implement MutableFloatState, or the
+     * For kind 0, pager must implement ParcelableSnapshotMutableIntState. For any other kind it must implement ParcelableSnapshotMutableFloatState, or the
      * cast throws ClassCastException.
      */
     public StepAction(int index, MutableState pager, int kind) {
@@ -30,10 +32,10 @@ public final class StepAction implements Function0 {
         int index = this.index;
         switch (this.kind) {
             case 0:
-                ((MutableIntState) ((MutableIntState) pageState)).setIntValue(index);
+                ((ParcelableSnapshotMutableIntState) ((MutableIntState) pageState)).setIntValue(index);
                 return unit;
             default:
-                ((MutableFloatState) ((MutableFloatState) pageState)).setFloatValue(index + 1);
+                ((ParcelableSnapshotMutableFloatState) ((MutableFloatState) pageState)).setFloatValue(index + 1);
                 return unit;
         }
     }
