@@ -137,7 +137,7 @@ internal class ScreenCallbacks(
             8 -> {
                 val handlerContext = primary as kotlinx.coroutines.android.HandlerContext
                 val runnable = secondary as Runnable
-                handlerContext.handler.removeCallbacks(runnable)
+                handlerContext.looperHandler.removeCallbacks(runnable)
             }
             else -> {
                 (primary as kotlinx.coroutines.sync.Mutex).unlock(null)
@@ -147,3 +147,11 @@ internal class ScreenCallbacks(
         return Unit
     }
 }
+
+/**
+ * The Handler a HandlerContext posts to. Its field is private to the library, where a direct read
+ * from here fails at code generation, so it is read reflectively.
+ */
+private val kotlinx.coroutines.android.HandlerContext.looperHandler: android.os.Handler
+    get() = kotlinx.coroutines.android.HandlerContext::class.java.getDeclaredField("handler")
+        .apply { isAccessible = true }.get(this) as android.os.Handler
