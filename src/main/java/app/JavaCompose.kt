@@ -151,6 +151,9 @@ fun background_bw27NRU(modifier: androidx.compose.ui.Modifier, color: Long, shap
 fun colorWithAlpha(color: Long, alpha: Float): Long =
     androidx.compose.ui.graphics.Color(color.toULong()).copy(alpha = alpha).value.toLong()
 
+/** One data-class hash step on a packed colour: `(hash + Color.hashCode-impl(color)) * multiplier`. */
+fun colorHashStep(color: Long, hash: Int, multiplier: Int): Int =
+    (hash + androidx.compose.ui.graphics.Color(color.toULong()).hashCode()) * multiplier
 /** `slideInVertically(initialOffsetY = offset)` with the default animation spec. */
 fun slideInVertically(offset: (Int) -> Int): androidx.compose.animation.EnterTransition =
     androidx.compose.animation.slideInVertically(initialOffsetY = offset)
