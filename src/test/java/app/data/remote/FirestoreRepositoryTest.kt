@@ -2,6 +2,7 @@ package app.data.remote
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.firebase.auth.FirebaseAuth
+import com.talvatro.app.data.Conversation
 import com.talvatro.app.StandInsRule
 import com.talvatro.app.app
 import com.talvatro.app.seedListing
@@ -9,6 +10,7 @@ import com.talvatro.app.seedUser
 import com.talvatro.app.signInWithGoogle
 import com.talvatro.app.startCloudinary
 import com.talvatro.app.runIdlingMain
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
@@ -94,10 +96,12 @@ class FirestoreRepositoryTest {
         repo.sendMessage(id, buyer, seller, "Hello")
         repo.sendMessage(id, seller, buyer, "Hi")
         repo.sendMessage(id, buyer, seller, "Visit?")
-        val conv = repo.getFirestore().collection("conversations").document(id).get().await()
-        assertEquals(2L, conv.getLong("sellerUnreadCount"))
-        assertEquals(1L, conv.getLong("buyerUnreadCount"))
-        assertEquals("Visit?", conv.getString("lastMessage"))
+        val inbox: suspend () -> Conversation = { callbackFlow { ConversationsLoader(repo, seller)(this) }.first().single() }
+        assertEquals(listOf(2, 1), inbox().let { listOf(it.sellerUnreadCount, it.buyerUnreadCount) })
+        assertEquals("Visit?", inbox().lastMessage)
+        repo.markConversationRead(id, seller)
+        assertEquals(0, inbox().sellerUnreadCount)
+        assertEquals(setOf(seller to true, buyer to false), MessagesLoader(repo, id).load().first().map { it.receiverId to it.isRead }.toSet())
     }
 
     @Test fun markSoldOnlyBySeller() = runBlocking {
