@@ -53,8 +53,10 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -93,7 +95,7 @@ import kotlinx.coroutines.launch
 val LocalScreenState = staticCompositionLocalOf<ScreenState?> { null }
 
 @Composable
-fun CreateTabIcon() {
+internal fun CreateTabIcon() {
     val brand = talvatroBrand()
     Box(
         modifier = Modifier
@@ -313,7 +315,7 @@ fun MainScreen() {
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun OverlayHost(
+internal fun OverlayHost(
     navState: ScreenState,
     feedViewModel: FeedViewModel,
     authViewModel: AuthViewModel,
@@ -378,6 +380,16 @@ fun OverlayHost(
         )
     }
 
+    // Seller profile over the tabs (its content draws nothing without a seller id; back and
+    // StateAction close it)
+    AnimatedVisibility(
+        visible = navState.selectedSellerId.value != null,
+        enter = slideInVertically { it },
+        exit = slideOutVertically { it }
+    ) {
+        ProfileContent2(feedViewModel, navState, brand)(this, currentComposer, 0)
+    }
+
     // Verification Overlay
     if (navState.isReviewing.value) {
         PendingOverlay(
@@ -407,7 +419,7 @@ fun OverlayHost(
             sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false),
             containerColor = brand.surface
         ) {
-            PaywallSheet(feedViewModel, navState, brand)(this)
+            PaywallSheet(feedViewModel, navState, brand)(this, currentComposer, 0)
         }
     }
 
@@ -618,7 +630,7 @@ fun RatingBottomSheet(
  * pointerInput is keyed on isSelected so the handler restarts when selection changes.
  */
 @Composable
-fun TabContainer(
+internal fun TabContainer(
     isSelected: Boolean,
     hasBeenSelected: Boolean,
     content: @Composable () -> Unit
@@ -646,7 +658,7 @@ fun TabContainer(
 }
 
 @Composable
-fun UnauthenticatedState(
+internal fun UnauthenticatedState(
     message: String,
     onSignInClick: () -> Unit = {}
 ) {
