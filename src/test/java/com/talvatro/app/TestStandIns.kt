@@ -2,6 +2,7 @@
 
 package com.talvatro.app
 
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -74,6 +75,16 @@ fun googleAccount(email: String, displayName: String? = null, photoUrl: String? 
 fun signInWithGoogle(email: String, displayName: String? = null): FirebaseUser = runBlocking {
     val account = GoogleSignIn.getSignedInAccountFromIntent(googleAccount(email, displayName)).await()
     FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(account.idToken, null)).await().user!!
+}
+
+/**
+ * Answers the Google account picker that the app started through its activity-result launcher (the auth sheet's
+ * sign-in button) with this account, then lets the result reach the app.
+ */
+fun answerGoogleSignIn(activity: Activity, email: String, displayName: String? = null) {
+    val started = shadowOf(activity).nextStartedActivityForResult ?: error("The app started no sign-in")
+    shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, googleAccount(email, displayName))
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** Local Cloudinary server, WorkManager and a validated network: what an upload through the SDK needs. */
