@@ -66,6 +66,8 @@ class FirestoreRepositoryTest {
         sellerAndBuyer()
         repo.addListingComment("l1", "  Still free?  ")
         assertEquals(1, repo.loadListings().single().commentsCount)
+        val comment = callbackFlow { CommentsLoader(repo, "l1")(this) }.first().single()
+        assertEquals("bea" to "Still free?", comment.username to comment.text)
     }
 
     @Test fun followThenUnfollowCounts() = runBlocking {
@@ -87,6 +89,8 @@ class FirestoreRepositoryTest {
         val profile = repo.loadUserProfile(seller)!!
         assertEquals(3f, profile.averageRating, 0.001f)
         assertEquals(2, profile.totalReviews)
+        val review = ReviewsLoader(repo, seller).load().first().single()
+        assertEquals(listOf<Any>("bea", 2f, "ok"), listOf(review.authorUsername, review.rating, review.comment))
     }
 
     @Test fun conversationMessagesRaiseReceiversUnread() = runBlocking {
