@@ -1,10 +1,10 @@
 package app.feed2
 
 import android.content.Context
+import android.util.Log
 import android.widget.Toast
 import android.graphics.Bitmap
 import android.net.Uri
-import android.util.Log
 import com.cloudinary.android.MediaManager
 import com.cloudinary.android.callback.ErrorInfo
 import com.cloudinary.android.callback.UploadCallback
