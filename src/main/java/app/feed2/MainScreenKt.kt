@@ -121,7 +121,8 @@ internal fun CreateTabIcon() {
 }
 
 @Composable
-private fun TalvatroBottomBar(
+@JvmName("renderItem")
+internal fun TalvatroBottomBar(
     selectedTab: Int,
     onTabSelected: (Int) -> Unit
 ) {
@@ -315,6 +316,7 @@ fun MainScreen() {
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
+@JvmName("renderOverlayHost")
 internal fun OverlayHost(
     navState: ScreenState,
     feedViewModel: FeedViewModel,

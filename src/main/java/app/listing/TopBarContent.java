@@ -59,6 +59,6 @@ public final class TopBarContent implements Function2 {
         AppTheme colors = this.colors;
         // Only the first bar colour comes from the scheme, and the other colour arguments keep
         // their defaults.
-        JavaCompose.TopAppBar_GHTll3U(title, null, navigationIcon, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(208823803, true, new TopBarActions(launcher, colors), composer, 54), 0.0F, null, JavaCompose.topAppBarColors_zjMxDiM(JavaCompose.backgroundOf(colorScheme), 0L, 0L, 0L, 0L, composer, 0, 30), null, composer, 3462, 178);
+        JavaCompose.TopAppBar_GHTll3U((kotlin.jvm.functions.Function2) title, null, (kotlin.jvm.functions.Function2) navigationIcon, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(208823803, true, new TopBarActions(launcher, colors), composer, 54), 0.0F, null, JavaCompose.topAppBarColors_zjMxDiM(JavaCompose.backgroundOf(colorScheme), 0L, 0L, 0L, 0L, composer, 0, 30), null, composer, 3462, 178);
     }
 }
