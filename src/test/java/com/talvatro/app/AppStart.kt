@@ -1,12 +1,10 @@
 package com.talvatro.app
 
 import android.graphics.Bitmap
-import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.printToString
@@ -55,7 +53,10 @@ class AppStart {
             println(root.printToString(maxDepth = Int.MAX_VALUE))
         }
         if (count > 0) {
-            val bitmap = roots[0].captureToImage().asAndroidBitmap()
+            // The window is drawn straight onto a bitmap: captureToImage waits for a frame the hand-driven clock never asks for.
+            val view = compose.activity.window.decorView
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            compose.runOnUiThread { view.draw(android.graphics.Canvas(bitmap)) }
             val out = File("target/start-screen.png").absoluteFile
             out.parentFile.mkdirs()
             out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
