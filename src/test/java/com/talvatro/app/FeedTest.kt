@@ -1,0 +1,159 @@
+package com.talvatro.app
+
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.printToString
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.tasks.await
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The feed and explore (issue 4), through MainActivity: a seller (Lina) with a house and a car listing on the
+ * Firestore stand-in; a viewer (Ben) signs in where the test says so.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w400dp-h860dp-xhdpi")
+class FeedTest {
+    private lateinit var seller: String
+
+    @get:Rule(order = 0) val standIns = StandInsRule {
+        seller = signInWithGoogle("lina@example.com", "Lina").uid
+        seedUser(seller, "lina")
+        seedListing("l1", seller, "Sunny house", 3_000L, "price" to "185000", "location" to "Riverside")
+        seedListing("l2", seller, "Family car", 2_000L, "category" to "car", "listingType" to "rent", "location" to "Old Town")
+        com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
+    }
+    @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
+
+    private fun settle() {
+        compose.mainClock.autoAdvance = false
+        repeat(4) {
+            runCatching { compose.waitForIdle() }
+            compose.mainClock.advanceTimeBy(500)
+        }
+        runCatching { compose.waitForIdle() }
+    }
+
+    /** Inside the feed's pager (the only pager on Home) or the explore grid (two columns). */
+    private val inFeed = hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsActions.PageUp))
+    private val inGrid = hasAnyAncestor(SemanticsMatcher("in the explore grid") { it.config.getOrNull(SemanticsProperties.CollectionInfo)?.columnCount == 2 })
+
+    private fun shown(matcher: SemanticsMatcher) = compose.onAllNodes(matcher).fetchSemanticsNodes().size
+
+    private fun listing(field: String) = runIdlingMain {
+        FirebaseFirestore.getInstance().collection("listings").document("l1").get().await().get(field)
+    }
+
+    private fun signInViewer(): String = signInWithGoogle("ben@example.com", "Ben").uid.also { seedUser(it, "ben") }
+
+    @Test fun feedShowsSeededListingsAndChipsFilterThem() {
+        settle()
+        compose.onNode(hasText("Sunny house") and inFeed).assertExists()
+        compose.onNode(hasText("$185000") and inFeed).assertExists()
+        compose.onNode(hasText("@lina") and inFeed).assertExists()
+        compose.onNode(hasText("Family car") and inFeed).assertExists()
+
+        compose.onAllNodes(hasText("🚗 Car"))[0].performClick()
+        settle()
+        assertEquals(0, shown(hasText("Sunny house") and inFeed))
+        compose.onNode(hasText("FOR RENT") and inFeed).assertExists()
+
+        compose.onAllNodes(hasText("🏠 House"))[0].performClick()
+        settle()
+        assertEquals(0, shown(hasText("Family car") and inFeed))
+        compose.onNode(hasText("Sunny house") and inFeed).assertExists()
+    }
+
+    @Test fun likeRaisesTheCountOnceInTheUiAndFirestoreAndNotifiesTheSeller() {
+        compose.runOnUiThread { signInViewer() }
+        settle()
+        val like = compose.onAllNodes(hasContentDescription("Like") and inFeed)[0]
+        like.performClick()
+        like.performClick() // within the debounce: dropped
+        settle()
+        compose.onAllNodes(hasText("1") and inFeed)[0].assertExists()
+        assertEquals(1L, listing("likesCount"))
+        val notes = runIdlingMain { FirebaseFirestore.getInstance().collection("notifications").whereEqualTo("toUser", seller).get().await() }
+        assertEquals(1, notes.size())
+    }
+
+    @Test fun aGuestsLikeAsksForSignIn() {
+        settle()
+        compose.onNodeWithText("Sign in to continue").assertDoesNotExist()
+        compose.onAllNodes(hasContentDescription("Like") and inFeed)[0].performClick()
+        settle()
+        compose.onNodeWithText("Sign in to continue").assertExists()
+        assertEquals(0L, listing("likesCount"))
+    }
+
+    @Test fun shareRaisesTheCountAndOpensTheChooser() {
+        compose.runOnUiThread { signInViewer() }
+        settle()
+        compose.onAllNodes(hasContentDescription("Share") and inFeed)[0].performClick()
+        settle()
+        val chooser = shadowOf(compose.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assert(text.contains("Sunny house")) { text }
+        assertEquals(1L, listing("shares"))
+    }
+
+    @Test fun aPostedCommentAppearsAndRaisesCommentsCount() {
+        compose.runOnUiThread { signInViewer() }
+        settle()
+        compose.onAllNodes(hasContentDescription("Comments") and inFeed)[0].performClick()
+        settle()
+        compose.onNodeWithText("No comments yet").assertExists()
+        compose.onNode(hasSetTextAction() and hasText("Add a comment")).performTextInput("Is the garden fenced?")
+        compose.onNodeWithContentDescription("Send").performClick()
+        settle()
+        compose.onNode(hasText("Is the garden fenced?") and !hasSetTextAction()).assertExists()
+        assertEquals(1L, listing("commentsCount"))
+        compose.onAllNodes(hasText("1") and inFeed)[0].assertExists()
+    }
+
+    @Test fun exploreQueryAndChipsNarrowTheGrid() {
+        compose.runOnUiThread { signInViewer() }
+        settle()
+        compose.onNodeWithContentDescription("Search").performClick()
+        settle()
+        assertEquals(2, shown(hasClickAction() and inGrid))
+        compose.onNode(hasSetTextAction() and hasText("Search listings")).performTextInput("car")
+        settle()
+        compose.onNode(hasText("Family car") and inGrid).assertExists()
+        assertEquals(1, shown(hasClickAction() and inGrid))
+
+        compose.onNode(hasSetTextAction()  and inGrid.not() and hasText("car")).performTextClearance()
+        compose.onNodeWithText("💰 For Sale").performClick()
+        settle()
+        compose.onNode(hasText("Sunny house") and inGrid).assertExists()
+        assertEquals(1, shown(hasClickAction() and inGrid))
+
+        compose.onNodeWithText("📋 For Rent").performClick()
+        compose.onAllNodes(hasText("🏠 House"))[1].performClick()
+        settle()
+        assertEquals(0, shown(hasClickAction() and inGrid))
+        println(compose.onNode(isRoot()).printToString(Int.MAX_VALUE))
+    }
+}
