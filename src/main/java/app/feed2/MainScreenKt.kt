@@ -70,6 +70,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.zIndex
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
@@ -641,6 +642,8 @@ internal fun TabContainer(
     Box(
         modifier = Modifier
             .fillMaxSize()
+            // The selected tab lies above the hidden ones, so touches reach it first.
+            .zIndex(if (isSelected) 1f else 0f)
             .graphicsLayer { alpha = if (isSelected) 1f else 0f }
             .pointerInput(isSelected) {
                 if (!isSelected) {

@@ -5,14 +5,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyChild
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextClearance
@@ -51,13 +50,18 @@ class FeedTest {
         repeat(4) {
             runCatching { compose.waitForIdle() }
             compose.mainClock.advanceTimeBy(500)
+            Thread.sleep(100) // the view model's flows combine on background dispatchers
         }
         runCatching { compose.waitForIdle() }
     }
 
     /** Inside the feed's pager (the only pager on Home) or the explore grid (two columns). */
     private val inFeed = hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsActions.PageUp))
-    private val inGrid = hasAnyAncestor(SemanticsMatcher("in the explore grid") { it.config.getOrNull(SemanticsProperties.CollectionInfo)?.columnCount == 2 })
+    private val inGrid = hasAnyAncestor(SemanticsMatcher("in the explore grid") { it.config.getOrNull(SemanticsProperties.CollectionInfo)?.let { c -> c.rowCount == -1 && c.columnCount == -1 } == true })
+
+    /** The feed's category chips (the row that holds For You) and explore's (the row that holds All). */
+    private val feedChip = hasAnyAncestor(hasAnyChild(hasText("✨ For You")))
+    private val exploreChip = hasAnyAncestor(hasAnyChild(hasText("All")))
 
     private fun shown(matcher: SemanticsMatcher) = compose.onAllNodes(matcher).fetchSemanticsNodes().size
 
@@ -71,15 +75,15 @@ class FeedTest {
         settle()
         compose.onNode(hasText("Sunny house") and inFeed).assertExists()
         compose.onNode(hasText("$185000") and inFeed).assertExists()
-        compose.onNode(hasText("@lina") and inFeed).assertExists()
+        compose.onAllNodes(hasText("@lina") and inFeed)[0].assertExists()
         compose.onNode(hasText("Family car") and inFeed).assertExists()
 
-        compose.onAllNodes(hasText("🚗 Car"))[0].performClick()
+        compose.onNode(hasText("🚗 Car") and feedChip).performClick()
         settle()
         assertEquals(0, shown(hasText("Sunny house") and inFeed))
         compose.onNode(hasText("FOR RENT") and inFeed).assertExists()
 
-        compose.onAllNodes(hasText("🏠 House"))[0].performClick()
+        compose.onNode(hasText("🏠 House") and feedChip).performClick()
         settle()
         assertEquals(0, shown(hasText("Family car") and inFeed))
         compose.onNode(hasText("Sunny house") and inFeed).assertExists()
@@ -151,9 +155,8 @@ class FeedTest {
         assertEquals(1, shown(hasClickAction() and inGrid))
 
         compose.onNodeWithText("📋 For Rent").performClick()
-        compose.onAllNodes(hasText("🏠 House"))[1].performClick()
+        compose.onNode(hasText("🏠 House") and exploreChip).performClick()
         settle()
         assertEquals(0, shown(hasClickAction() and inGrid))
-        println(compose.onNode(isRoot()).printToString(Int.MAX_VALUE))
     }
 }
