@@ -195,6 +195,8 @@ class FeedViewModel(
         _categoryFilter.value = "all"
         _searchQuery.value = null
         _selectedListingId.value = listingId
+        // The feed that scrolls to the selection is on Home (an explore card selects from Search).
+        selectedTab.value = 0
     }
 
     fun refreshFollowingFeed() {

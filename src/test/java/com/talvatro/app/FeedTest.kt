@@ -14,8 +14,9 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.firebase.firestore.FirebaseFirestore
@@ -65,8 +66,14 @@ class FeedTest {
 
     private fun shown(matcher: SemanticsMatcher) = compose.onAllNodes(matcher).fetchSemanticsNodes().size
 
-    private fun listing(field: String) = runIdlingMain {
-        FirebaseFirestore.getInstance().collection("listings").document("l1").get().await().get(field)
+    /** A field of l1 once the app's background write has landed (or its value after 3 s). */
+    private fun listing(field: String, expected: Any? = null): Any? {
+        repeat(30) {
+            val value = runIdlingMain { FirebaseFirestore.getInstance().collection("listings").document("l1").get().await().get(field) }
+            if (value == expected || it == 29) return value
+            Thread.sleep(100)
+        }
+        return null
     }
 
     private fun signInViewer(): String = signInWithGoogle("ben@example.com", "Ben").uid.also { seedUser(it, "ben") }
@@ -97,7 +104,7 @@ class FeedTest {
         like.performClick() // within the debounce: dropped
         settle()
         compose.onAllNodes(hasText("1") and inFeed)[0].assertExists()
-        assertEquals(1L, listing("likesCount"))
+        assertEquals(1L, listing("likesCount", 1L))
         val notes = runIdlingMain { FirebaseFirestore.getInstance().collection("notifications").whereEqualTo("toUser", seller).get().await() }
         assertEquals(1, notes.size())
     }
@@ -108,7 +115,7 @@ class FeedTest {
         compose.onAllNodes(hasContentDescription("Like") and inFeed)[0].performClick()
         settle()
         compose.onNodeWithText("Sign in to continue").assertExists()
-        assertEquals(0L, listing("likesCount"))
+        assertEquals(0L, listing("likesCount", 0L))
     }
 
     @Test fun shareRaisesTheCountAndOpensTheChooser() {
@@ -120,7 +127,7 @@ class FeedTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assert(text.contains("Sunny house")) { text }
-        assertEquals(1L, listing("shares"))
+        assertEquals(1L, listing("shares", 1L))
     }
 
     @Test fun aPostedCommentAppearsAndRaisesCommentsCount() {
@@ -133,30 +140,37 @@ class FeedTest {
         compose.onNodeWithContentDescription("Send").performClick()
         settle()
         compose.onNode(hasText("Is the garden fenced?") and !hasSetTextAction()).assertExists()
-        assertEquals(1L, listing("commentsCount"))
+        assertEquals(1L, listing("commentsCount", 1L))
         compose.onAllNodes(hasText("1") and inFeed)[0].assertExists()
     }
 
-    @Test fun exploreQueryAndChipsNarrowTheGrid() {
+    @Test fun exploreQueryAndChipsNarrowTheGridAndACardOpensTheListingOnHome() {
         compose.runOnUiThread { signInViewer() }
         settle()
         compose.onNodeWithContentDescription("Search").performClick()
         settle()
-        assertEquals(2, shown(hasClickAction() and inGrid))
+        val cards = hasClickAction() and inGrid
+        assertEquals(2, shown(cards))
         compose.onNode(hasSetTextAction() and hasText("Search listings")).performTextInput("car")
         settle()
         compose.onNode(hasText("Family car") and inGrid).assertExists()
-        assertEquals(1, shown(hasClickAction() and inGrid))
+        assertEquals(1, shown(cards))
 
-        compose.onNode(hasSetTextAction()  and inGrid.not() and hasText("car")).performTextClearance()
         compose.onNodeWithText("💰 For Sale").performClick()
         settle()
-        compose.onNode(hasText("Sunny house") and inGrid).assertExists()
-        assertEquals(1, shown(hasClickAction() and inGrid))
-
+        assertEquals(0, shown(cards))
         compose.onNodeWithText("📋 For Rent").performClick()
         compose.onNode(hasText("🏠 House") and exploreChip).performClick()
         settle()
-        assertEquals(0, shown(hasClickAction() and inGrid))
+        assertEquals(0, shown(cards))
+        compose.onNode(hasText("🚗 Car") and exploreChip).performClick()
+        settle()
+        assertEquals(1, shown(cards))
+
+        compose.onNode(cards).performClick()
+        settle()
+        compose.onNodeWithText("Home").assertIsSelected()
+        compose.onNode(hasText("Family car") and inFeed).assertIsDisplayed()
     }
 }
+
