@@ -54,7 +54,7 @@ class AuthViewModel(private val context: Context) : ViewModel() {
                     // Sync errors here are only logged and never reach error.
                     viewModelScope.launch {
                         try {
-                            repository.syncUserProfile(user)
+                            if (user.isAnonymous) repository.createGuestProfile(user) else repository.syncUserProfile(user)
                         } catch (e: Exception) {
                             Log.e("AuthViewModel", "Failed to sync user profile", e)
                         }
