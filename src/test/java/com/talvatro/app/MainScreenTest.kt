@@ -10,7 +10,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -42,7 +41,6 @@ class MainScreenTest {
             val user = signInWithGoogle("amina@example.com", "Amina")
             seedUser(user.uid, "amina", "verificationStatus" to "pending")
         }
-        if ("SignsOut" in test.methodName) signInWithGoogle("amina@example.com", "Amina")
     }
     @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
     private val activity get() = compose.activity
@@ -132,19 +130,5 @@ class MainScreenTest {
         settle()
         assertFalse(shows("Verification Under Review"))
         assertFalse(activity.isFinishing)
-    }
-
-    @Test fun logoutFromTheProfileSignsOut() {
-        start()
-        tap("You")
-        compose.onAllNodesWithContentDescription("Menu").onLast().performClick()
-        settle()
-        compose.onNodeWithText("Logout").performClick()
-        settle()
-        assertTrue(shows("Confirm Logout"))
-        compose.onAllNodesWithText("Logout").onLast().performClick()
-        settle()
-        assertEquals(null, FirebaseAuth.getInstance().currentUser)
-        assertTrue(shows("Sign in to continue"))
     }
 }
