@@ -70,6 +70,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.zIndex
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
@@ -642,6 +643,8 @@ internal fun TabContainer(
         modifier = Modifier
             .fillMaxSize()
             .graphicsLayer { alpha = if (isSelected) 1f else 0f }
+            // Touches reach only the topmost tab, so the selected one is put on top.
+            .zIndex(if (isSelected) 1f else 0f)
             .pointerInput(isSelected) {
                 if (!isSelected) {
                     awaitPointerEventScope {

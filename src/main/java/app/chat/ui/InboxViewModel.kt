@@ -6,6 +6,7 @@ import app.data.remote.ConversationLoader
 import app.data.remote.ConversationsLoader
 import app.data.remote.FirestoreRepository
 import app.data.remote.MessagesLoader
+import com.google.firebase.auth.FirebaseAuth
 import com.talvatro.app.data.Conversation
 import com.talvatro.app.data.Message
 import com.talvatro.app.data.Notification
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
@@ -36,19 +38,26 @@ class InboxViewModel(val savedStateHandle: FirestoreRepository) : ViewModel() {
     var isRefreshing: Boolean = false
     var sendJob: Job? = null
 
+    /** The signed-in user's id, following sign-in, sign-out and a switch of account. */
+    private val userIds = callbackFlow<String?> {
+        val listener = FirebaseAuth.AuthStateListener { trySend(it.currentUser?.uid) }
+        FirebaseAuth.getInstance().addAuthStateListener(listener)
+        awaitClose { FirebaseAuth.getInstance().removeAuthStateListener(listener) }
+    }.distinctUntilChanged()
+
     /** The signed-in user's conversations, newest message first. */
-    val conversations: StateFlow<List<Conversation>> = callbackFlow<List<Conversation>> {
-        // The user is read when collection starts, so a later sign-in is seen.
-        val userId = savedStateHandle.getCurrentUserId()
-        if (userId == null) {
-            trySend(emptyList())
-            awaitClose { }
-        } else {
-            ConversationsLoader(savedStateHandle, userId)(this)
+    val conversations: StateFlow<List<Conversation>> = userIds.flatMapLatest { userId ->
+        callbackFlow<List<Conversation>> {
+            if (userId == null) {
+                trySend(emptyList())
+                awaitClose { }
+            } else {
+                ConversationsLoader(savedStateHandle, userId)(this)
+            }
         }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
-    val notifications: StateFlow<List<Notification>> = savedStateHandle.observeNotifications()
+    val notifications: StateFlow<List<Notification>> = userIds.flatMapLatest { savedStateHandle.observeNotifications() }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     /** The selected conversation's messages, oldest first. */
