@@ -1,10 +1,13 @@
 package com.talvatro.app
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -62,8 +65,6 @@ class MessagesTest {
         FirebaseFirestore.getInstance().collection("conversations").document("c1").get().await().get(name)
     }
 
-    private fun log(step: String) = println("T ${System.currentTimeMillis() % 1_000_000} $step")
-
     private fun openMessagesTab() {
         settle()
         compose.onNodeWithContentDescription("Messages").performClick()
@@ -86,15 +87,13 @@ class MessagesTest {
     @Test fun sendingStoresTheMessageRaisesTheReceiversUnreadAndOpeningClearsOwn() {
         conversation(unread = 3)
         openMessagesTab()
-        log("open"); compose.onNodeWithText("Is it still available?").performClick()
+        compose.onNodeWithText("Is it still available?").performClick()
         settle()
-        log("opened"); assertEquals(0L, field("buyerUnreadCount"))
-        log("read")
+        assertEquals(0L, field("buyerUnreadCount"))
 
         compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("Yes, come by on Sunday")
-        log("typed"); compose.onNodeWithContentDescription("Send").performClick()
+        compose.onNodeWithContentDescription("Send").performClick()
         settle()
-        log("sent")
         // The bubble (the inbox row behind the chat, clickable, shows it too), with its read state.
         compose.onNode(hasText("Yes, come by on Sunday") and !hasClickAction() and !hasSetTextAction()).assertExists()
         compose.onNodeWithContentDescription("Sent").assertExists()
@@ -121,8 +120,8 @@ class MessagesTest {
     @Test fun messageOnAListingReusesItsConversation() {
         repeat(2) {
             settle()
-            // The feed's title opens the detail sheet (the hidden explore grid's card also shows the town).
-            compose.onNode(hasText("Sunny house") and !hasText("Town")).performClick()
+            // The feed's title opens the detail sheet (the explore card and the inbox row show the title among other texts).
+            compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Text, listOf(AnnotatedString("Sunny house")))).performClick()
             settle()
             compose.onNode(hasText("Message") and !hasSetTextAction()).performClick()
             settle()
