@@ -322,6 +322,7 @@ class FeedViewModel(
             repository.getFirestore().runTransaction { transaction ->
                 transaction.update(currentUserRef, "following", FieldValue.arrayRemove(sellerId))
                 transaction.update(sellerRef, "followers", FieldValue.arrayRemove(currentUserId))
+                transaction.update(sellerRef, "followerCount", FieldValue.increment(-1))
                 null
             }.await()
         }
