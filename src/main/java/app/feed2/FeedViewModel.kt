@@ -19,6 +19,7 @@ import com.talvatro.app.data.UserProfile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -463,7 +464,7 @@ class FeedViewModel(
         }
     }
 
-    /** A payment request for a credit plan; onError gets the message. */
+    /** A payment request for a credit plan; onError gets the message. The callbacks touch the UI (a toast): main thread. */
     suspend fun submitPayment(
         planId: String,
         period: Int,
@@ -471,7 +472,7 @@ class FeedViewModel(
         reference: String,
         onSuccess: () -> Unit,
         onError: (String) -> Any
-    ) = submitPaymentJob(planId, amount, period, reference, onSuccess) { onError(it) }
+    ) = withContext(Dispatchers.Main) { submitPaymentJob(planId, amount, period, reference, onSuccess) { onError(it) } }
 
     fun submitComment(listingId: String, text: String) {
         viewModelScope.launch(Dispatchers.IO) { SendMessageAction(this@FeedViewModel, listingId, text)() }
