@@ -645,8 +645,6 @@ internal fun TabContainer(
             // The selected tab lies above the hidden ones, so touches reach it first.
             .zIndex(if (isSelected) 1f else 0f)
             .graphicsLayer { alpha = if (isSelected) 1f else 0f }
-            // Touches reach only the topmost tab, so the selected one is put on top.
-            .zIndex(if (isSelected) 1f else 0f)
             .pointerInput(isSelected) {
                 if (!isSelected) {
                     awaitPointerEventScope {
