@@ -89,7 +89,8 @@ fun answerGoogleSignIn(activity: Activity, email: String, displayName: String? =
 
 /** Local Cloudinary server, WorkManager and a validated network: what an upload through the SDK needs. */
 fun startCloudinary() {
-    LocalCloudinaryServer.start(app)
+    // The port is fixed: another JVM's server on it serves this one too.
+    try { LocalCloudinaryServer.start(app) } catch (_: java.net.BindException) {}
     val cm = app.getSystemService(ConnectivityManager::class.java)!!
     val caps = ShadowNetworkCapabilities.newInstance()
     shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
