@@ -7,6 +7,7 @@ import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -120,7 +121,9 @@ class ProfileTest {
 
     @Test fun followingASellerRaisesTheirFollowerCount() {
         settle()
-        compose.onNode(hasText("@homes_by_lina") and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsActions.PageUp))).performClick()
+        // The seller button of the feed's side bar (the pill's spot lies under the hidden You tab's listing card, which
+        // takes the tap: TabContainer consumes only after its children).
+        compose.onNode(hasContentDescription("Seller") and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsActions.PageUp))).performClick()
         settle()
         compose.onNodeWithText("Lina").assertExists()
         compose.onNodeWithText("0 Followers").assertExists()
