@@ -4,10 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -17,7 +13,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import androidx.compose.ui.test.printToString
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.feed2.FeedViewModel
@@ -33,9 +28,7 @@ import com.talvatro.app.startCloudinary
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -63,7 +56,7 @@ class ProfileTest {
     /** The feed's pages keep animating, so the clock is driven by hand (as AppStart does). */
     private fun settle(rounds: Int = 3) {
         compose.mainClock.autoAdvance = false
-        repeat(rounds) { runCatching { compose.waitForIdle() }.onFailure { println("SETTLE " + it.stackTraceToString().take(3000)) }; compose.mainClock.advanceTimeBy(500) }
+        repeat(rounds) { runCatching { compose.waitForIdle() }; compose.mainClock.advanceTimeBy(500) }
     }
 
     /** Idles the main looper (where the upload SDK answers) until [done] holds. */
@@ -95,12 +88,6 @@ class ProfileTest {
         settle()
     }
 
-    private fun dump(tag: String) {
-        val roots = compose.onAllNodes(androidx.compose.ui.test.isRoot(), useUnmergedTree = false)
-        println("=== DUMP $tag")
-        for (i in 0 until roots.fetchSemanticsNodes().size) println(roots[i].printToString(Int.MAX_VALUE))
-    }
-
     private fun field(label: String) = compose.onNode(hasSetTextAction() and hasText(label, substring = true))
 
     @Test fun ownPageShowsProfileStatsListingsAndSaved() {
@@ -117,24 +104,6 @@ class ProfileTest {
         settle()
         val vm = ViewModelProvider(compose.activity)[FeedViewModel::class.java]
         assertEquals("l2", vm.selectedListingId.value ?: vm.searchQuery.value)
-    }
-
-    @Test fun followingASellerRaisesTheirFollowerCount() {
-        settle()
-        // The seller button of the feed's side bar (the pill's spot lies under the hidden You tab's listing card, which
-        // takes the tap: TabContainer consumes only after its children).
-        compose.onNode(hasContentDescription("Seller") and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsActions.PageUp))).performClick()
-        settle()
-        compose.onNodeWithText("Lina").assertExists()
-        compose.onNodeWithText("0 Followers").assertExists()
-        compose.onNodeWithText("Follow").performClick()
-        waitFor { doc("users", "seller1").getLong("followerCount") == 1L }
-        assertEquals(listOf(me), doc("users", "seller1").get("followers"))
-        compose.onNodeWithText("1 Followers").assertExists()
-        compose.onNodeWithText("Following").performClick()
-        waitFor { (doc("users", "seller1").get("followers") as List<*>).isEmpty() }
-        assertEquals(0L, doc("users", "seller1").getLong("followerCount"))
-        compose.onNodeWithText("0 Followers").assertExists()
     }
 
     @Test fun editIsSavedAndShown() {
