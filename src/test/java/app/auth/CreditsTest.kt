@@ -10,6 +10,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -21,6 +22,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.MainScreen
 import app.feed2.FeedViewModel
 import app.feed2.ViewModelFactory
+import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.talvatro.app.MainActivity
 import com.talvatro.app.StandInsRule
@@ -34,6 +36,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Buying credits, through MainActivity with a signed-in, verified user. The tree holds no plans, prices or payment
@@ -57,6 +60,17 @@ class CreditsTest {
         runCatching { compose.waitForIdle() }
     }
 
+    /** The request runs off the main thread: the clock steps until it is answered. */
+    private fun until(done: () -> Boolean) {
+        repeat(100) {
+            if (done()) return
+            Thread.sleep(20)
+            compose.mainClock.advanceTimeBy(100)
+            runCatching { compose.waitForIdle() }
+        }
+        error("no answer")
+    }
+
     private fun openBuyCredits() {
         compose.mainClock.autoAdvance = false
         settle()
@@ -66,13 +80,16 @@ class CreditsTest {
         settle()
     }
 
-    /** PaywallScreen in MainActivity's window with the test method; Done brings the main screen back. */
+    /**
+     * PaywallScreen in MainActivity's window with the test method; Done brings the main screen back with fresh view
+     * models, as after a restart, so the profile learns the payment status from the store (PaymentStatusLoader).
+     */
     private fun toPaymentDetails() {
         compose.mainClock.autoAdvance = false
         settle()
         val vm = ViewModelProvider(compose.activity, ViewModelFactory(app, 1))[FeedViewModel::class.java]
         compose.activity.setContent {
-            PaywallScreen(vm, { compose.activity.setContent(content = MainScreen.content) }, {}, paymentMethods = listOf(testMethod), unitPrice = 10)
+            PaywallScreen(vm, { compose.activity.viewModelStore.clear(); compose.activity.setContent(content = MainScreen.content) }, {}, paymentMethods = listOf(testMethod), unitPrice = 10)
         }
         settle()
         compose.onNodeWithText("Enter Custom Quantity", substring = true, useUnmergedTree = true).performClick()
@@ -128,9 +145,7 @@ class CreditsTest {
         compose.onNodeWithText("Submit Reference").assertIsNotEnabled()
         compose.onNode(hasSetTextAction()).performTextInput("FT123")
         compose.onNodeWithText("Submit Reference").performClick()
-        runIdlingMain { kotlinx.coroutines.delay(300) }
-        settle()
-        compose.onNodeWithText("Payment submitted").assertExists()
+        until { compose.onAllNodesWithText("Payment submitted").fetchSemanticsNodes().isNotEmpty() }
         val doc = runIdlingMain { FirebaseFirestore.getInstance().collection("payment_requests").document("FT123").get().await() }
         assertEquals(listOf(uid, "custom", 750L, 7500L, "pending"),
             listOf(doc.getString("userId"), doc.getString("planId"), doc.getLong("credits"), doc.getLong("amount"), doc.getString("status")))
@@ -144,12 +159,12 @@ class CreditsTest {
 
     @Test fun aFailedSubmissionShowsItsMessage() {
         toPaymentDetails()
-        com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
+        FirebaseAuth.getInstance().signOut()
         compose.onNode(hasSetTextAction()).performTextInput("FT124")
         compose.onNodeWithText("Submit Reference").performClick()
-        runIdlingMain { kotlinx.coroutines.delay(300) }
+        until { ShadowToast.getTextOfLatestToast() != null }
         settle()
-        assertEquals("Error: Not logged in", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals("Error: Not logged in", ShadowToast.getTextOfLatestToast())
         compose.onNodeWithText("Submit Reference").assertExists()
     }
 }
