@@ -1,7 +1,9 @@
 package app.auth
 
 import android.content.ClipboardManager
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import androidx.activity.compose.setContent
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Payment
@@ -127,7 +129,7 @@ class CreditsTest {
         compose.onNodeWithText("Total:", substring = true).assertExists()
     }
 
-    @Test fun paymentDetailsCopyTheCodeAndDialIt() {
+    @Test fun paymentDetailsCopyTheCodeDialItAndOpenTheApp() {
         toPaymentDetails()
         compose.onNodeWithText("7,500 ETB").assertExists()
         compose.onNodeWithText("0000000000").assertExists()
@@ -138,6 +140,11 @@ class CreditsTest {
         val dial = shadowOf(compose.activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("*000#", dial.data!!.schemeSpecificPart)
+        val bankApp = ComponentName(testMethod.appPackage, "Main")
+        shadowOf(app.packageManager).addActivityIfNotPresent(bankApp)
+        shadowOf(app.packageManager).addIntentFilterForActivity(bankApp, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        compose.onNodeWithText("Test Bank").performClick()
+        assertEquals(bankApp, shadowOf(compose.activity).nextStartedActivity.component)
     }
 
     @Test fun submittedReferenceIsStoredPendingAndTheProfileShowsItUnderReview() {
