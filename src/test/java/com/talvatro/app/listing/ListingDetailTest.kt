@@ -8,8 +8,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.onLast
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.firebase.firestore.FirebaseFirestore
 import com.talvatro.app.MainActivity
@@ -58,9 +57,8 @@ class ListingDetailTest {
 
     private fun openSheet() {
         settle()
-        // The feed page's title (the first of the listing's texts on Home) opens the sheet. Its click action
-        // is run directly: an injected touch does not reach Home's pager under Robolectric (see the report).
-        compose.onAllNodesWithText(title)[0].performSemanticsAction(SemanticsActions.OnClick)
+        // The feed page's title opens the sheet: the selected tab, Home, lies on top, so its text is the last one.
+        compose.onAllNodesWithText(title).onLast().performClick()
         settle()
     }
 
