@@ -100,6 +100,7 @@ class FeedTest {
         compose.runOnUiThread { signInViewer() }
         settle()
         val like = compose.onAllNodes(hasContentDescription("Like") and inFeed)[0]
+        Thread.sleep(350) // the debounce shares its wall-clock stamp with the feed's refresh: let that one pass
         like.performClick()
         like.performClick() // within the debounce: dropped
         settle()
