@@ -69,10 +69,12 @@ class FeedViewModel(
     private val _sellerListings = MutableStateFlow<List<Listing>>(emptyList())
     val sellerListings: MutableStateFlow<List<Listing>> = _sellerListings
 
-    // Listings from other sellers than the signed-in user
+    private val _selectedListingId = MutableStateFlow<String?>(null) // tracks which listing is directly selected
+
+    // Listings from other sellers than the signed-in user (and the selected one, which the feed scrolls to)
     val visibleListings: StateFlow<List<Listing>> =
-        combine(_allListings, _currentUserProfile) { listings, user ->
-            listings.filter { it.sellerId != user?.uid }
+        combine(_allListings, _currentUserProfile, _selectedListingId) { listings, user, selectedId ->
+            listings.filter { it.sellerId != user?.uid || it.id == selectedId }
         }
             .flowOn(Dispatchers.Default)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
@@ -133,7 +135,6 @@ class FeedViewModel(
     private val _hasMore = MutableStateFlow(false)
     val hasMore: MutableStateFlow<Boolean> = _hasMore
 
-    private val _selectedListingId = MutableStateFlow<String?>(null) // tracks which listing is directly selected
     val selectedListingId: MutableStateFlow<String?> = _selectedListingId
 
     private val _isRefreshing = MutableStateFlow(false)
