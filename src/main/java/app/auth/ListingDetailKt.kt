@@ -110,7 +110,8 @@ fun ListingDetailBottomSheet(
             context = context,
             onAction = actionHandler,
             isOwner = isSeller,
-            actionHandler = viewModel
+            actionHandler = viewModel,
+            onRate = onRateSeller.takeIf { isOwner }
         )
     }
 }

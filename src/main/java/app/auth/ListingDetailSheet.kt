@@ -53,7 +53,8 @@ fun ColumnScope.ListingDetailSheet(
     context: Context,
     onAction: () -> Unit,
     isOwner: Boolean = false,
-    actionHandler: FeedViewModel? = null
+    actionHandler: FeedViewModel? = null,
+    onRate: (() -> Unit)? = null
 ) {
     // Content scrolls inside the sheet, so a long description cannot push the footer out of reach.
     Column(
@@ -142,6 +143,16 @@ fun ColumnScope.ListingDetailSheet(
                 colors = ButtonDefaults.buttonColors(containerColor = colors.primary, contentColor = colors.onPrimary),
                 contentPadding = PaddingValues(vertical = 12.dp)
             ) { Text("Message") }
+
+            // A signed-in buyer rates the seller (MainScreen's rating sheet).
+            if (onRate != null && !isOwner) {
+                Button(
+                    onClick = onRate,
+                    modifier = Modifier.weight(1f),
+                    shape = RoundedCornerShape(14.dp),
+                    contentPadding = PaddingValues(vertical = 12.dp)
+                ) { Text("Rate") }
+            }
             
             // Editing is offered only to the owner, and not once status is exactly "sold". With
             // all three buttons the weights are 1 : 1.2 : 1.

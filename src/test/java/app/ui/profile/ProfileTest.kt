@@ -4,16 +4,24 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyChild
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.ViewModelProvider
+import androidx.test.espresso.Espresso
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.feed2.FeedViewModel
 import com.google.firebase.auth.FirebaseAuth
@@ -37,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** The profile pages driven from MainActivity: the You tab, or a seller opened from the feed. */
+/** The profile pages driven from MainActivity: the You tab, or a seller (Lina) opened from the feed. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w400dp-h860dp-xhdpi")
 class ProfileTest {
@@ -49,7 +57,7 @@ class ProfileTest {
             "likedListingIds" to listOf("l2"))
         seedUser("seller1", "homes_by_lina", "displayName" to "Lina")
         seedListing("l1", me, "Sunny 3-room house", 3_000L)
-        seedListing("l2", "seller1", "Family car", 2_000L, "category" to "car")
+        seedListing("l2", "seller1", "Family car", 4_000L, "category" to "car") // Home's first page
     }
     @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
 
@@ -85,6 +93,12 @@ class ProfileTest {
         val file = File(compose.activity.cacheDir, name).apply { writeBytes(ByteArray(64) { it.toByte() }) }
         val started = shadowOf(compose.activity).nextStartedActivityForResult ?: error("no picker started")
         shadowOf(compose.activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        settle()
+    }
+
+    private fun openSellerFromTheFeed() {
+        settle()
+        compose.onNodeWithContentDescription("homes_by_lina").performClick() // the seller pill on the feed page
         settle()
     }
 
@@ -194,5 +208,49 @@ class ProfileTest {
         assertTrue(request.getString("idFrontImageUrl")!!.startsWith("http"))
         assertTrue(request.getString("idBackImageUrl")!!.startsWith("http"))
         compose.onNodeWithText("Under Review").assertExists()
+    }
+
+    @Test fun sellerFromTheFeedShowsTheirPage() {
+        openSellerFromTheFeed()
+        compose.onNodeWithText("Lina").assertExists()
+        compose.onNodeWithText("Follow Merchant").assertExists()
+        compose.onNodeWithContentDescription("Back").performClick()
+        settle()
+        compose.onNodeWithText("Follow Merchant").assertDoesNotExist()
+    }
+
+    @Test fun followingRaisesTheFollowerCountAndUnfollowingLowersIt() {
+        openSellerFromTheFeed()
+        compose.onNodeWithText("Follow Merchant").performClick()
+        settle()
+        compose.onNodeWithText("Following").assertExists()
+        compose.onNodeWithText("1 Followers").assertExists()
+        assertEquals(1L, doc("users", "seller1").getLong("followerCount"))
+        assertEquals(listOf(me), doc("users", "seller1").get("followers"))
+        assertEquals(listOf("seller1"), doc("users", me).get("following"))
+        compose.onNodeWithText("Following").performClick()
+        settle()
+        compose.onNodeWithText("0 Followers").assertExists()
+        assertEquals(0L, doc("users", "seller1").getLong("followerCount"))
+    }
+
+    @Test fun ratingUpdatesTheAverageAndShowsInReviews() {
+        settle()
+        compose.onAllNodesWithText("Family car").onLast().performClick() // the feed page's title opens the detail sheet
+        settle()
+        compose.onNodeWithText("Rate").performClick()
+        settle()
+        val star = hasAnyAncestor(hasAnyChild(hasText("Rate this Seller"))) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)
+        compose.onAllNodes(star)[3].performClick()
+        compose.onNode(hasSetTextAction() and hasText("Review")).performTextInput("Quick replies, fair price")
+        compose.onNodeWithText("Submit").performClick()
+        waitFor { doc("users", "seller1").getLong("totalReviews") == 1L }
+        assertEquals(4.0, doc("users", "seller1").getDouble("averageRating")!!, 0.0)
+        Espresso.pressBack() // closes the detail sheet
+        openSellerFromTheFeed()
+        compose.onNodeWithText("4 (1)").assertExists()
+        compose.onAllNodesWithContentDescription("Reviews").onLast().performClick()
+        settle()
+        compose.onNodeWithText("Quick replies, fair price", substring = true).assertExists()
     }
 }
