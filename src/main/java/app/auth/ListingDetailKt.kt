@@ -110,8 +110,8 @@ fun ListingDetailBottomSheet(
             context = context,
             onAction = actionHandler,
             isOwner = isSeller,
-            actionHandler = viewModel,
-            onRate = onRateSeller.takeIf { isOwner }
+            onRate = onRateSeller.takeIf { isOwner },
+            actionHandler = viewModel
         )
     }
 }

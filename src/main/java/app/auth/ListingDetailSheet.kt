@@ -53,8 +53,8 @@ fun ColumnScope.ListingDetailSheet(
     context: Context,
     onAction: () -> Unit,
     isOwner: Boolean = false,
-    actionHandler: FeedViewModel? = null,
-    onRate: (() -> Unit)? = null
+    onRate: (() -> Unit)? = null,
+    actionHandler: FeedViewModel? = null
 ) {
     // Content scrolls inside the sheet, so a long description cannot push the footer out of reach.
     Column(

@@ -513,7 +513,10 @@ internal fun OverlayHost(
             sellerId = sellerId,
             listingId = listingId,
             onDismiss = { navState.ratingTarget.value = null },
-            onSubmit = ReviewSubmitHandler(feedViewModel, sellerId, listingId, navState, context)
+            onSubmit = { rating, review ->
+                feedViewModel.submitRating(context, sellerId, listingId, rating, review)
+                navState.ratingTarget.value = null
+            }
         )
     }
 
