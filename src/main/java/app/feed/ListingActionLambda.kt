@@ -36,7 +36,8 @@ class ListingActionLambda(
                         listener.listings.update { items ->
                             items.map { item ->
                                 if (item.id == id) {
-                                    val liked = item.isLiked
+                                    // The feed shows the liked state of the profile's likedListingIds (withLikedState).
+                                    val liked = listener.currentUserProfile.value?.likedListingIds?.contains(id) ?: item.isLiked
                                     // Unliking never takes likes below zero. For example, 0 likes
                                     // with isLiked true becomes 0, not -1.
                                     item.copy(

@@ -84,12 +84,12 @@ class FeedViewModel(
             _categoryFilter,
             MutableStateFlow(ListingTypeFilter.ALL),
             _currentUserProfile
-        ) { listings, category, listingType, _ ->
+        ) { listings, category, listingType, profile ->
             listings.filter { listing ->
                 (category == "all" || listing.category == category) &&
                     (listingType == ListingTypeFilter.ALL ||
                         listing.listingType.equals(listingType.name, ignoreCase = true))
-            }
+            }.withLikedState(profile)
         }
             .flowOn(Dispatchers.Default)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())

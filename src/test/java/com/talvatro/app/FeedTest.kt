@@ -14,6 +14,8 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.doubleClick
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsSelected
@@ -36,12 +38,14 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w400dp-h860dp-xhdpi")
 class FeedTest {
     private lateinit var seller: String
+    private lateinit var viewer: String
 
     @get:Rule(order = 0) val standIns = StandInsRule {
         seller = signInWithGoogle("lina@example.com", "Lina").uid
         seedUser(seller, "lina")
         seedListing("l1", seller, "Sunny house", 3_000L, "price" to "185000", "location" to "Riverside")
         seedListing("l2", seller, "Family car", 2_000L, "category" to "car", "listingType" to "rent", "location" to "Old Town")
+        viewer = signInWithGoogle("ben@example.com", "Ben").uid
         com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
     }
     @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
@@ -117,6 +121,42 @@ class FeedTest {
         settle()
         compose.onNodeWithText("Sign in to continue").assertExists()
         assertEquals(0L, listing("likesCount", 0L))
+    }
+
+    /**
+     * Save (job 3) is the double tap: it likes with the heart, and the profile's likedListingIds is the saved state
+     * (the profile's Saved tab). Ben already saved l1: the feed shows it liked, so a double tap leaves it; a tap on
+     * Like unsaves it (count and Firestore down); a double tap saves it again.
+     */
+    @Test fun aSavedListingShowsLikedATapUnsavesItAndADoubleTapSavesItAgain() {
+        compose.runOnUiThread {
+            seedListing("l1", seller, "Sunny house", 3_000L, "likesCount" to 1L)
+            seed("listings/l1/likes", viewer, mapOf("timestamp" to 1L))
+            seedUser(viewer, "ben", "likedListingIds" to listOf("l1"))
+            signInWithGoogle("ben@example.com", "Ben")
+        }
+        settle()
+        val page = compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.PageUp))
+        val count = { n: String -> shown(hasText(n) and inFeed) }
+        val saved = { runIdlingMain { FirebaseFirestore.getInstance().collection("users").document(viewer).get().await().get("likedListingIds") } }
+        Thread.sleep(350) // the like's debounce
+        page.performTouchInput { doubleClick() }
+        settle()
+        assertEquals(listOf(1, 0), listOf(count("1"), count("2")))
+
+        Thread.sleep(350)
+        compose.onAllNodes(hasContentDescription("Like") and inFeed)[0].performClick()
+        settle()
+        assertEquals(listOf(0, 0), listOf(count("1"), count("2")))
+        assertEquals(0L, listing("likesCount", 0L))
+        assertEquals(emptyList<String>(), saved())
+
+        Thread.sleep(350)
+        page.performTouchInput { doubleClick() }
+        settle()
+        assertEquals(1, count("1"))
+        assertEquals(1L, listing("likesCount", 1L))
+        assertEquals(listOf("l1"), saved())
     }
 
     @Test fun shareRaisesTheCountAndOpensTheChooser() {
