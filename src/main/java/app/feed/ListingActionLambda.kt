@@ -36,8 +36,10 @@ class ListingActionLambda(
                         listener.listings.update { items ->
                             items.map { item ->
                                 if (item.id == id) {
-                                    // The feed shows the liked state of the profile's likedListingIds (withLikedState).
-                                    val liked = listener.currentUserProfile.value?.likedListingIds?.contains(id) ?: item.isLiked
+                                    // The feed shows the liked state of the profile's likedListingIds (withLikedState);
+                                    // the loaded listings all say false.
+                                    val shownLiked = listener.currentUserProfile.value?.likedListingIds?.contains(id) ?: item.isLiked
+                                    val liked = shownLiked
                                     // Unliking never takes likes below zero. For example, 0 likes
                                     // with isLiked true becomes 0, not -1.
                                     item.copy(

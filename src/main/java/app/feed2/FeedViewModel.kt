@@ -89,7 +89,8 @@ class FeedViewModel(
                 (category == "all" || listing.category == category) &&
                     (listingType == ListingTypeFilter.ALL ||
                         listing.listingType.equals(listingType.name, ignoreCase = true))
-            }.withLikedState(profile)
+            }
+                .withLikedState(profile)
         }
             .flowOn(Dispatchers.Default)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
