@@ -110,6 +110,7 @@ fun ListingDetailBottomSheet(
             context = context,
             onAction = actionHandler,
             isOwner = isSeller,
+            onRate = onRateSeller.takeIf { isOwner },
             actionHandler = viewModel
         )
     }
