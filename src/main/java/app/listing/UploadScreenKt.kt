@@ -525,6 +525,10 @@ suspend fun loadVideoSelection(context: Context, playerManager: PlayerPool, vide
         // A missing descriptor or any failure gives a size of 0. AssetFileDescriptor.length can
         // also be negative when unknown, which is why it is clamped to 0 below.
         val sizeBytes = runCatching { resolver.openAssetFileDescriptor(uri, "r")?.use { it.length } }.getOrNull() ?: 0L
+        // A readable video must also pass VideoValidator's size, type and 60-second limits; its passing result counts
+        // seconds, so only a refusal is taken from it.
+        val refusal = (VideoValidator(context, uri, null).invoke(this, null) as VideoValidation).takeUnless { durationMs == null || it.isValid }
+        if (refusal != null) return@withContext refusal
         if (durationMs == null) {
             VideoValidation(isValid = false, durationMs = 0L, sizeMb = 0f, errorMessage = "Could not read this video")
         } else {
@@ -532,7 +536,7 @@ suspend fun loadVideoSelection(context: Context, playerManager: PlayerPool, vide
             VideoValidation(isValid = true, durationMs = durationMs, sizeMb = sizeBytes.coerceAtLeast(0L) / (1024f * 1024f), errorMessage = null)
         }
     }
-    // Only an unreadable duration makes a selection invalid; size is never checked. Clearing
+    // An unreadable or refused video makes the selection invalid. Clearing
     // videoUri hides the whole form, and the previous player, frames and cover are dropped with
     // it.
     if (!validation.isValid) {

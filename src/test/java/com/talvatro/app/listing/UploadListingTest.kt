@@ -164,4 +164,12 @@ class UploadListingTest {
         assertEquals("Could not read this video", ShadowToast.getTextOfLatestToast())
         assertTrue(!shown("Publish"))
     }
+
+    @Test fun aVideoOverTheLengthLimitIsRefused() {
+        openCreate()
+        answerPicker(Activity.RESULT_OK, video("long.mp4", 61_000L))
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Video must be under 60 seconds.", ShadowToast.getTextOfLatestToast())
+        assertTrue(!shown("Publish"))
+    }
 }
