@@ -3,7 +3,6 @@ package app.ui.profile
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -28,6 +27,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import com.talvatro.app.MainActivity
+import com.talvatro.app.waitFor
 import com.talvatro.app.StandInsRule
 import com.talvatro.app.seedListing
 import com.talvatro.app.seedUser
@@ -67,16 +67,9 @@ class ProfileTest {
         repeat(rounds) { runCatching { compose.waitForIdle() }; compose.mainClock.advanceTimeBy(500) }
     }
 
-    /** Idles the main looper (where the upload SDK answers) until [done] holds. */
     private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            compose.mainClock.advanceTimeBy(100)
-            Thread.sleep(20)
-        }
+        compose.waitFor("a stored change", done)
         settle()
-        assertTrue("timed out", done())
     }
 
     private fun doc(collection: String, id: String): DocumentSnapshot =

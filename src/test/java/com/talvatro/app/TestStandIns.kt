@@ -21,6 +21,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeout
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -111,4 +113,15 @@ fun <T> runIdlingMain(timeoutMs: Long = 15_000, block: suspend () -> T): T {
         Thread.sleep(20)
     }
     return result!!.getOrThrow()
+}
+
+/** Idles the main looper (where IO work and the upload SDK answer) and moves the clock until [done] holds. */
+fun ComposeTestRule.waitFor(what: String, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 20_000
+    while (!done() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        mainClock.advanceTimeBy(100)
+        Thread.sleep(20)
+    }
+    assertTrue("timed out: $what", done())
 }

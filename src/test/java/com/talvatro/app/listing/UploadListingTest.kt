@@ -7,7 +7,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import android.net.Uri
-import android.os.Looper
 import android.os.ParcelFileDescriptor
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertIsNotEnabled
@@ -31,6 +30,7 @@ import com.talvatro.app.runIdlingMain
 import com.talvatro.app.seedUser
 import com.talvatro.app.signInWithGoogle
 import com.talvatro.app.startCloudinary
+import com.talvatro.app.waitFor
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Assert.assertEquals
@@ -88,16 +88,9 @@ class UploadListingTest {
         repeat(3) { runCatching { compose.waitForIdle() }; compose.mainClock.advanceTimeBy(1_000) }
     }
 
-    /** Idles the main looper (metadata and frames are read on IO; the upload SDK answers on main) until [done]. */
     private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            compose.mainClock.advanceTimeBy(100)
-            Thread.sleep(20)
-        }
+        compose.waitFor(what, done)
         settle()
-        assertTrue("timed out: $what", done())
     }
 
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
