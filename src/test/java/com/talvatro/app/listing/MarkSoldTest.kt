@@ -11,6 +11,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.firebase.firestore.FirebaseFirestore
 import com.talvatro.app.MainActivity
+import com.talvatro.app.waitFor
 import com.talvatro.app.StandInsRule
 import com.talvatro.app.runIdlingMain
 import com.talvatro.app.seedListing
@@ -61,6 +62,7 @@ class MarkSoldTest {
         // Only the sheet (its own window, the last root) still names it: the feed and the profile dropped it.
         val main = compose.onAllNodes(isRoot()).fetchSemanticsNodes().first().id
         val inMain = SemanticsMatcher("in the main window") { n -> generateSequence(n) { it.parent }.last().id == main }
-        compose.onNode(hasText(title) and inMain, useUnmergedTree = true).assertDoesNotExist()
+        // The listings reload on IO after the sale.
+        compose.waitFor("the feed to drop it") { compose.onAllNodes(hasText(title) and inMain, useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
     }
 }
