@@ -33,6 +33,7 @@ import com.talvatro.app.seedUser
 import com.talvatro.app.signInWithGoogle
 import kotlinx.coroutines.tasks.await
 import com.talvatro.app.runIdlingMain
+import com.talvatro.app.settle
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -57,10 +58,7 @@ class CreditsTest {
     /** Test data only: no such account exists in the app. */
     private val testMethod = PaymentMethod("test", "Test Bank", "0000000000", Icons.Filled.Payment, "*000#", "com.example.testbank")
 
-    private fun settle() {
-        repeat(3) { runCatching { compose.waitForIdle() }; compose.mainClock.advanceTimeBy(1_000) }
-        runCatching { compose.waitForIdle() }
-    }
+    private fun settle() = compose.settle()
 
     /** The request runs off the main thread: the clock steps until it is answered. */
     private fun until(done: () -> Boolean) {
@@ -74,7 +72,6 @@ class CreditsTest {
     }
 
     private fun openBuyCredits() {
-        compose.mainClock.autoAdvance = false
         settle()
         compose.onNodeWithContentDescription("You").performClick()
         settle()
@@ -87,7 +84,6 @@ class CreditsTest {
      * models, as after a restart, so the profile learns the payment status from the store (PaymentStatusLoader).
      */
     private fun toPaymentDetails() {
-        compose.mainClock.autoAdvance = false
         settle()
         val vm = ViewModelProvider(compose.activity, ViewModelFactory(app, 1))[FeedViewModel::class.java]
         compose.activity.setContent {

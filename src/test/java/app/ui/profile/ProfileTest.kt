@@ -33,6 +33,7 @@ import com.talvatro.app.seedListing
 import com.talvatro.app.seedUser
 import com.talvatro.app.signInWithGoogle
 import com.talvatro.app.startCloudinary
+import com.talvatro.app.settle
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
@@ -62,10 +63,7 @@ class ProfileTest {
     @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
 
     /** The feed's pages keep animating, so the clock is driven by hand (as AppStart does). */
-    private fun settle(rounds: Int = 3) {
-        compose.mainClock.autoAdvance = false
-        repeat(rounds) { runCatching { compose.waitForIdle() }; compose.mainClock.advanceTimeBy(500) }
-    }
+    private fun settle(rounds: Int = 3) = compose.settle(rounds, stepMillis = 500)
 
     private fun waitFor(done: () -> Boolean) {
         compose.waitFor("a stored change", done)

@@ -36,13 +36,7 @@ class AppStart {
     @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
 
     @Test fun start() {
-        // The clock is driven by hand, so endless animations (a playing feed) cannot keep it from settling.
-        compose.mainClock.autoAdvance = false
-        repeat(3) {
-            runCatching { compose.waitForIdle() }
-            compose.mainClock.advanceTimeBy(1_000)
-        }
-        runCatching { compose.waitForIdle() }
+        compose.settle()
         val roots = compose.onAllNodes(isRoot(), useUnmergedTree = true)
         val count = roots.fetchSemanticsNodes(atLeastOneRootRequired = false).size
         println("=== First screen: $count window(s) ===")

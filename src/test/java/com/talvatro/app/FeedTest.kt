@@ -50,15 +50,7 @@ class FeedTest {
     }
     @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
 
-    private fun settle() {
-        compose.mainClock.autoAdvance = false
-        repeat(4) {
-            runCatching { compose.waitForIdle() }
-            compose.mainClock.advanceTimeBy(500)
-            Thread.sleep(100) // the view model's flows combine on background dispatchers
-        }
-        runCatching { compose.waitForIdle() }
-    }
+    private fun settle() = compose.settle(rounds = 4, stepMillis = 500, pauseMillis = 100)
 
     /** Inside the feed's pager (the only pager on Home) or the explore grid (two columns). */
     private val inFeed = hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsActions.PageUp))

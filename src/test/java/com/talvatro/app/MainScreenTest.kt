@@ -47,15 +47,7 @@ class MainScreenTest {
 
     private fun start() = settle()
 
-    private fun settle() {
-        // The feed's video pages keep animating: the clock is driven by hand.
-        compose.mainClock.autoAdvance = false
-        repeat(3) {
-            runCatching { compose.waitForIdle() }
-            compose.mainClock.advanceTimeBy(1_000)
-        }
-        runCatching { compose.waitForIdle() }
-    }
+    private fun settle() = compose.settle()
 
     private fun tab(label: String): SemanticsNodeInteraction =
         // The selected tab's icon gives its description to the label; the bottom bar comes after the tabs' own tab rows.

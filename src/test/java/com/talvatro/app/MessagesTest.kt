@@ -43,14 +43,7 @@ class MessagesTest {
     }
     @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
 
-    private fun settle() {
-        compose.mainClock.autoAdvance = false
-        repeat(4) {
-            runCatching { compose.waitForIdle() }
-            compose.mainClock.advanceTimeBy(500)
-        }
-        runCatching { compose.waitForIdle() }
-    }
+    private fun settle() = compose.settle(rounds = 4, stepMillis = 500)
 
     private fun conversation(unread: Long = 0L) = seed(
         "conversations", "c1",

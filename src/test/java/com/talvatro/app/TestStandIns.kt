@@ -125,3 +125,17 @@ fun ComposeTestRule.waitFor(what: String, done: () -> Boolean) {
     }
     assertTrue("timed out: $what", done())
 }
+
+/**
+ * Drives the clock by hand, so the feed's endlessly animating video pages cannot keep it from settling: [rounds] steps
+ * of [stepMillis], each after the app has idled, with [pauseMillis] for flows that combine on background dispatchers.
+ */
+fun ComposeTestRule.settle(rounds: Int = 3, stepMillis: Long = 1_000, pauseMillis: Long = 0) {
+    mainClock.autoAdvance = false
+    repeat(rounds) {
+        runCatching { waitForIdle() }
+        mainClock.advanceTimeBy(stepMillis)
+        Thread.sleep(pauseMillis)
+    }
+    runCatching { waitForIdle() }
+}

@@ -18,6 +18,7 @@ import com.talvatro.app.runIdlingMain
 import com.talvatro.app.seedListing
 import com.talvatro.app.seedUser
 import com.talvatro.app.signInWithGoogle
+import com.talvatro.app.settle
 import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -47,13 +48,7 @@ class ListingDetailTest {
     }
     @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
 
-    private fun settle() {
-        compose.mainClock.autoAdvance = false
-        repeat(4) {
-            runCatching { compose.waitForIdle() }
-            compose.mainClock.advanceTimeBy(1_000)
-        }
-    }
+    private fun settle() = compose.settle(rounds = 4)
 
     private fun openSheet() {
         settle()

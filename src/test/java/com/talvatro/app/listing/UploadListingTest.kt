@@ -31,6 +31,7 @@ import com.talvatro.app.seedUser
 import com.talvatro.app.signInWithGoogle
 import com.talvatro.app.startCloudinary
 import com.talvatro.app.waitFor
+import com.talvatro.app.settle
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Assert.assertEquals
@@ -83,10 +84,7 @@ class UploadListingTest {
         return Intent().setData(uri)
     }
 
-    private fun settle() {
-        compose.mainClock.autoAdvance = false
-        repeat(3) { runCatching { compose.waitForIdle() }; compose.mainClock.advanceTimeBy(1_000) }
-    }
+    private fun settle() = compose.settle()
 
     private fun waitFor(what: String, done: () -> Boolean) {
         compose.waitFor(what, done)
