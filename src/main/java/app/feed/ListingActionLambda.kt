@@ -38,8 +38,7 @@ class ListingActionLambda(
                                 if (item.id == id) {
                                     // The feed shows the liked state of the profile's likedListingIds (withLikedState);
                                     // the loaded listings all say false.
-                                    val shownLiked = listener.currentUserProfile.value?.likedListingIds?.contains(id) ?: item.isLiked
-                                    val liked = shownLiked
+                                    val liked = listener.currentUserProfile.value?.likedListingIds?.contains(id) ?: item.isLiked
                                     // Unliking never takes likes below zero. For example, 0 likes
                                     // with isLiked true becomes 0, not -1.
                                     item.copy(

@@ -527,7 +527,7 @@ suspend fun loadVideoSelection(context: Context, playerManager: PlayerPool, vide
         val sizeBytes = runCatching { resolver.openAssetFileDescriptor(uri, "r")?.use { it.length } }.getOrNull() ?: 0L
         // A readable video must also pass VideoValidator's size, type and 60-second limits; its passing result counts
         // seconds, so only a refusal is taken from it.
-        val refusal = (VideoValidator(context, uri, null).invoke(this, null) as VideoValidation).takeUnless { durationMs == null || it.isValid }
+        val refusal = if (durationMs == null) null else (VideoValidator(context, uri, null).invoke(this, null) as VideoValidation).takeUnless { it.isValid }
         if (refusal != null) return@withContext refusal
         if (durationMs == null) {
             VideoValidation(isValid = false, durationMs = 0L, sizeMb = 0f, errorMessage = "Could not read this video")
