@@ -497,7 +497,8 @@ internal fun OverlayHost(
                 navState.chatErrorMessage.value = listing.title
                 navState.selectedListing.value = null
             },
-            onUnlockContact = { navState.showCreditsSheet.value = true }
+            // A guest (signed out or anonymous) is asked to sign in first.
+            onUnlockContact = { if (authViewModel.state.value.user?.isAnonymous == false) navState.showCreditsSheet.value = true else navState.showAuthSheet.value = true }
         )
     }
 

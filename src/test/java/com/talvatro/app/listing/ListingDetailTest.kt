@@ -21,8 +21,10 @@ import com.talvatro.app.signInWithGoogle
 import com.talvatro.app.settle
 import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TestName
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -35,10 +37,14 @@ class ListingDetailTest {
     private var sellerUid = "seller1"
     private var viewerUid: String? = null
 
+    @get:Rule(order = -1) val test = TestName()
+
     @get:Rule(order = 0) val standIns = StandInsRule {
-        // A buyer (Sam) is signed in and looks at Lina's house.
-        viewerUid = signInWithGoogle("sam@example.com", "Sam").uid
-        seedUser(viewerUid!!, "sam")
+        // A buyer (Sam) is signed in and looks at Lina's house; a guest is not.
+        if ("guest" !in test.methodName) {
+            viewerUid = signInWithGoogle("sam@example.com", "Sam").uid
+            seedUser(viewerUid!!, "sam")
+        }
         seedUser(sellerUid, "homes_by_lina", "displayName" to "Lina", "phone" to "+15550100")
         seedListing(
             "l1", sellerUid, title, System.currentTimeMillis() - 2 * 3_600_000L,
@@ -90,5 +96,13 @@ class ListingDetailTest {
         assertEquals("l1", conversation.getString("listingId"))
         assertEquals(viewerUid, conversation.getString("buyerId"))
         assertEquals(sellerUid, conversation.getString("sellerId"))
+    }
+
+    @Test fun guestMessageAsksForSignIn() {
+        openSheet()
+        text("Message").performClick()
+        settle()
+        assertTrue(compose.onAllNodesWithText("Continue with Google").fetchSemanticsNodes().isNotEmpty())
+        assertTrue(firestore("conversations").isEmpty())
     }
 }
