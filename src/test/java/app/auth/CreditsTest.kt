@@ -34,6 +34,7 @@ import com.talvatro.app.signInWithGoogle
 import kotlinx.coroutines.tasks.await
 import com.talvatro.app.runIdlingMain
 import com.talvatro.app.settle
+import com.talvatro.app.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -59,17 +60,6 @@ class CreditsTest {
     private val testMethod = PaymentMethod("test", "Test Bank", "0000000000", Icons.Filled.Payment, "*000#", "com.example.testbank")
 
     private fun settle() = compose.settle()
-
-    /** The request runs off the main thread: the clock steps until it is answered. */
-    private fun until(done: () -> Boolean) {
-        repeat(100) {
-            if (done()) return
-            Thread.sleep(20)
-            compose.mainClock.advanceTimeBy(100)
-            runCatching { compose.waitForIdle() }
-        }
-        error("no answer")
-    }
 
     private fun openBuyCredits() {
         settle()
@@ -148,7 +138,7 @@ class CreditsTest {
         compose.onNodeWithText("Submit Reference").assertIsNotEnabled()
         compose.onNode(hasSetTextAction()).performTextInput("FT123")
         compose.onNodeWithText("Submit Reference").performClick()
-        until { compose.onAllNodesWithText("Payment submitted").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitFor("the request's answer") { compose.onAllNodesWithText("Payment submitted").fetchSemanticsNodes().isNotEmpty() }
         val doc = runIdlingMain { FirebaseFirestore.getInstance().collection("payment_requests").document("FT123").get().await() }
         assertEquals(listOf(uid, "custom", 750L, 7500L, "pending"),
             listOf(doc.getString("userId"), doc.getString("planId"), doc.getLong("credits"), doc.getLong("amount"), doc.getString("status")))
@@ -165,7 +155,7 @@ class CreditsTest {
         FirebaseAuth.getInstance().signOut()
         compose.onNode(hasSetTextAction()).performTextInput("FT124")
         compose.onNodeWithText("Submit Reference").performClick()
-        until { ShadowToast.getTextOfLatestToast() != null }
+        compose.waitFor("the failure's message") { ShadowToast.getTextOfLatestToast() != null }
         settle()
         assertEquals("Error: Not logged in", ShadowToast.getTextOfLatestToast())
         compose.onNodeWithText("Submit Reference").assertExists()
