@@ -40,8 +40,8 @@ import clipboard.ClipboardHandler
 /** The steps of the credits purchase. */
 enum class PurchaseStep { SELECT_PLAN, PAYMENT_DETAILS, CONFIRMATION }
 
-/** A credit plan: its id, price and currency. */
-data class ListingState(@JvmField val id: String, @JvmField val amount: Int, @JvmField val currency: String = "ETB")
+/** A credit plan: its id, price, currency and the credits it buys. */
+data class ListingState(@JvmField val id: String, @JvmField val amount: Int, @JvmField val currency: String = "ETB", @JvmField val credits: Int)
 
 /** The plan the payment details are for. */
 typealias PurchaseActions = ListingState
@@ -84,17 +84,14 @@ fun dialCode(code: String, context: Context) {
 
 /**
  * Buying credits: choose a plan (or a custom quantity) and a payment method, pay and submit the
- * transaction reference, then the confirmation. The plans and payment accounts come from the
- * caller.
+ * transaction reference, then the confirmation. The plans, payment accounts and price per credit
+ * are the app's own (CreditSettings.kt).
  */
 @Composable
 fun PaywallScreen(
     viewModel: FeedViewModel,
     onDismiss: () -> Unit,
-    onSuccess: () -> Unit,
-    plans: List<ListingState> = emptyList(),
-    paymentMethods: List<PaymentMethod> = emptyList(),
-    unitPrice: Int = 0
+    onSuccess: () -> Unit
 ) {
     val context = LocalContext.current
     val palette = TalvatroTheme.talvatroBrand()
@@ -107,16 +104,15 @@ fun PaywallScreen(
     val loading = remember { mutableStateOf(false) }
     val result = remember { mutableStateOf("") }
 
-    val plan = plans.firstOrNull { it.id == planId.value }
-        ?: ListingState("custom", (quantity.value.toIntOrNull() ?: 0) * unitPrice)
+    val typed = quantity.value.toIntOrNull() ?: 0
+    val plan = creditPlans.firstOrNull { it.id == planId.value } ?: ListingState("custom", typed * PRICE_PER_CREDIT, credits = typed)
     val method = paymentMethods.firstOrNull { it.id == methodId.value } ?: paymentMethods.firstOrNull()
-    val credits = if (plan.id == "custom") quantity.value.toIntOrNull() ?: 0 else plan.amount
-    val dataSource = PurchaseDataSource(viewModel, PaymentInput(credits, plan.amount.toString()))
+    val dataSource = PurchaseDataSource(viewModel, PaymentInput(plan.credits, plan.amount.toString()))
 
     AnimatedContent(targetState = step.value, label = "purchaseStep") { current ->
         if (method == null && current != PurchaseStep.SELECT_PLAN) return@AnimatedContent
         PurchaseScreenContent(
-            plans, paymentMethods, unitPrice, palette, colors,
+            creditPlans, paymentMethods, PRICE_PER_CREDIT, palette, colors,
             method ?: PaymentMethod("", "", "", androidx.compose.material.icons.Icons.Filled.Payment, null, ""),
             plan, dataSource, context, onDismiss, onSuccess,
             planId, methodId, quantity, step, reference, loading, result
@@ -235,7 +231,7 @@ fun confirmationStep(
     }
 }
 
-/** One plan to choose: its id and price, outlined when selected; a tap selects it. */
+/** One plan to choose: its credits and price, outlined when selected; a tap selects it. */
 @Composable
 fun updatePlanCard(state: ListingState, alreadyPro: Boolean, onDismiss: () -> Unit, theme: AppTheme, style: ColorScheme) {
     Surface(
@@ -244,7 +240,7 @@ fun updatePlanCard(state: ListingState, alreadyPro: Boolean, onDismiss: () -> Un
         border = BorderStroke(if (alreadyPro) 2.dp else 1.dp, if (alreadyPro) theme.primary else style.outlineVariant)
     ) {
         Text(
-            "${state.id} · ${formatAmount(state.amount)} ${state.currency}",
+            "${formatAmount(state.credits)} credits · ${formatAmount(state.amount)} ${state.currency}",
             color = style.onSurface,
             modifier = Modifier.padding(14.dp)
         )

@@ -4,9 +4,6 @@ import android.content.ClipboardManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import androidx.activity.compose.setContent
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Payment
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -18,13 +15,15 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import androidx.lifecycle.ViewModelProvider
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.isDialog
 import androidx.test.espresso.Espresso
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.MainScreen
-import app.feed2.FeedViewModel
-import app.feed2.ViewModelFactory
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import com.talvatro.app.MainActivity
 import com.talvatro.app.StandInsRule
@@ -43,9 +42,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Buying credits, through MainActivity with a signed-in, verified user. The tree holds no plans, prices or payment
- * accounts (PaywallScreen's plans, paymentMethods and unitPrice are empty by default), so the app's sheet stops at
- * the plan step; the payment steps are driven on PaywallScreen in MainActivity's window with a test method handed in.
+ * Buying credits, through MainActivity with a signed-in, verified user: the You tab's Buy Credits opens the app's
+ * own sheet, with the plans, payment methods and price per credit that the app ships (CreditSettings.kt).
  */
 @RunWith(AndroidJUnit4::class)
 class CreditsTest {
@@ -56,8 +54,7 @@ class CreditsTest {
     }
     @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
 
-    /** Test data only: no such account exists in the app. */
-    private val testMethod = PaymentMethod("test", "Test Bank", "0000000000", Icons.Filled.Payment, "*000#", "com.example.testbank")
+    private val method = paymentMethods.first()
 
     private fun settle() = compose.settle()
 
@@ -69,25 +66,37 @@ class CreditsTest {
         settle()
     }
 
-    /**
-     * PaywallScreen in MainActivity's window with the test method; Done brings the main screen back with fresh view
-     * models, as after a restart, so the profile learns the payment status from the store (PaymentStatusLoader).
-     */
+    /** The test screen is small: a swipe expands the sheet, the next ones scroll its column to the methods and Continue. */
+    private fun swipeSheetUp() {
+        compose.onNodeWithText("Enter Custom Quantity", substring = true).performTouchInput { swipeUp() }
+        settle()
+    }
+    private fun scrollSheetDown() = repeat(2) {
+        compose.onNode(hasScrollAction() and hasAnyAncestor(isDialog())).performTouchInput { swipeUp() }
+        settle()
+    }
+
+    /** From Buy Credits, a custom quantity of 750 paid with the first shipped method. */
     private fun toPaymentDetails() {
-        settle()
-        val vm = ViewModelProvider(compose.activity, ViewModelFactory(app, 1))[FeedViewModel::class.java]
-        compose.activity.setContent {
-            PaywallScreen(vm, { compose.activity.viewModelStore.clear(); compose.activity.setContent(content = MainScreen.content) }, {}, paymentMethods = listOf(testMethod), unitPrice = 10)
-        }
-        settle()
+        openBuyCredits()
+        swipeSheetUp()
         compose.onNodeWithText("Enter Custom Quantity", substring = true, useUnmergedTree = true).performClick()
-        compose.onNode(hasSetTextAction()).performTextInput("750")
-        compose.onNodeWithText("Test Bank").performClick()
+        compose.onNode(quantityField).performTextInput("750")
+        scrollSheetDown()
+        compose.onNodeWithText(method.name).performClick()
         compose.onNodeWithText("Continue").performClick()
         settle()
     }
 
     private val quantityField = hasSetTextAction() and hasText("credits")
+    private val referenceField = hasSetTextAction() and hasText("Transaction Reference", substring = true)
+    /** Submits [reference] and, once the confirmation shows, reads the request stored under it. */
+    private fun submit(reference: String): DocumentSnapshot {
+        compose.onNode(referenceField).performTextInput(reference)
+        compose.onNodeWithText("Submit Reference").performClick()
+        compose.waitFor("the request's answer") { compose.onAllNodesWithText("Payment submitted").fetchSemanticsNodes().isNotEmpty() }
+        return runIdlingMain { FirebaseFirestore.getInstance().collection("payment_requests").document(reference).get().await() }
+    }
     private fun typed() = compose.onNode(quantityField).fetchSemanticsNode().config[SemanticsProperties.EditableText].text
 
     @Test fun buyCreditsOpensTheSheetAndBackClosesIt() {
@@ -112,39 +121,50 @@ class CreditsTest {
         field.performTextReplacement("750")
         settle()
         compose.onNodeWithText("500 credits or above", substring = true).assertDoesNotExist()
-        compose.onNodeWithText("Total:", substring = true).assertExists()
+        compose.onNodeWithText("Total: ${formatAmount(750 * PRICE_PER_CREDIT)} ETB").assertExists()
+    }
+
+    @Test fun aPlanLeadsToThePaymentDetailsWithItsPriceAndItsRequestHoldsItsCredits() {
+        val plan = creditPlans.last()
+        openBuyCredits()
+        swipeSheetUp()
+        compose.onNodeWithText("${formatAmount(plan.credits)} credits", substring = true).performClick()
+        scrollSheetDown()
+        compose.onNodeWithText("Continue").assertIsNotEnabled()
+        compose.onNodeWithText(method.name).performClick()
+        compose.onNodeWithText("Continue").performClick()
+        settle()
+        compose.onNodeWithText("${formatAmount(plan.amount)} ETB").assertExists()
+        compose.onNodeWithText(method.accountNumber).assertExists()
+        val doc = submit("FT200")
+        assertEquals(listOf(plan.id, plan.credits.toLong(), plan.amount.toLong()), listOf(doc.getString("planId"), doc.getLong("credits"), doc.getLong("amount")))
     }
 
     @Test fun paymentDetailsCopyTheCodeDialItAndOpenTheApp() {
         toPaymentDetails()
-        compose.onNodeWithText("7,500 ETB").assertExists()
-        compose.onNodeWithText("0000000000").assertExists()
+        compose.onNodeWithText("${formatAmount(750 * PRICE_PER_CREDIT)} ETB").assertExists()
+        compose.onNodeWithText(method.accountNumber).assertExists()
         compose.onNodeWithText("Copy Reference").performClick()
         val clip = app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!
-        assertEquals("*000#", clip.getItemAt(0).text.toString())
-        compose.onNodeWithText("*000#").performClick()
+        assertEquals(method.ussdCode, clip.getItemAt(0).text.toString())
+        compose.onNodeWithText(method.ussdCode!!).performClick()
         val dial = shadowOf(compose.activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
-        assertEquals("*000#", dial.data!!.schemeSpecificPart)
-        val bankApp = ComponentName(testMethod.appPackage, "Main")
-        shadowOf(app.packageManager).addActivityIfNotPresent(bankApp)
-        shadowOf(app.packageManager).addIntentFilterForActivity(bankApp, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-        compose.onNodeWithText("Test Bank").performClick()
-        assertEquals(bankApp, shadowOf(compose.activity).nextStartedActivity.component)
+        assertEquals(method.ussdCode, dial.data!!.schemeSpecificPart)
+        val methodApp = ComponentName(method.appPackage, "Main")
+        shadowOf(app.packageManager).addActivityIfNotPresent(methodApp)
+        shadowOf(app.packageManager).addIntentFilterForActivity(methodApp, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        compose.onNodeWithText(method.name).performClick()
+        assertEquals(methodApp, shadowOf(compose.activity).nextStartedActivity.component)
     }
 
     @Test fun submittedReferenceIsStoredPendingAndTheProfileShowsItUnderReview() {
         toPaymentDetails()
         compose.onNodeWithText("Submit Reference").assertIsNotEnabled()
-        compose.onNode(hasSetTextAction()).performTextInput("FT123")
-        compose.onNodeWithText("Submit Reference").performClick()
-        compose.waitFor("the request's answer") { compose.onAllNodesWithText("Payment submitted").fetchSemanticsNodes().isNotEmpty() }
-        val doc = runIdlingMain { FirebaseFirestore.getInstance().collection("payment_requests").document("FT123").get().await() }
-        assertEquals(listOf(uid, "custom", 750L, 7500L, "pending"),
+        val doc = submit("FT123")
+        assertEquals(listOf(uid, "custom", 750L, 750L * PRICE_PER_CREDIT, "pending"),
             listOf(doc.getString("userId"), doc.getString("planId"), doc.getLong("credits"), doc.getLong("amount"), doc.getString("status")))
         compose.onNodeWithText("Done").performClick()
-        settle()
-        compose.onNodeWithContentDescription("You").performClick()
         settle()
         compose.onNodeWithText("Payment Under Review").assertExists()
         compose.onNodeWithText("Buy Credits").assertDoesNotExist()
@@ -153,7 +173,7 @@ class CreditsTest {
     @Test fun aFailedSubmissionShowsItsMessage() {
         toPaymentDetails()
         FirebaseAuth.getInstance().signOut()
-        compose.onNode(hasSetTextAction()).performTextInput("FT124")
+        compose.onNode(referenceField).performTextInput("FT124")
         compose.onNodeWithText("Submit Reference").performClick()
         compose.waitFor("the failure's message") { ShadowToast.getTextOfLatestToast() != null }
         settle()
