@@ -1,8 +1,11 @@
 // Stand-in for Firebase Firestore, an in-memory database: Firestore is not served by any registry here.
 // This file holds the database itself: documents by path, the writes applied to them, snapshot
 // listeners, and the value rules (numbers as Long/Double, Firestore's ordering and equality).
+// As in Firestore, snapshot listeners are called on the main thread.
 package com.google.firebase.firestore;
 
+import android.os.Handler;
+import android.os.Looper;
 import com.google.firebase.Timestamp;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -249,7 +252,7 @@ final class Store {
             registrations.add(registration);
             first = registration.next();
         }
-        if (first != null) first.run();
+        if (first != null) onMainThread(first);
         return registration;
     }
 
@@ -262,7 +265,13 @@ final class Store {
                 if (delivery != null) deliveries.add(delivery);
             }
         }
-        for (Runnable delivery : deliveries) delivery.run();
+        for (Runnable delivery : deliveries) onMainThread(delivery);
+    }
+
+    /** Listeners run on the main thread: at once when already on it, else posted to it. */
+    private static void onMainThread(Runnable call) {
+        if (Looper.myLooper() == Looper.getMainLooper()) call.run();
+        else new Handler(Looper.getMainLooper()).post(call);
     }
 
     synchronized void removeListeners(FirebaseFirestore client) {

@@ -130,6 +130,7 @@ class FeedTest {
         settle()
         val page = compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.PageUp))
         val count = { n: String -> shown(hasText(n) and inFeed) }
+        compose.waitFor("the saved listing's count") { count("1") == 1 }
         val saved = { runIdlingMain { FirebaseFirestore.getInstance().collection("users").document(viewer).get().await().get("likedListingIds") } }
         Thread.sleep(350) // the like's debounce
         page.performTouchInput { doubleClick() }
