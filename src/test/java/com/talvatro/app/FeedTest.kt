@@ -3,6 +3,7 @@ package com.talvatro.app
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyChild
@@ -23,6 +24,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.tasks.await
+import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -48,7 +50,9 @@ class FeedTest {
         viewer = signInWithGoogle("ben@example.com", "Ben").uid
         com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
     }
-    @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
+    // Effects resume on the test's main thread, as on a device (the default unconfined one resumes them on IO threads).
+    @OptIn(ExperimentalTestApi::class)
+    @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>(Dispatchers.Main)
 
     private fun settle() = compose.settle(rounds = 4, stepMillis = 500, pauseMillis = 100)
 
