@@ -27,7 +27,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.material.icons.filled.Payment
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -106,14 +105,13 @@ fun PaywallScreen(
 
     val typed = quantity.value.toIntOrNull() ?: 0
     val plan = creditPlans.firstOrNull { it.id == planId.value } ?: ListingState("custom", typed * PRICE_PER_CREDIT, credits = typed)
-    val method = paymentMethods.firstOrNull { it.id == methodId.value } ?: paymentMethods.firstOrNull()
+    val method = paymentMethods.firstOrNull { it.id == methodId.value } ?: paymentMethods.first()
     val dataSource = PurchaseDataSource(viewModel, PaymentInput(plan.credits, plan.amount.toString()))
 
     AnimatedContent(targetState = step.value, label = "purchaseStep") { current ->
-        if (method == null && current != PurchaseStep.SELECT_PLAN) return@AnimatedContent
         PurchaseScreenContent(
             creditPlans, paymentMethods, PRICE_PER_CREDIT, palette, colors,
-            method ?: PaymentMethod("", "", "", androidx.compose.material.icons.Icons.Filled.Payment, null, ""),
+            method,
             plan, dataSource, context, onDismiss, onSuccess,
             planId, methodId, quantity, step, reference, loading, result
         ).invoke(this, current)
