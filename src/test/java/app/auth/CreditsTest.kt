@@ -8,7 +8,6 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -25,8 +24,8 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
-import com.talvatro.app.MainActivity
 import com.talvatro.app.StandInsRule
+import com.talvatro.app.mainActivityRule
 import com.talvatro.app.app
 import com.talvatro.app.seedUser
 import com.talvatro.app.signInWithGoogle
@@ -52,11 +51,12 @@ class CreditsTest {
         uid = signInWithGoogle("bea@example.com", "Bea").uid
         seedUser(uid, "bea", "verificationStatus" to "approved")
     }
-    @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
+    @get:Rule(order = 1) val compose = mainActivityRule()
 
     private val method = paymentMethods.first()
 
-    private fun settle() = compose.settle()
+    // An animation moves one frame per step when effects resume on the main thread: ten small steps let a sheet's swipe end.
+    private fun settle() = compose.settle(rounds = 10, stepMillis = 100)
 
     private fun openBuyCredits() {
         settle()

@@ -10,7 +10,6 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyChild
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
@@ -26,9 +25,9 @@ import app.feed2.FeedViewModel
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
-import com.talvatro.app.MainActivity
 import com.talvatro.app.waitFor
 import com.talvatro.app.StandInsRule
+import com.talvatro.app.mainActivityRule
 import com.talvatro.app.seedListing
 import com.talvatro.app.seedUser
 import com.talvatro.app.signInWithGoogle
@@ -60,7 +59,7 @@ class ProfileTest {
         seedListing("l1", me, "Sunny 3-room house", 3_000L)
         seedListing("l2", "seller1", "Family car", 4_000L, "category" to "car") // Home's first page
     }
-    @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
+    @get:Rule(order = 1) val compose = mainActivityRule()
 
     /** The feed's pages keep animating, so the clock is driven by hand (as AppStart does). */
     private fun settle(rounds: Int = 3) = compose.settle(rounds, stepMillis = 500)

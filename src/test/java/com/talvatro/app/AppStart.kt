@@ -6,7 +6,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.printToString
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.talvatro.stubs.LocalCloudinaryServer
@@ -33,7 +32,7 @@ class AppStart {
         seedListing("l2", "seller1", "Family car, low mileage", 2_000L, "category" to "car", "price" to "12500", "location" to "Old Town")
         seedListing("l3", "seller1", "Flat to rent near the park", 1_000L, "listingType" to "rent", "price" to "900", "location" to "Parkside")
     }
-    @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
+    @get:Rule(order = 1) val compose = mainActivityRule()
 
     @Test fun start() {
         compose.settle()

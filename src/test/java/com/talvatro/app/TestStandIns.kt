@@ -21,7 +21,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeout
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
@@ -40,6 +42,13 @@ class StandInsRule(private val seed: () -> Unit = {}) : ExternalResource() {
         seed()
     }
 }
+
+/**
+ * MainActivity's compose rule. Its recomposer and effects resume on the test's main thread, as on a device: the default
+ * unconfined dispatcher resumes them on whichever IO thread wakes them, and a frame can then miss the state they write.
+ */
+@OptIn(ExperimentalTestApi::class)
+fun mainActivityRule() = createAndroidComposeRule<MainActivity>(Dispatchers.Main)
 
 val app: Application get() = ApplicationProvider.getApplicationContext()
 

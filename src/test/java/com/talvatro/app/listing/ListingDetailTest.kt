@@ -1,7 +1,6 @@
 package com.talvatro.app.listing
 
 import android.content.Intent
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasText
@@ -11,7 +10,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.onLast
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.firebase.firestore.FirebaseFirestore
-import com.talvatro.app.MainActivity
+import com.talvatro.app.mainActivityRule
 import com.talvatro.app.StandInsRule
 import com.talvatro.app.app
 import com.talvatro.app.runIdlingMain
@@ -52,7 +51,7 @@ class ListingDetailTest {
             "description" to "Bright rooms and a quiet street.", "attributes" to mapOf("bedrooms" to "3", "area" to "120")
         )
     }
-    @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
+    @get:Rule(order = 1) val compose = mainActivityRule()
 
     private fun settle() = compose.settle(rounds = 4)
 

@@ -3,14 +3,13 @@ package com.talvatro.app.listing
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.firebase.firestore.FirebaseFirestore
-import com.talvatro.app.MainActivity
+import com.talvatro.app.mainActivityRule
 import com.talvatro.app.waitFor
 import com.talvatro.app.StandInsRule
 import com.talvatro.app.runIdlingMain
@@ -37,7 +36,7 @@ class MarkSoldTest {
         seedUser(seller, "homes_by_lina", "phone" to "+15550100")
         seedListing("l1", seller, title, 1_000L, "sellerPhone" to "+15550100")
     }
-    @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
+    @get:Rule(order = 1) val compose = mainActivityRule()
 
     private fun settle() = compose.settle(rounds = 4)
 
