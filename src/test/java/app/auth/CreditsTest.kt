@@ -55,8 +55,7 @@ class CreditsTest {
 
     private val method = paymentMethods.first()
 
-    // An animation moves one frame per step when effects resume on the main thread: ten small steps let a sheet's swipe end.
-    private fun settle() = compose.settle(rounds = 10, stepMillis = 100)
+    private fun settle() = compose.settle()
 
     private fun openBuyCredits() {
         settle()

@@ -138,12 +138,17 @@ fun ComposeTestRule.waitFor(what: String, done: () -> Boolean) {
 /**
  * Drives the clock by hand, so the feed's endlessly animating video pages cannot keep it from settling: [rounds] steps
  * of [stepMillis], each after the app has idled, with [pauseMillis] for flows that combine on background dispatchers.
+ * A step moves in frames of 100 ms with the main looper idled between them: effects resume there (mainActivityRule),
+ * so an animation takes one frame per idle.
  */
 fun ComposeTestRule.settle(rounds: Int = 3, stepMillis: Long = 1_000, pauseMillis: Long = 0) {
     mainClock.autoAdvance = false
     repeat(rounds) {
         runCatching { waitForIdle() }
-        mainClock.advanceTimeBy(stepMillis)
+        repeat((stepMillis / 100).toInt()) {
+            mainClock.advanceTimeBy(100)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         Thread.sleep(pauseMillis)
     }
     runCatching { waitForIdle() }
