@@ -37,8 +37,10 @@ class AuthViewModel(private val context: Context) : ViewModel() {
         GoogleSignIn.getClient(context, gso)
     }
 
+    private val authStateListener: FirebaseAuth.AuthStateListener
+
     init {
-        auth.addAuthStateListener(object : FirebaseAuth.AuthStateListener {
+        authStateListener = object : FirebaseAuth.AuthStateListener {
             override fun onAuthStateChanged(firebaseAuth: FirebaseAuth) {
                 val user = firebaseAuth.currentUser
                 // The listener also fires when it is registered and on sign-out, so loading always
@@ -61,7 +63,12 @@ class AuthViewModel(private val context: Context) : ViewModel() {
                     }
                 }
             }
-        })
+        }
+        auth.addAuthStateListener(authStateListener)
+    }
+
+    override fun onCleared() {
+        auth.removeAuthStateListener(authStateListener)
     }
 
     /** The Google Sign-In intent the auth sheet launches; its result goes to handleSignInResult. */
@@ -94,13 +101,13 @@ class AuthViewModel(private val context: Context) : ViewModel() {
                     currentUser.linkWithCredential(credential).await().user
                 } catch (e: FirebaseAuthException) {
                     // Linking fails with these codes when the Google account already belongs to
-                    // another Firebase user. The guest's stored profile is deleted, and then that
-                    // existing account is signed in. Any other error is rethrown to the outer
+                    // another Firebase user. That existing account is signed in, and then the
+                    // guest's stored profile is deleted. Any other error is rethrown to the outer
                     // catch.
                     if (e.errorCode == "ERROR_CREDENTIAL_ALREADY_IN_USE" || e.errorCode == "ERROR_EMAIL_ALREADY_IN_USE") {
-                        // Abandon the anonymous profile and let them sign into the existing account
-                        repository.deleteGuestProfile(currentUser.uid)
                         val result = auth.signInWithCredential(credential).await()
+                        // Abandon the anonymous profile now that they are in the existing account
+                        repository.deleteGuestProfile(currentUser.uid)
                         // Delete the abandoned anonymous auth record itself from Firebase
                         try {
                             // currentUser still refers to the anonymous user after the sign-in
@@ -122,9 +129,13 @@ class AuthViewModel(private val context: Context) : ViewModel() {
             
             // Sync the signed-in user's profile before reporting success
             if (user != null) {
-                // Not guarded locally. A sync failure reaches the outer catch and shows an error
-                // even though sign-in succeeded. The auth state listener also syncs this user.
-                repository.syncUserProfile(user)
+                // A sync failure is only logged, since sign-in succeeded. The auth state listener
+                // also syncs this user.
+                try {
+                    repository.syncUserProfile(user)
+                } catch (e: Exception) {
+                    Log.e("AuthViewModel", "Failed to sync user profile", e)
+                }
             }
             
             _state.value = _state.value.copy(isLoading = false, error = null)

@@ -63,8 +63,7 @@ public final class DeferredScreenContent implements Function2 {
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                // This is the only branch that passes changed without setting bit 0.
-                MainScreenKt.renderOverlayHost((ScreenState) this.listing, (FeedViewModel) this.theme, (AuthViewModel) this.onDismiss, (PlayerPool) this.onBack, composer5, this.changed);
+                MainScreenKt.renderOverlayHost((ScreenState) this.listing, (FeedViewModel) this.theme, (AuthViewModel) this.onDismiss, (PlayerPool) this.onBack, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             // Every kind from 5 upward, and any negative kind, ends up at the rating sheet.
             default:

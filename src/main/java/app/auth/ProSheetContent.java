@@ -2,6 +2,7 @@ package app.auth;
 
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -47,8 +48,7 @@ public final class ProSheetContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // dirty is passed on as it is; bit 0 is not set here.
-        int i = this.dirty;
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.dirty | 1);
         PaywallScreenKt.paymentDetailsStep(this.method, this.state, this.text, this.alreadyPro, this.onSelectTier, this.onContinue, this.onBack, this.theme, this.style, composer, i);
         return Unit.INSTANCE;
     }

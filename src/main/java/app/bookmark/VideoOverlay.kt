@@ -68,9 +68,9 @@ fun VideoOverlay(
 
     Box(modifier = modifier.fillMaxSize()) {
         val attributes = listing.attributes
-        // Categories are matched by lowercase substring, and the home check runs before the car
+        // Categories are matched whole, in lowercase, and the home check runs before the car
         // check. Other categories show the plain location.
-        val locationStr = if (listOf("home", "house", "property", "real estate").any { listing.category.lowercase().trim().contains(it) }) {
+        val locationStr = if (listOf("home", "house", "property", "real estate").any { listing.category.lowercase().trim() == it }) {
             // The first key present wins, even if its value is empty, in which case no bed text is
             // added.
             val homeAttr = attributes["bedrooms"] ?: attributes["beds"] ?: attributes["Bedrooms"]
@@ -84,7 +84,7 @@ fun VideoOverlay(
                     append("🛁 $bathAttr Baths")
                 }
             }
-        } else if (listOf("car", "auto", "vehicle").any { listing.category.lowercase().trim().contains(it) }) {
+        } else if (listOf("car", "auto", "vehicle").any { listing.category.lowercase().trim() == it }) {
             val yearAttr = attributes["year"] ?: attributes["Year"]
             val mileageAttr = attributes["mileage"] ?: attributes["Mileage"]
             buildString {
@@ -192,9 +192,8 @@ fun VideoOverlay(
                         color = AccentGold,
                         border = BorderStroke(1.dp, Color.White.copy(alpha = 0.5f)),
                         modifier = Modifier.pointerInput(Unit) {
-                            // onPress fires on touch down, before release, unlike the title's
-                            // clickable.
-                            detectTapGestures(onPress = { onInfoClick() })
+                            // onTap fires on a completed tap only, like the title's clickable.
+                            detectTapGestures(onTap = { onInfoClick() })
                         }
                     ) {
                         // The pill has no other content, so this spacer alone sets its height.
@@ -229,7 +228,7 @@ fun formatCount(count: Int): String {
     // Uses the default locale, so the decimal mark may be a comma. For example, 1_234_567 gives
     // "1.2M", 1_500 gives "1.5k", and 999 gives "999". Negative counts fall through unchanged.
     return when {
-        count >= 1_000_000 -> "%.1fM".format(count / 1_000_000.0)
+        count >= 999_950 -> "%.1fM".format(count / 1_000_000.0)
         count >= 1_000 -> "%.1fk".format(count / 1_000.0)
         else -> count.toString()
     }

@@ -141,8 +141,8 @@ fun VideoPlayerItem(
 
     // Playback needs all four to allow it: active, autoplay on, not tapped to pause, and not
     // paused by the lifecycle. Any one of them blocks it, and each is a key so a change reruns
-    // this.
-    LaunchedEffect(isActive, isPaused.value, autoplayEnabled, pausedByLifecycle.value) {
+    // this, as does a new player.
+    LaunchedEffect(exoPlayer, isActive, isPaused.value, autoplayEnabled, pausedByLifecycle.value) {
         if (!isActive || !autoplayEnabled || isPaused.value || pausedByLifecycle.value) {
             exoPlayer.playWhenReady = false
             return@LaunchedEffect
@@ -151,7 +151,7 @@ fun VideoPlayerItem(
         exoPlayer.playWhenReady = true
     }
 
-    LaunchedEffect(isMuted) {
+    LaunchedEffect(exoPlayer, isMuted) {
         // Volume is always full or silent, never partial.
         exoPlayer.volume = if (isMuted) 0f else 1f
     }

@@ -38,8 +38,8 @@ internal class ConversationResetEffect(
             viewModel.refreshFollowingFeed()
         }
 
-        // A null uid is stored too, so a sign-out followed by sign-in does not reset.
-        title.value = newUid
+        // A sign-out (null uid) keeps the last user, so a different user signing in next resets.
+        if (newUid != null) title.value = newUid
 
         if (selectedConversation.value.isAuthenticated && newUid != null && !keepState) {
             viewModel.refreshFollowingFeed()

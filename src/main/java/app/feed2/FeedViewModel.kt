@@ -310,9 +310,9 @@ class FeedViewModel(
                 repository.saveUserProfile(updated)
             }
             // The shown follower count is adjusted locally, without reloading the seller. Nothing
-            // changes when no seller profile is selected.
+            // changes when no seller profile, or another seller's, is selected.
             _selectedSellerProfile.value = _selectedSellerProfile.value?.let { seller ->
-                seller.copy(followerCount = seller.followerCount + 1)
+                if (seller.uid != sellerId) seller else seller.copy(followerCount = seller.followerCount + 1)
             }
             return true
         }
@@ -345,7 +345,7 @@ class FeedViewModel(
             repository.saveUserProfile(updated)
         }
         _selectedSellerProfile.value = _selectedSellerProfile.value?.let { seller ->
-            seller.copy(followerCount = maxOf(0, seller.followerCount - 1))
+            if (seller.uid != sellerId) seller else seller.copy(followerCount = maxOf(0, seller.followerCount - 1))
         }
         return false
     }

@@ -53,6 +53,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -201,6 +202,7 @@ fun MainScreen() {
 
     // Access distinct ViewModels
     val player = remember(context) { PlayerPool(context.applicationContext) }
+    DisposableEffect(player) { onDispose { player.releaseAll() } }
     val feedViewModel: FeedViewModel = viewModel(factory = ViewModelFactory(context.applicationContext, 1))
     val authViewModel: AuthViewModel = viewModel(factory = ViewModelFactory(context.applicationContext, 0))
 

@@ -98,6 +98,11 @@ class PlayerPool(private val context: Context) {
         }
     }
 
+    /** The owner is gone: the idle players are released for good. */
+    fun releaseAll() {
+        while (idlePlayers.isNotEmpty()) idlePlayers.removeFirst().release()
+    }
+
     private val precacheScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private var precacheJob: Job? = null
 

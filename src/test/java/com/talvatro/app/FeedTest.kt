@@ -38,6 +38,7 @@ import org.robolectric.annotation.Config
 class FeedTest {
     private lateinit var seller: String
     private lateinit var viewer: String
+    private lateinit var playersBefore: Set<Thread>
 
     @get:Rule(order = 0) val standIns = StandInsRule {
         seller = signInWithGoogle("lina@example.com", "Lina").uid
@@ -46,6 +47,7 @@ class FeedTest {
         seedListing("l2", seller, "Family car", 2_000L, "category" to "car", "listingType" to "rent", "location" to "Old Town")
         viewer = signInWithGoogle("ben@example.com", "Ben").uid
         com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
+        playersBefore = playbackThreads()
     }
     @get:Rule(order = 1) val compose = mainActivityRule()
 
@@ -71,6 +73,9 @@ class FeedTest {
         return null
     }
 
+    /** The live playback threads of the app's video players. */
+    private fun playbackThreads() = Thread.getAllStackTraces().keys.filter { it.name == "ExoPlayer:Playback" && it.isAlive }.toSet()
+
     private fun signInViewer(): String = signInWithGoogle("ben@example.com", "Ben").uid.also { seedUser(it, "ben") }
 
     @Test fun feedShowsSeededListingsAndChipsFilterThem() {
@@ -89,6 +94,26 @@ class FeedTest {
         settle()
         assertEquals(0, shown(hasText("Family car") and inFeed))
         compose.onNode(hasText("Sunny house") and inFeed).assertExists()
+    }
+
+    /** Only a car or home category shows its details in place of the location: "carpets" merely holds "car". */
+    @Test fun aCategoryWordHoldingCarStillShowsTheLocation() {
+        compose.runOnUiThread {
+            seedListing("l1", seller, "Wool carpets", 3_000L, "category" to "carpets", "location" to "Bole")
+            signInViewer() // a new user reloads the feed
+        }
+        settle()
+        compose.onNode(hasText("Bole", substring = true) and inFeed).assertExists()
+    }
+
+    /** Closing the app releases the players that sit idle in the pool, and with them their playback threads. */
+    @Test fun closingTheAppReleasesItsPlayers() {
+        settle()
+        assert((playbackThreads() - playersBefore).isNotEmpty())
+        compose.activityRule.scenario.close()
+        val end = System.currentTimeMillis() + 5_000
+        while ((playbackThreads() - playersBefore).isNotEmpty() && System.currentTimeMillis() < end) Thread.sleep(50)
+        assertEquals(emptySet<Thread>(), playbackThreads() - playersBefore)
     }
 
     @Test fun likeRaisesTheCountOnceInTheUiAndFirestoreAndNotifiesTheSeller() {
