@@ -299,7 +299,7 @@ class FirestoreRepository(private val context: Context) {
         val currentUserRef = getFirestore().collection("users").document(currentUserId)
         val targetUserRef = getFirestore().collection("users").document(targetUserId)
 
-        getFirestore().runTransaction { transaction ->
+        val followed = getFirestore().runTransaction { transaction ->
             val currentDoc = transaction.get(currentUserRef)
             val targetDoc = transaction.get(targetUserRef)
 
@@ -312,16 +312,19 @@ class FirestoreRepository(private val context: Context) {
                 
                 transaction.update(targetUserRef, "followers", FieldValue.arrayUnion(currentUserId))
                 transaction.update(targetUserRef, "followerCount", FieldValue.increment(1))
+                true
             } else {
                 transaction.update(currentUserRef, "following", FieldValue.arrayRemove(targetUserId))
                 transaction.update(currentUserRef, "followingCount", FieldValue.increment(-1))
                 
                 transaction.update(targetUserRef, "followers", FieldValue.arrayRemove(currentUserId))
                 transaction.update(targetUserRef, "followerCount", FieldValue.increment(-1))
+                false
             }
         }.await()
         
-        // Notify target user
+        // Notify target user of a new follow only, not of an unfollow
+        if (!followed) return
         val currentUser = loadUserProfile(currentUserId)
         val notification = Notification(
             id = UUID.randomUUID().toString(),

@@ -46,8 +46,8 @@ internal class FormFieldsColumn(
                 shape = shape
             )
             Spacer(Modifier.height(10.dp))
-            // Same shape, border color and spacing as the legal name field, but bound to tradeName
-            // with its own remembered updater.
+            // Same shape, border color and spacing as the representative name field, but bound to
+            // representativeTitle with its own remembered updater.
             val value_1 = viewModel.representativeTitle.value
             val shape_1 = RoundedCornerShape(12.dp)
             val onValueChange_1 = remember(viewModel) {

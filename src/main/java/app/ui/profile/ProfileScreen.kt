@@ -337,7 +337,7 @@ class ProfileScreen(
                         shape = RoundedCornerShape(16.dp),
                         colors = ButtonDefaults.buttonColors(
                             containerColor = if (isFollowingState.value) MaterialTheme.colorScheme.primary else colors.accent,
-                            contentColor = if (isFollowingState.value) MaterialTheme.colorScheme.onSurface else colors.onPrimary
+                            contentColor = if (isFollowingState.value) MaterialTheme.colorScheme.onPrimary else colors.onPrimary
                         )
                     ) {
                         FollowButtonContent(isFollowingState)

@@ -15,17 +15,17 @@ private class SaveProfileAction(
     private val state: ProfileViewModel
 ) {
     fun invoke() {
-        try {
-            // launch returns immediately, and saveProfile runs later on Dispatchers.IO in
-            // FeedViewModel's scope. The flag updates below therefore happen without waiting for
-            // it.
-            form.viewModelScope.launch(Dispatchers.IO) {
+        // launch returns immediately, and saveProfile runs later on Dispatchers.IO in
+        // FeedViewModel's scope. The flags change once it has finished, and a failure is shown.
+        form.viewModelScope.launch(Dispatchers.IO) {
+            try {
                 form.saveProfile(username, displayName, bio, location)
+                state.setUploading(false)
+                state.setErrorMessage(null)
+            } catch (e: Exception) {
+                state.setUploading(false)
+                state.setErrorMessage("Failed to save profile: ${e.localizedMessage}")
             }
-            state.setUploading(false)
-            state.setErrorMessage(null)
-        } catch (e: Exception) {
-            state.setErrorMessage("Failed to save profile: ${e.localizedMessage}")
         }
     }
 }

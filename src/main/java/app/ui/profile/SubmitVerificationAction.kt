@@ -26,8 +26,9 @@ class SubmitVerificationAction(
             val uid = repo.getCurrentUserId() ?: throw Exception("User not logged in")
             val frontUri = viewModel.getDocumentUri() ?: throw Exception("Front image is required but missing")
             val frontUrl = repo.uploadVerificationDocument(frontUri) ?: throw Exception("Failed to upload front image")
-            // The back image is optional; no image leaves idBackImageUrl null.
-            val backUrl = viewModel.getAvatarUri()?.let { repo.uploadVerificationDocument(it) }
+            // The back image is optional; no image leaves idBackImageUrl null, but a chosen one that
+            // fails to upload stops the submission.
+            val backUrl = viewModel.getAvatarUri()?.let { repo.uploadVerificationDocument(it) ?: throw Exception("Failed to upload back image") }
             val request = VerificationRequest(
                 userId = uid,
                 accountType = viewModel.getAccountType(),
@@ -71,7 +72,9 @@ class SubmitVerificationAction(
             session.refreshFollowingFeed()
             onDone()
         } catch (exception: Exception) {
-            // Every failure, including the checks above, ends here as a visible error message.
+            // Every failure, including the checks above, ends here as a visible error message, and
+            // the form leaves its submitting state.
+            viewModel.isSaving.value = false
             viewModel.setErrorMessage("Submission failed: " + exception.localizedMessage)
         }
     }

@@ -80,6 +80,8 @@ class FirestoreRepositoryTest {
         assertFalse(repo.isFollowing(seller))
         assertEquals(0, repo.loadUserProfile(seller)!!.followerCount)
         assertEquals(0, repo.loadUserProfile(buyer)!!.followingCount)
+        signInWithGoogle("sam@example.com")
+        assertEquals(listOf("follow" to buyer), repo.observeNotifications().first().map { it.type to it.fromUser })
     }
 
     @Test fun reviewUpdatesSellersAverageRating() = runBlocking {
