@@ -78,7 +78,7 @@ fun ListingDetailBottomSheet(
     /**
      * Callback handler for listing detail actions with activity tracking.
      */
-    val actionHandler: () -> Unit = remember(listing.sellerId, isOwner, onReport, onRateSeller, onUnlockContact) {
+    val actionHandler: () -> Unit = remember(listing, isOwner, onReport, onRateSeller, onUnlockContact) {
         {
             // Remembering the lambda gives the content the same instance across recompositions. A
             // change in any key builds a new one.

@@ -276,9 +276,8 @@ private fun buildFeatures(listing: Listing): List<String> {
     val attrs = listing.attributes
     
     // An explicit 'amenities' or 'features' attribute takes precedence
-    val explicitFeatures = attrs["amenities"] ?: attrs["features"]
-    // Because `?:` skips only null, a blank "amenities" value still shadows "features", and the
-    // category defaults are used instead.
+    // A blank "amenities" value does not shadow "features".
+    val explicitFeatures = attrs["amenities"]?.takeIf { it.isNotBlank() } ?: attrs["features"]
     if (!explicitFeatures.isNullOrBlank()) {
         // Entries are only trimmed, not filtered, e.g. "Pool, Gym," becomes ["Pool", "Gym", ""].
         return explicitFeatures.split(",").map { it.trim() }

@@ -41,8 +41,7 @@ public final class ListingSectionContent implements Function2 {
             default:
                 ((Integer) obj2).intValue();
                 Comment comment = (Comment) this.value;
-                // The chat row gets changed as it is, without bit 0 set.
-                int i = this.changed;
+                int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CommentsKt.showChatItem(comment, composer, i);
                 break;
         }

@@ -60,8 +60,7 @@ public final class OverlayContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                // changed is passed as it is here; only the other branch sets bit 0.
-                PaywallScreenKt.updateTitledSection(this.title, (ListingState) this.rawAmount, this.onAction, this.theme, (ColorScheme) this.decoration, composer, this.changed);
+                PaywallScreenKt.updateTitledSection(this.title, (ListingState) this.rawAmount, this.onAction, this.theme, (ColorScheme) this.decoration, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;

@@ -2,6 +2,7 @@ package app.auth;
 
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +12,7 @@ import app.theme.AppTheme;
 
 /**
  * Holds the arguments of updatePlanCard. onDismiss is passed as its third argument, and dirty is
- * passed on without bit 0 set.
+ * passed on with bit 0 set.
  */
 public final class SheetDismissContent implements Function2 {
     public final boolean alreadyPro;
@@ -34,7 +35,7 @@ public final class SheetDismissContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int i = this.dirty;
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.dirty | 1);
         PaywallScreenKt.updatePlanCard(this.state, this.alreadyPro, this.onDismiss, this.theme, this.style, composer, i);
         return Unit.INSTANCE;
     }

@@ -597,6 +597,8 @@ suspend fun loadVideoSelection(context: Context, playerManager: PlayerPool, vide
             }
         }.awaitAll().filterNotNull()
     }
+    // A video chosen while these frames were extracted keeps its own frames and cover.
+    if (videoUriState.value != uri) return
     previewFramesState.value = frames
     // When no frame could be extracted the cover becomes null, and Publish stays disabled until an
     // image is chosen with the cover picker. A successful extraction replaces any cover chosen

@@ -52,9 +52,9 @@ public final class VideoFrameLoader extends SuspendLambda implements Function2<O
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         try {
             mediaMetadataRetriever.setDataSource(this.$context, this.$uri);
-            // Long arithmetic, so an int index cannot overflow the product. For example, 500 times
-            // 4 gives 2000.
-            long frameTime = this.$intervalMs * this.$frameIndex;
+            // Long arithmetic, so an int index cannot overflow the product. The retriever takes
+            // microseconds: for example, 500 ms times 4 gives 2000000.
+            long frameTime = this.$intervalMs * this.$frameIndex * 1000;
             // SDK 26 and up gets a frame scaled to fit 180 by 240. Older versions get the
             // full-size frame with option 2.
             return Build.VERSION.SDK_INT >= 26 ? MediaFrameKt.scaledFrameAt(mediaMetadataRetriever, frameTime) : mediaMetadataRetriever.getFrameAtTime(frameTime, 2);

@@ -21,6 +21,8 @@ import androidx.core.view.accessibility.AccessibilityNodeProviderCompat
 
 import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener as CommitContentListener
 import androidx.core.view.inputmethod.InputContentInfoCompat
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.ViewCompat
 
 import androidx.media3.extractor.text.webvtt.WebvttCueParser.WebvttCueInfoBuilder as CueInfoBuilder
 import androidx.media3.extractor.text.webvtt.WebvttCueParser as CueTextParser
@@ -311,16 +313,15 @@ open class MultiRoleWrapper : FlingAnimation<Float, AnimationVector1D>, OutlineS
 			options = bundle
 		}
 		val receiver = viewCompat
-		ClipData(
+		val payload = ContentInfoCompat.Builder(ClipData(
 			contentInsertionScope.getDescription(),
 			ClipData.Item(contentInsertionScope.getContentUri())
-		)
-		contentInsertionScope.getDescription()
-		contentInsertionScope.getLinkUri()
-		if (options == null) {
-			Bundle.EMPTY
-		}
-		return false
+		), ContentInfoCompat.SOURCE_INPUT_METHOD)
+			.setLinkUri(contentInsertionScope.getLinkUri())
+			.setExtras(options)
+			.build()
+		// The content is taken when the receiver hands nothing back.
+		return ViewCompat.performReceiveContent(receiver, payload) == null
 	}
 	
 	open fun addExtraData(virtualViewId: Int, info: NodeInfo?, extraDataKey: String?, arguments: Bundle?) {

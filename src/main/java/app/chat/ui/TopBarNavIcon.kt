@@ -13,7 +13,7 @@ fun RowScope.TopBarNavIcon(context: Context, viewModel: InboxColors) {
     // The click lambda is remembered per context, so onClick stays the same across recompositions
     // until context changes.
     IconButton(onClick = remember(context) {
-        { Toast.makeText(context, "Chat unavailable", Toast.LENGTH_SHORT).show() }
+        { Toast.makeText(context, "Call unavailable", Toast.LENGTH_SHORT).show() }
     }) {
         CallIconContent(viewModel).invoke(currentComposer, 0)
     }
