@@ -70,7 +70,7 @@ fun VideoOverlay(
         val attributes = listing.attributes
         // Categories are matched whole, in lowercase, and the home check runs before the car
         // check. Other categories show the plain location.
-        val locationStr = if (listOf("home", "house", "property", "real estate").any { listing.category.lowercase().trim() == it }) {
+        val locationStr = if (listing.category.lowercase().trim() in listOf("home", "house", "property", "real estate")) {
             // The first key present wins, even if its value is empty, in which case no bed text is
             // added.
             val homeAttr = attributes["bedrooms"] ?: attributes["beds"] ?: attributes["Bedrooms"]
@@ -84,7 +84,7 @@ fun VideoOverlay(
                     append("🛁 $bathAttr Baths")
                 }
             }
-        } else if (listOf("car", "auto", "vehicle").any { listing.category.lowercase().trim() == it }) {
+        } else if (listing.category.lowercase().trim() in listOf("car", "auto", "vehicle")) {
             val yearAttr = attributes["year"] ?: attributes["Year"]
             val mileageAttr = attributes["mileage"] ?: attributes["Mileage"]
             buildString {

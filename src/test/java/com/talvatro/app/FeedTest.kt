@@ -111,9 +111,7 @@ class FeedTest {
         settle()
         assert((playbackThreads() - playersBefore).isNotEmpty())
         compose.activityRule.scenario.close()
-        val end = System.currentTimeMillis() + 5_000
-        while ((playbackThreads() - playersBefore).isNotEmpty() && System.currentTimeMillis() < end) Thread.sleep(50)
-        assertEquals(emptySet<Thread>(), playbackThreads() - playersBefore)
+        compose.waitFor("the players' playback threads to end") { (playbackThreads() - playersBefore).isEmpty() }
     }
 
     @Test fun likeRaisesTheCountOnceInTheUiAndFirestoreAndNotifiesTheSeller() {
