@@ -2,65 +2,62 @@
 
 package app.wrapper
 
-import androidx.compose.foundation.gestures.ScrollScope as TabState
+import androidx.compose.foundation.gestures.ScrollScope
 
-import androidx.compose.foundation.gestures.snapping.ApproachAnimation as FlingAnimation
-import androidx.compose.foundation.gestures.snapping.AnimationResult as FlingResult
+import androidx.compose.foundation.gestures.snapping.ApproachAnimation
+import androidx.compose.foundation.gestures.snapping.AnimationResult
 import androidx.compose.foundation.gestures.snapping.animateDecay
 
 import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.animation.core.DecayAnimationSpec as DecaySpec
-import androidx.compose.animation.core.AnimationState as animationStateOf
+import androidx.compose.animation.core.DecayAnimationSpec
+import androidx.compose.animation.core.AnimationState
 
-import androidx.media3.extractor.text.SubtitleParser as CueParser
-import androidx.media3.extractor.text.SubtitleParser.OutputOptions as ParseOptions
-import androidx.media3.extractor.text.CuesWithTiming as TimedCues
+import androidx.media3.extractor.text.SubtitleParser
+import androidx.media3.extractor.text.SubtitleParser.OutputOptions
+import androidx.media3.extractor.text.CuesWithTiming
 
-import androidx.core.view.accessibility.AccessibilityNodeInfoCompat as NodeInfo
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.core.view.accessibility.AccessibilityNodeProviderCompat
 
-import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener as CommitContentListener
+import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener
 import androidx.core.view.inputmethod.InputContentInfoCompat
 import androidx.core.view.ContentInfoCompat
 import androidx.core.view.ViewCompat
 
-import androidx.media3.extractor.text.webvtt.WebvttCueParser.WebvttCueInfoBuilder as CueInfoBuilder
-import androidx.media3.extractor.text.webvtt.WebvttCueParser as CueTextParser
+import androidx.media3.extractor.text.webvtt.WebvttCueParser.WebvttCueInfoBuilder
+import androidx.media3.extractor.text.webvtt.WebvttCueParser
 
-import androidx.core.view.SoftwareKeyboardControllerCompat as ViewController
+import androidx.core.view.SoftwareKeyboardControllerCompat
 
-import com.google.common.base.Joiner as TextJoiner
-import com.google.common.base.Function as Transformer
+import com.google.common.base.Joiner
+import com.google.common.base.Function
 
 import com.google.common.collect.Maps
 import com.google.common.collect.Maps.EntryTransformer
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProvider.Factory as ModelFactory
-import androidx.lifecycle.ViewModelStore as ModelStore
+import androidx.lifecycle.ViewModelStore
 
-import androidx.lifecycle.viewmodel.CreationExtras as CreationArgs
+import androidx.lifecycle.viewmodel.CreationExtras
 
-import androidx.media3.common.text.Cue.Builder as CueBuilder
-import androidx.media3.common.text.Cue as TextCue
+import androidx.media3.common.text.Cue
 
-import androidx.media3.common.util.ParsableByteArray as ByteReader
-import androidx.media3.common.util.Consumer as CueConsumer
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.common.util.Consumer
 
-import androidx.compose.ui.unit.LayoutDirection as Direction
-import androidx.compose.ui.unit.Density as ScreenDensity
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.Density
 
-import androidx.media3.common.util.Assertions as Preconditions
+import androidx.media3.common.util.Assertions
 
-import androidx.core.os.HandlerCompat as HandlerUtils
+import androidx.core.os.HandlerCompat
 
-import androidx.collection.LongSparseArray as LongMap
+import androidx.collection.LongSparseArray
 
 import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.graphics.Shape as OutlineShape
-import androidx.compose.ui.graphics.Outline.Generic as PathOutline
-import androidx.compose.ui.graphics.Outline as ShapeOutline
-import androidx.compose.ui.graphics.Path as ShapePath
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.Path
 
 import android.content.ClipData
 import android.content.ClipDescription
@@ -84,7 +81,7 @@ import kotlin.math.sign
  * `role` decides what type `delegate` holds. Each method casts `delegate` to the one type it
  * needs, so calling a method meant for another role throws ClassCastException.
  */
-open class MultiRoleWrapper : FlingAnimation<Float, AnimationVector1D>, OutlineShape, CueParser, CommitContentListener, Transformer<Any?, Any?> {
+open class MultiRoleWrapper : ApproachAnimation<Float, AnimationVector1D>, Shape, SubtitleParser, OnCommitContentListener, Function<Any?, Any?> {
 	constructor(contentInfo: ContentInfo) {
 		role = 7
 		this.delegate = contentInfo
@@ -103,13 +100,13 @@ open class MultiRoleWrapper : FlingAnimation<Float, AnimationVector1D>, OutlineS
 		this.role = role
 		// Any role not listed gets an empty HashSet. Role 23 leaves `delegate` null.
 		delegate = when (role) {
-			6 -> LongMap<Any>()
+			6 -> LongSparseArray<Any>()
 			// The platform provider picked for this API level (26+ or the base one).
 			9 -> AccessibilityNodeProviderCompat().provider
-			13 -> ByteReader()
+			13 -> ParsableByteArray()
 			23 -> null
 			24 -> SparseArray<Any>(10)
-			26 -> HandlerUtils.createAsync(Looper.getMainLooper())
+			26 -> HandlerCompat.createAsync(Looper.getMainLooper())
 			else -> HashSet<Any>()
 		}
 	}
@@ -117,7 +114,7 @@ open class MultiRoleWrapper : FlingAnimation<Float, AnimationVector1D>, OutlineS
 	constructor(targetView: View) {
 		role = 8
 		// The keyboard controller picks its API 30+ or its older form itself.
-		delegate = ViewController(targetView)
+		delegate = SoftwareKeyboardControllerCompat(targetView)
 	}
 	
 	constructor(uri: Uri, clip: ClipDescription, linkUri: Uri?) {
@@ -126,7 +123,7 @@ open class MultiRoleWrapper : FlingAnimation<Float, AnimationVector1D>, OutlineS
 		delegate = InputContentInfoCompat(uri, clip, linkUri)
 	}
 	
-	constructor(store: ModelStore, factory: ModelFactory, defaultCreationExtras: CreationArgs) {
+	constructor(store: ViewModelStore, factory: ViewModelProvider.Factory, defaultCreationExtras: CreationExtras) {
 		role = 20
 		delegate = ViewModelProvider(store, factory, defaultCreationExtras)
 	}
@@ -143,18 +140,18 @@ open class MultiRoleWrapper : FlingAnimation<Float, AnimationVector1D>, OutlineS
 			return (delegate as ContentInfo).clip
 		}
 	
-	override fun createOutline(size: Size, direction: Direction, density: ScreenDensity): ShapeOutline {
-		return PathOutline(delegate as ShapePath)
+	override fun createOutline(size: Size, direction: LayoutDirection, density: Density): Outline {
+		return Outline.Generic(delegate as Path)
 	}
 	
 	override fun parse(
 		bytes: ByteArray,
 		subtitleOffsetUs: Int,
 		limitUs: Int,
-		output: ParseOptions,
-		consumer: CueConsumer<TimedCues>
+		output: OutputOptions,
+		consumer: Consumer<CuesWithTiming>
 	) {
-		val sampleData = delegate as ByteReader
+		val sampleData = delegate as ParsableByteArray
 		// The limit is absolute, so reading ends at offset plus limit. For example, offset 16 and
 		// limit 100 read bytes 16 to 115.
 		sampleData.reset(
@@ -162,17 +159,17 @@ open class MultiRoleWrapper : FlingAnimation<Float, AnimationVector1D>, OutlineS
 			subtitleOffsetUs + limitUs
 		)
 		sampleData.setPosition(subtitleOffsetUs)
-		val cues: MutableList<TextCue> = ArrayList<TextCue>()
+		val cues: MutableList<Cue> = ArrayList<Cue>()
 		// Every top-level box begins with an 8-byte header, a size and then a type. The size
 		// includes those 8 header bytes.
 		while (sampleData.bytesLeft() > 0) {
-			Preconditions.checkArgument(
+			Assertions.checkArgument(
 				sampleData.bytesLeft() >= 8,
 				"Incomplete Mp4Webvtt Top Level box header found."
 			)
 			val boxSize = sampleData.readInt()
 			val boxType = sampleData.readInt()
-			Preconditions.checkArgument(
+			Assertions.checkArgument(
 				boxSize >= 8 && boxSize - 8 <= sampleData.bytesLeft(),
 				"Invalid Mp4Webvtt Top Level box size found."
 			)
@@ -181,10 +178,10 @@ open class MultiRoleWrapper : FlingAnimation<Float, AnimationVector1D>, OutlineS
 				// Counts the bytes still unread inside this cue box. For example, a boxSize of 40
 				// leaves 32 bytes of child boxes.
 				var frameRate = boxSize - 8 // Remove size of cuebox header.
-				var cue: CueBuilder? = null
+				var cue: Cue.Builder? = null
 				var cueText: CharSequence? = null
 				while (frameRate > 0) {
-					Preconditions.checkArgument(
+					Assertions.checkArgument(
 						frameRate >= 8,
 						"Incomplete vtt cue box header found."
 					)
@@ -194,7 +191,7 @@ open class MultiRoleWrapper : FlingAnimation<Float, AnimationVector1D>, OutlineS
 					// read. The count reaches exactly 0 only when the children fill the box.
 					frameRate -= 8
 					val payloadLength = childBoxSize - 8
-					Preconditions.checkArgument(
+					Assertions.checkArgument(
 						childBoxSize >= 8 &&
 							payloadLength <= frameRate &&
 							payloadLength <= sampleData.bytesLeft(),
@@ -212,25 +209,25 @@ open class MultiRoleWrapper : FlingAnimation<Float, AnimationVector1D>, OutlineS
 					frameRate -= payloadLength
 					if (childBoxType == 1937011815) {
 						// 'sttg' settings box
-						val cueb = CueInfoBuilder()
-						CueTextParser.parseCueSettingsList(s, cueb)
+						val cueb = WebvttCueInfoBuilder()
+						WebvttCueParser.parseCueSettingsList(s, cueb)
 						cue = cueb.toCueBuilder()
 					} else if (childBoxType == 1885436268) {
 						// 'payl' payload box
-						cueText = CueTextParser.parseCueText(null, s.trim { it <= ' ' }, emptyList())
+						cueText = WebvttCueParser.parseCueText(null, s.trim { it <= ' ' }, emptyList())
 					}
 				}
 				// A cue box with no payload child still produces a cue, with empty text.
 				if (cueText == null) {
 					cueText = ""
 				}
-				val builtCue: TextCue
+				val builtCue: Cue
 				if (cue != null) {
 					cue.setText(cueText)
 					// Settings from the settings box are kept. The text is replaced.
 					builtCue = cue.build()
 				} else {
-					val cueb = CueInfoBuilder()
+					val cueb = WebvttCueInfoBuilder()
 					cueb.text = cueText
 					builtCue = cueb.toCueBuilder().build()
 				}
@@ -240,9 +237,9 @@ open class MultiRoleWrapper : FlingAnimation<Float, AnimationVector1D>, OutlineS
 				sampleData.skipBytes(boxSize - 8)
 			}
 		}
-		// All cues from one sample go out in a single TimedCues, even when the list is empty.
+		// All cues from one sample go out in a single CuesWithTiming, even when the list is empty.
 		consumer.accept(
-			TimedCues(
+			CuesWithTiming(
 				cues,
 				-9223372036854775807L,
 				-9223372036854775807L
@@ -254,17 +251,17 @@ open class MultiRoleWrapper : FlingAnimation<Float, AnimationVector1D>, OutlineS
 	}
 	
 	override suspend fun approachAnimation(
-		state: TabState,
+		state: ScrollScope,
 		offset: Float,
 		velocity: Float,
 		onAnimationStep: (Float) -> Unit
-	): FlingResult<Float, AnimationVector1D> {
-		val animationState = animationStateOf(0.0f, velocity)
+	): AnimationResult<Float, AnimationVector1D> {
+		val animationState = AnimationState(0.0f, velocity)
 		@Suppress("UNCHECKED_CAST")
 		return state.animateDecay(
 			velocity.sign * abs(offset),
 			animationState,
-			delegate as DecaySpec<Float>,
+			delegate as DecayAnimationSpec<Float>,
 			onAnimationStep
 		)
 	}
@@ -324,7 +321,7 @@ open class MultiRoleWrapper : FlingAnimation<Float, AnimationVector1D>, OutlineS
 		return ViewCompat.performReceiveContent(receiver, payload) == null
 	}
 	
-	open fun addExtraData(virtualViewId: Int, info: NodeInfo?, extraDataKey: String?, arguments: Bundle?) {
+	open fun addExtraData(virtualViewId: Int, info: AccessibilityNodeInfoCompat?, extraDataKey: String?, arguments: Bundle?) {
 	}
 	
 	@Throws(IOException::class)
@@ -335,14 +332,14 @@ open class MultiRoleWrapper : FlingAnimation<Float, AnimationVector1D>, OutlineS
 		// An empty iterator appends nothing. The separator goes only between entries, so "a"→1,
 		// "b"→2 with ", " gives "a=1, b=2".
 		@Suppress("UNCHECKED_CAST")
-		(delegate as TextJoiner).withKeyValueSeparator("=").appendTo(appendable, entries as Iterator<Map.Entry<*, *>>)
+		(delegate as Joiner).withKeyValueSeparator("=").appendTo(appendable, entries as Iterator<Map.Entry<*, *>>)
 	}
 	
-	open fun createNodeInfo(virtualViewId: Int): NodeInfo? {
+	open fun createNodeInfo(virtualViewId: Int): AccessibilityNodeInfoCompat? {
 		return null
 	}
 	
-	open fun findFocus(focus: Int): NodeInfo? {
+	open fun findFocus(focus: Int): AccessibilityNodeInfoCompat? {
 		return null
 	}
 	
