@@ -40,6 +40,7 @@ import androidx.lifecycle.ViewModelStore
 
 import androidx.lifecycle.viewmodel.CreationExtras
 
+import androidx.media3.common.C
 import androidx.media3.common.text.Cue
 
 import androidx.media3.common.util.ParsableByteArray
@@ -146,19 +147,19 @@ open class MultiRoleWrapper : ApproachAnimation<Float, AnimationVector1D>, Shape
 	
 	override fun parse(
 		bytes: ByteArray,
-		subtitleOffsetUs: Int,
-		limitUs: Int,
+		offset: Int,
+		length: Int,
 		output: OutputOptions,
 		consumer: Consumer<CuesWithTiming>
 	) {
 		val sampleData = delegate as ParsableByteArray
-		// The limit is absolute, so reading ends at offset plus limit. For example, offset 16 and
-		// limit 100 read bytes 16 to 115.
+		// The limit is absolute, so reading ends at offset plus length. For example, offset 16 and
+		// length 100 read bytes 16 to 115.
 		sampleData.reset(
 			bytes,
-			subtitleOffsetUs + limitUs
+			offset + length
 		)
-		sampleData.setPosition(subtitleOffsetUs)
+		sampleData.setPosition(offset)
 		val cues: MutableList<Cue> = ArrayList<Cue>()
 		// Every top-level box begins with an 8-byte header, a size and then a type. The size
 		// includes those 8 header bytes.
@@ -177,44 +178,44 @@ open class MultiRoleWrapper : ApproachAnimation<Float, AnimationVector1D>, Shape
 			if (boxType == 1987343459) {
 				// Counts the bytes still unread inside this cue box. For example, a boxSize of 40
 				// leaves 32 bytes of child boxes.
-				var frameRate = boxSize - 8 // Remove size of cuebox header.
-				var cue: Cue.Builder? = null
+				var remainingCueBoxBytes = boxSize - 8 // Remove size of cuebox header.
+				var cueBuilder: Cue.Builder? = null
 				var cueText: CharSequence? = null
-				while (frameRate > 0) {
+				while (remainingCueBoxBytes > 0) {
 					Assertions.checkArgument(
-						frameRate >= 8,
+						remainingCueBoxBytes >= 8,
 						"Incomplete vtt cue box header found."
 					)
 					val childBoxSize = sampleData.readInt()
 					val childBoxType = sampleData.readInt()
 					// The child header is charged here, and its payload is charged after it is
 					// read. The count reaches exactly 0 only when the children fill the box.
-					frameRate -= 8
+					remainingCueBoxBytes -= 8
 					val payloadLength = childBoxSize - 8
 					Assertions.checkArgument(
 						childBoxSize >= 8 &&
-							payloadLength <= frameRate &&
+							payloadLength <= remainingCueBoxBytes &&
 							payloadLength <= sampleData.bytesLeft(),
 						"Invalid vtt cue box size found."
 					)
 					// Decoded as UTF-8 from the current position before `skipBytes` moves past it.
 					// Child boxes of other types are decoded and then dropped.
-					val s = String(
+					val boxPayload = String(
 						sampleData.data,
 						sampleData.position,
 						payloadLength,
 						StandardCharsets.UTF_8
 					)
 					sampleData.skipBytes(payloadLength)
-					frameRate -= payloadLength
+					remainingCueBoxBytes -= payloadLength
 					if (childBoxType == 1937011815) {
 						// 'sttg' settings box
-						val cueb = WebvttCueInfoBuilder()
-						WebvttCueParser.parseCueSettingsList(s, cueb)
-						cue = cueb.toCueBuilder()
+						val cueInfoBuilder = WebvttCueInfoBuilder()
+						WebvttCueParser.parseCueSettingsList(boxPayload, cueInfoBuilder)
+						cueBuilder = cueInfoBuilder.toCueBuilder()
 					} else if (childBoxType == 1885436268) {
 						// 'payl' payload box
-						cueText = WebvttCueParser.parseCueText(null, s.trim { it <= ' ' }, emptyList())
+						cueText = WebvttCueParser.parseCueText(null, boxPayload.trim { it <= ' ' }, emptyList())
 					}
 				}
 				// A cue box with no payload child still produces a cue, with empty text.
@@ -222,14 +223,14 @@ open class MultiRoleWrapper : ApproachAnimation<Float, AnimationVector1D>, Shape
 					cueText = ""
 				}
 				val builtCue: Cue
-				if (cue != null) {
-					cue.setText(cueText)
+				if (cueBuilder != null) {
+					cueBuilder.setText(cueText)
 					// Settings from the settings box are kept. The text is replaced.
-					builtCue = cue.build()
+					builtCue = cueBuilder.build()
 				} else {
-					val cueb = WebvttCueInfoBuilder()
-					cueb.text = cueText
-					builtCue = cueb.toCueBuilder().build()
+					val cueInfoBuilder = WebvttCueInfoBuilder()
+					cueInfoBuilder.text = cueText
+					builtCue = cueInfoBuilder.toCueBuilder().build()
 				}
 				cues.add(builtCue)
 			} else {
@@ -241,8 +242,8 @@ open class MultiRoleWrapper : ApproachAnimation<Float, AnimationVector1D>, Shape
 		consumer.accept(
 			CuesWithTiming(
 				cues,
-				-9223372036854775807L,
-				-9223372036854775807L
+				C.TIME_UNSET,
+				C.TIME_UNSET
 			)
 		)
 	}
@@ -251,14 +252,14 @@ open class MultiRoleWrapper : ApproachAnimation<Float, AnimationVector1D>, Shape
 	}
 	
 	override suspend fun approachAnimation(
-		state: ScrollScope,
+		scope: ScrollScope,
 		offset: Float,
 		velocity: Float,
 		onAnimationStep: (Float) -> Unit
 	): AnimationResult<Float, AnimationVector1D> {
 		val animationState = AnimationState(0.0f, velocity)
 		@Suppress("UNCHECKED_CAST")
-		return state.animateDecay(
+		return scope.animateDecay(
 			velocity.sign * abs(offset),
 			animationState,
 			delegate as DecayAnimationSpec<Float>,
@@ -285,20 +286,20 @@ open class MultiRoleWrapper : ApproachAnimation<Float, AnimationVector1D>, Shape
 		return 2
 	}
 	
-	override fun onCommitContent(contentInsertionScope: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
+	override fun onCommitContent(inputContentInfo: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
 		var options = opts
-		val viewCompat: View = delegate as View
+		val receiver: View = delegate as View
 		// Flag 1 asks for read permission on the content URI.
 		if (Build.VERSION.SDK_INT >= 25 && flags and 1 != 0) {
 			// A failed permission request returns false before any options are built.
 			try {
-				contentInsertionScope.requestPermission()
+				inputContentInfo.requestPermission()
 			} catch (e: Exception) {
 				e.toString()
 				return false
 			}
 			val inputContentInfoApi =
-				contentInsertionScope.unwrap()
+				inputContentInfo.unwrap()
 			val parcelable = inputContentInfoApi as Parcelable
 			// Builds a new Bundle rather than writing into the caller's `opts`.
 			val bundle: Bundle = if (options == null) {
@@ -309,12 +310,11 @@ open class MultiRoleWrapper : ApproachAnimation<Float, AnimationVector1D>, Shape
 			bundle.putParcelable("EXTRA_INPUT_CONTENT_INFO", parcelable)
 			options = bundle
 		}
-		val receiver = viewCompat
 		val payload = ContentInfoCompat.Builder(ClipData(
-			contentInsertionScope.getDescription(),
-			ClipData.Item(contentInsertionScope.getContentUri())
+			inputContentInfo.getDescription(),
+			ClipData.Item(inputContentInfo.getContentUri())
 		), ContentInfoCompat.SOURCE_INPUT_METHOD)
-			.setLinkUri(contentInsertionScope.getLinkUri())
+			.setLinkUri(inputContentInfo.getLinkUri())
 			.setExtras(options)
 			.build()
 		// The content is taken when the receiver hands nothing back.
