@@ -4,11 +4,11 @@
 package heap
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
-import kotlinx.coroutines.EventLoopImplBase.DelayedTask as T
-import kotlinx.coroutines.EventLoopImplBase.DelayedTaskQueue as U
+import kotlinx.coroutines.EventLoopImplBase.DelayedTask
+import kotlinx.coroutines.EventLoopImplBase.DelayedTaskQueue
 
 /**
- * Min-heap of T kept in items[0 until size]. Each node's index field holds its current slot, so
+ * Min-heap of DelayedTask kept in items[0 until size]. Each node's index field holds its current slot, so
  * removeAt can target it directly.
  */
 open class BinaryHeap {
@@ -18,17 +18,17 @@ open class BinaryHeap {
     private var `_size$volatile`: Int = 0
 
     @JvmField
-    var items: Array<T?>? = null
+    var items: Array<DelayedTask?>? = null
 
     private var size: Int
         get() = SIZE_UPDATER.get(this)
         set(value) = SIZE_UPDATER.set(this, value)
 
-    fun push(node: T) {
-        node.heap = (this as Any) as U
+    fun push(node: DelayedTask) {
+        node.heap = (this as Any) as DelayedTaskQueue
         var items = this.items
         if (items == null) {
-            items = arrayOfNulls<T>(4)
+            items = arrayOfNulls<DelayedTask>(4)
             this.items = items
         } else if (size >= items.size) {
             // Capacity doubles when full, e.g. 4 to 8 to 16.
@@ -42,7 +42,7 @@ open class BinaryHeap {
         siftUp(size - 1)
     }
 
-    fun removeAt(index: Int): T {
+    fun removeAt(index: Int): DelayedTask {
         val items = this.items!!
         size--
         if (index < size) {

@@ -1,9 +1,9 @@
 package app.storage
 
-import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback as ErrorCallback
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import android.content.Context
 
 /**
  * Context and name may be null; a callback is always required.
  */
-class DatabaseConfig(val context: Context?, val name: String?, val callback: ErrorCallback, val allowMigration: Boolean, val inMemory: Boolean)
+class DatabaseConfig(val context: Context?, val name: String?, val callback: SupportSQLiteOpenHelper.Callback, val allowMigration: Boolean, val inMemory: Boolean)
