@@ -2,22 +2,22 @@ package app.vector.parser
 
 import android.content.res.TypedArray
 import android.content.res.XmlResourceParser
-import androidx.compose.ui.graphics.vector.PathParser as PathStack
-import androidx.core.content.res.TypedArrayUtils as AttributeUtils
+import androidx.compose.ui.graphics.vector.PathParser
+import androidx.core.content.res.TypedArrayUtils
 
 /**
  * Each pointer id is merged into the delegate map on every read, so `config` ends up as the union
  * of the configuration-change bits from every typed array read so far.
  */
 class AndroidVectorParser(val xmlParser: XmlResourceParser) {
-	val tempBuffer = PathStack()
+	val pathParser = PathParser()
 	
 	var config = 0
 	
 	fun getNamedFloat(
 		typedArray: TypedArray, name: String, index: Int, defaultFloat: Float
 	): Float {
-		return (if (AttributeUtils.hasAttribute(xmlParser, name)) {
+		return (if (TypedArrayUtils.hasAttribute(xmlParser, name)) {
 			typedArray.getFloat(index, defaultFloat)
 		} else {
 			defaultFloat
