@@ -5,36 +5,36 @@ import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.Transaction
 
 /**
- * Each interface method reads the four untyped fields by casting them to the types it expects, so
- * an instance works only for the methods that match how its fields were filled.
+ * apply reads the four untyped fields by casting them to the types it expects, so an instance
+ * works only when its fields were filled with those types.
  */
 class ListingLikeHelper : Transaction.Function<Any> {
-    val source: Any?
-    val key: Any?
-    val guard: Any?
-    val sink: Any?
+    val likeDocument: Any?
+    val listingId: Any?
+    val listingDocument: Any?
+    val userDocument: Any?
 
-    constructor(source: Any?, guard: Any?, sink: Any?, key: Any?) {
-        this.source = source
-        this.guard = guard
-        this.sink = sink
-        this.key = key
+    constructor(likeDocument: Any?, listingDocument: Any?, userDocument: Any?, listingId: Any?) {
+        this.likeDocument = likeDocument
+        this.listingDocument = listingDocument
+        this.userDocument = userDocument
+        this.listingId = listingId
     }
 
     // Toggles the like: removes it when the like document exists, otherwise records it
     override fun apply(transaction: Transaction): Any {
-        val likeRef = source as DocumentReference
+        val likeRef = likeDocument as DocumentReference
         // Both documents are read before any write, because Firestore transactions require all
         // reads to come before writes.
         val likeSnapshot = transaction.get(likeRef)
-        val listingRef = guard as DocumentReference
+        val listingRef = listingDocument as DocumentReference
         val listingSnapshot = transaction.get(listingRef)
         // The count is taken from "likesCount", then from "likes", and is 0 if neither field
         // exists.
         val likeCount: Long = listingSnapshot.getLong("likesCount") ?: listingSnapshot.getLong("likes") ?: 0L
         val liked = likeSnapshot.exists()
-        val userRef = sink as DocumentReference
-        val listingId = key as String
+        val userRef = userDocument as DocumentReference
+        val likedListingId = listingId as String
         if (liked) {
             // Deletes the like document within the transaction
             transaction.delete(likeRef)
@@ -43,7 +43,7 @@ class ListingLikeHelper : Transaction.Function<Any> {
             val newCount = likeCount - 1L
             transaction.update(listingRef, "likesCount", newCount)
             transaction.update(listingRef, "likes", newCount)
-            transaction.update(userRef, "likedListingIds", FieldValue.arrayRemove(listingId))
+            transaction.update(userRef, "likedListingIds", FieldValue.arrayRemove(likedListingId))
         } else {
             val timestamp = FieldValue.serverTimestamp()
             transaction.set(likeRef, mapOf("timestamp" to timestamp))
@@ -51,7 +51,7 @@ class ListingLikeHelper : Transaction.Function<Any> {
             val newCount = likeCount + 1L
             transaction.update(listingRef, "likesCount", newCount)
             transaction.update(listingRef, "likes", newCount)
-            transaction.update(userRef, "likedListingIds", FieldValue.arrayUnion(listingId))
+            transaction.update(userRef, "likedListingIds", FieldValue.arrayUnion(likedListingId))
         }
         return transaction
     }
