@@ -17,8 +17,7 @@ class ChatListMapper<E>(
     private val userId: String,
     private val kind: Int
 ) : EventListener<QuerySnapshot> {
-    override fun onEvent(result: QuerySnapshot?, error: FirebaseFirestoreException?) {
-        val snapshot = result
+    override fun onEvent(snapshot: QuerySnapshot?, error: FirebaseFirestoreException?) {
         when (kind) {
             0 -> {
                 val conversations = if (error != null) {

@@ -8,7 +8,7 @@ class ChatUpdate(
     private val convRef: DocumentReference,
     private val senderId: String,
     private val text: String,
-    private val database: FirestoreRepository,
+    private val repository: FirestoreRepository,
     private val conversationId: String,
     private val data: Map<String, Any?>) : Transaction.Function<Any?> {
     override fun apply(transaction: Transaction): Any? {
@@ -21,12 +21,11 @@ class ChatUpdate(
         // Each counter is the receiver's: it moves only when the sender is the other role's id. A
         // sender matching neither leaves both unchanged.
         val newBuyerUnread = if (senderId == snapshot.getString("sellerId")) buyerUnread + 1 else buyerUnread
-        val blank = arrayOf<Any>()
-        transaction.update(convRef, "lastMessage", text, *blank)
+        transaction.update(convRef, "lastMessage", text)
         transaction.update(convRef, "lastMessageAt", FieldValue.serverTimestamp())
         transaction.update(convRef, "buyerUnreadCount", newBuyerUnread)
         transaction.update(convRef, "sellerUnreadCount", newSellerUnread)
-        val messageRef = database.getFirestore().collection("conversations/$conversationId/messages").document()
+        val messageRef = repository.getFirestore().collection("conversations/$conversationId/messages").document()
         // The message write shares the transaction with the conversation update, so both commit
         // together or neither does.
         transaction.set(messageRef, data)

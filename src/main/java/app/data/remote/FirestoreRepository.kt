@@ -43,34 +43,34 @@ class FirestoreRepository(private val context: Context) {
     fun getFirestore(): FirebaseFirestore = firestore
 
     companion object {
-        private fun parseUserProfile(h: com.google.firebase.firestore.DocumentSnapshot, uid: String) =
-            if (h.exists()) {
+        private fun parseUserProfile(doc: com.google.firebase.firestore.DocumentSnapshot, uid: String) =
+            if (doc.exists()) {
                 UserProfile(
                     uid = uid,
-                    username = h.getString("username") ?: "",
-                    displayName = h.getString("displayName") ?: "",
-                    bio = h.getString("bio") ?: "",
-                    avatarUrl = h.getString("avatarUrl"),
-                    phone = h.getString("phone"),
-                    email = h.getString("email") ?: "",
-                    dateOfBirth = h.getString("dateOfBirth"),
-                    gender = h.getString("gender"),
-                    interests = (h.get("interests") as? List<*>)?.filterIsInstance<String>() ?: emptyList(),
-                    followerCount = h.getLong("followerCount")?.toInt() ?: 0,
-                    followingCount = h.getLong("followingCount")?.toInt() ?: 0,
-                    uploadedListingIds = (h.get("uploadedListingIds") as? List<*>)?.filterIsInstance<String>() ?: emptyList(),
-                    likedListingIds = (h.get("likedListingIds") as? List<*>)?.filterIsInstance<String>() ?: emptyList(),
-                    following = (h.get("following") as? List<*>)?.filterIsInstance<String>() ?: emptyList(),
-                    followers = (h.get("followers") as? List<*>)?.filterIsInstance<String>() ?: emptyList(),
-                    isSubscribed = h.getBoolean("isSubscribed") ?: false,
-                    subscriptionExpiry = h.getLong("subscriptionExpiry") ?: 0L,
-                    role = h.getString("role") ?: "MEMBER".lowercase(),
-                    verificationStatus = h.getString("verificationStatus") ?: "not_submitted",
-                    credits = h.getLong("credits")?.toInt() ?: 0,
-                    totalSales = h.getLong("totalSales")?.toInt() ?: 0,
-                    averageRating = h.getDouble("averageRating")?.toFloat() ?: 0f,
-                    totalReviews = h.getLong("totalReviews")?.toInt() ?: 0,
-                    location = h.getString("location") ?: ""
+                    username = doc.getString("username") ?: "",
+                    displayName = doc.getString("displayName") ?: "",
+                    bio = doc.getString("bio") ?: "",
+                    avatarUrl = doc.getString("avatarUrl"),
+                    phone = doc.getString("phone"),
+                    email = doc.getString("email") ?: "",
+                    dateOfBirth = doc.getString("dateOfBirth"),
+                    gender = doc.getString("gender"),
+                    interests = (doc.get("interests") as? List<*>)?.filterIsInstance<String>() ?: emptyList(),
+                    followerCount = doc.getLong("followerCount")?.toInt() ?: 0,
+                    followingCount = doc.getLong("followingCount")?.toInt() ?: 0,
+                    uploadedListingIds = (doc.get("uploadedListingIds") as? List<*>)?.filterIsInstance<String>() ?: emptyList(),
+                    likedListingIds = (doc.get("likedListingIds") as? List<*>)?.filterIsInstance<String>() ?: emptyList(),
+                    following = (doc.get("following") as? List<*>)?.filterIsInstance<String>() ?: emptyList(),
+                    followers = (doc.get("followers") as? List<*>)?.filterIsInstance<String>() ?: emptyList(),
+                    isSubscribed = doc.getBoolean("isSubscribed") ?: false,
+                    subscriptionExpiry = doc.getLong("subscriptionExpiry") ?: 0L,
+                    role = doc.getString("role") ?: "MEMBER".lowercase(),
+                    verificationStatus = doc.getString("verificationStatus") ?: "not_submitted",
+                    credits = doc.getLong("credits")?.toInt() ?: 0,
+                    totalSales = doc.getLong("totalSales")?.toInt() ?: 0,
+                    averageRating = doc.getDouble("averageRating")?.toFloat() ?: 0f,
+                    totalReviews = doc.getLong("totalReviews")?.toInt() ?: 0,
+                    location = doc.getString("location") ?: ""
                 )
             } else null
     }

@@ -49,16 +49,14 @@ class OperationHandler(
                 // written and Unit is returned.
                 if (currentSellerId == extra as String?) {
                     transaction.update(postRef, "status", "SOLD".lowercase())
-                    val d = FieldValue.increment(1L)
-                    val listOf = arrayOf<Any>()
-                    transaction.update(payload as DocumentReference, "totalSales", d, *listOf)
+                    transaction.update(payload as DocumentReference, "totalSales", FieldValue.increment(1L))
                 }
                 return Unit
             }
         }
     }
-    override fun accept(o: Any) {
-        val listener = o as MediaSourceEventListener?
+    override fun accept(value: Any) {
+        val listener = value as MediaSourceEventListener?
         val eventDispatcher = target as MediaSourceEventListener.EventDispatcher
         val mediaPeriodId = payload as MediaSource.MediaPeriodId
         val loadData = extra as MediaLoadData

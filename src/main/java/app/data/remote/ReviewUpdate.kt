@@ -7,7 +7,7 @@ import com.talvatro.app.data.Review
 class ReviewUpdate(
     private val sellerRef: DocumentReference,
     private val rating: Float,
-    private val database: FirestoreRepository,
+    private val repository: FirestoreRepository,
     private val reviewId: String,
     private val review: Review) : Transaction.Function<Any?> {
     override fun apply(transaction: Transaction): Any? {
@@ -20,7 +20,7 @@ class ReviewUpdate(
         val newAvg = ((currentAvg * currentTotal) + rating) / newTotal
         transaction.update(sellerRef, "totalReviews", newTotal)
         transaction.update(sellerRef, "averageRating", newAvg)
-        val reviewRef = database.getFirestore().collection("reviews").document(reviewId)
+        val reviewRef = repository.getFirestore().collection("reviews").document(reviewId)
         transaction.set(reviewRef, review)
         return transaction
     }
