@@ -24,8 +24,8 @@ class SerialExecutor : Executor {
     val lock: Any = Any()
 
     constructor(executor: Executor) {
-        // The constructor chosen fixes mode, which decides the wrapper type and how scheduleNext
-        // casts the delegate.
+        // The constructor chosen fixes mode, which decides the wrapper type and whether scheduleNext
+        // takes the lock.
         this.mode = 0
         this.delegate = executor
     }
@@ -75,30 +75,30 @@ class SerialExecutor : Executor {
         when (mode) {
             0 -> {
                 synchronized(this.lock) {
-                    val poll: Runnable? = queue.poll()
+                    val next: Runnable? = queue.poll()
                     // active is set even when the queue is empty, so it goes back to null and the
                     // next execute starts the chain again.
-                    active = poll
-                    if (poll != null) {
-                        delegate.execute(poll)
+                    active = next
+                    if (next != null) {
+                        delegate.execute(next)
                     }
                 }
             }
             1 -> {
                 synchronized(this.lock) {
-                    val poll: Runnable? = queue.poll()
-                    active = poll
-                    if (poll != null) {
-                        (delegate as TaskExecutor).execute(poll)
+                    val next: Runnable? = queue.poll()
+                    active = next
+                    if (next != null) {
+                        delegate.execute(next)
                     }
                 }
             }
             else -> {
                 // Not synchronized here: this mode relies on the caller holding the lock.
-                val poll: Runnable? = queue.poll()
-                active = poll
-                if (poll != null) {
-                    (delegate as ExecutorService).execute(poll)
+                val next: Runnable? = queue.poll()
+                active = next
+                if (next != null) {
+                    delegate.execute(next)
                 }
             }
         }

@@ -8,7 +8,6 @@ class ThreadRandomProvider : RandomProvider() {
     val threadLocal: ThreadLocal<Random> = ThreadLocal.withInitial { Random() }
 
     override fun getRandom(): Random {
-        // Anything other than a Random from threadLocal throws ClassCastException here.
-        return threadLocal.get() as Random
+        return threadLocal.get()
     }
 }

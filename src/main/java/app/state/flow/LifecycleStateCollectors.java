@@ -1,7 +1,6 @@
 package app.state.flow;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.lifecycle.Lifecycle;
@@ -24,7 +23,7 @@ public abstract class LifecycleStateCollectors {
      */
     public static <T> State collectAsStateWithLifecycle(Flow flowWithLifecycle, T initial, LifecycleOwner lifecycleOwner, Lifecycle.State minActiveState, CoroutineContext context, Composer composer, int changed, int mask) {
         if ((mask & 2) != 0) {
-            lifecycleOwner = (LifecycleOwner) ((ComposerImpl) composer).consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+            lifecycleOwner = composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
         }
         if ((mask & 4) != 0) {
             minActiveState = Lifecycle.State.STARTED;
@@ -43,7 +42,7 @@ public abstract class LifecycleStateCollectors {
      */
     public static <T> State collectAsStateWithLifecycle(StateFlow flowWithLifecycle, LifecycleOwner lifecycleOwner, Lifecycle.State minActiveState, CoroutineContext context, Composer composer, int changed, int mask) {
         if ((mask & 1) != 0) {
-            lifecycleOwner = (LifecycleOwner) ((ComposerImpl) composer).consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+            lifecycleOwner = composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
         }
         if ((mask & 2) != 0) {
             minActiveState = Lifecycle.State.STARTED;
@@ -76,17 +75,16 @@ public abstract class LifecycleStateCollectors {
         // These keys restart production whenever the flow, lifecycle, minimum state or context
         // changes.
         Object[] keys = new Object[]{flowWithLifecycle, lifecycle, minActiveState, context};
-        ComposerImpl impl = (ComposerImpl) composer;
         // The producer is recreated when any of its inputs changed.
-        boolean invalid = impl.changedInstance(lifecycle) | (((changed & 7168) ^ 3072) > 2048 && impl.changed(minActiveState) || (changed & 3072) == 2048) | impl.changedInstance(context) | impl.changedInstance(flowWithLifecycle);
-        Object rememberedValue = impl.rememberedValue();
+        boolean invalid = composer.changedInstance(lifecycle) | (((changed & 7168) ^ 3072) > 2048 && composer.changed(minActiveState) || (changed & 3072) == 2048) | composer.changedInstance(context) | composer.changedInstance(flowWithLifecycle);
+        Object rememberedValue = composer.rememberedValue();
         // A slot holding Composer.Empty also gets a fresh producer, which is stored back as the remembered value.
         if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = LifecycleProducer.producer(lifecycle, minActiveState, context, flowWithLifecycle);
-            impl.updateRememberedValue(rememberedValue);
+            composer.updateRememberedValue(rememberedValue);
         }
         // Shifting right by 3 and masking with 14 moves the group for initial, the second
         // parameter, into the first slot.
-        return SnapshotStateKt.produceState(initial, keys, (Function2) rememberedValue, impl, changed >> 3 & 14);
+        return SnapshotStateKt.produceState(initial, keys, (Function2) rememberedValue, composer, changed >> 3 & 14);
     }
 }
