@@ -17,14 +17,14 @@ public final class MappingEntry extends AbstractSafeParcelable {
     public final int value;
     public final String key;
 
-    public MappingEntry(int i, String str, int i2) {
-        this.versionCode = i;
-        this.key = str;
-        this.value = i2;
+    public MappingEntry(int versionCode, String key, int value) {
+        this.versionCode = versionCode;
+        this.key = key;
+        this.value = value;
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
         // Each int field is preceded by a header giving its number and a size of 4.
         SafeParcelWriter.writeInt(parcel, 1, this.versionCode);
@@ -36,9 +36,9 @@ public final class MappingEntry extends AbstractSafeParcelable {
     /**
      * Entries created here always get versionCode 1.
      */
-    public MappingEntry(String str, int i) {
+    public MappingEntry(String key, int value) {
         this.versionCode = 1;
-        this.key = str;
-        this.value = i;
+        this.key = key;
+        this.value = value;
     }
 }

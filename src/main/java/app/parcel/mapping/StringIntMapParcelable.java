@@ -23,34 +23,34 @@ public final class StringIntMapParcelable extends AbstractSafeParcelable {
      * Both directions are built from the same entries. An empty list gives two empty maps. When
      * keys or values repeat, the last entry wins in each map, so the two maps can disagree.
      */
-    public StringIntMapParcelable(int i, ArrayList arrayList) {
-        this.versionCode = i;
+    public StringIntMapParcelable(int versionCode, ArrayList entries) {
+        this.versionCode = versionCode;
         this.stringToInt = new HashMap();
         this.intToString = new SparseArray();
-        int size = arrayList.size();
-        for (int i2 = 0; i2 < size; i2++) {
-            MappingEntry mappingEntry = (MappingEntry) arrayList.get(i2);
-            String stringValue = mappingEntry.key;
-            int intValue = mappingEntry.value;
+        int size = entries.size();
+        for (int i = 0; i < size; i++) {
+            MappingEntry entry = (MappingEntry) entries.get(i);
+            String stringValue = entry.key;
+            int intValue = entry.value;
             this.stringToInt.put(stringValue, Integer.valueOf(intValue));
             this.intToString.put(intValue, stringValue);
         }
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Field 1 is versionCode and field 2 is the entry list. Both are written between the
         // object header's begin and finish.
         int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeInt(parcel, 1, this.versionCode);
-        ArrayList arrayList = new ArrayList();
-        HashMap hashMap = this.stringToInt;
+        ArrayList entries = new ArrayList();
+        HashMap stringToInt = this.stringToInt;
         // Entries are rebuilt from stringToInt alone, in HashMap order. Ints present only in
         // intToString are not written.
-        for (String str : (Set<String>) hashMap.keySet()) {
-            arrayList.add(new MappingEntry(str, ((Integer) hashMap.get(str)).intValue()));
+        for (String key : (Set<String>) stringToInt.keySet()) {
+            entries.add(new MappingEntry(key, ((Integer) stringToInt.get(key)).intValue()));
         }
-        SafeParcelWriter.writeTypedList(parcel, 2, arrayList, false);
+        SafeParcelWriter.writeTypedList(parcel, 2, entries, false);
         SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

@@ -16,26 +16,26 @@ public final class VersionedMappingHolder extends AbstractSafeParcelable {
 
     public final StringIntMapParcelable converter;
 
-    public VersionedMappingHolder(int i, StringIntMapParcelable stringIntMapParcelable) {
-        this.versionCode = i;
-        this.converter = stringIntMapParcelable;
+    public VersionedMappingHolder(int versionCode, StringIntMapParcelable converter) {
+        this.versionCode = versionCode;
+        this.converter = converter;
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Field 1 is versionCode. Field 2 is the nested converter, written with the same flags
         // this call received.
         int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeInt(parcel, 1, this.versionCode);
-        SafeParcelWriter.writeParcelable(parcel, 2, this.converter, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.converter, flags, false);
         SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 
     /**
      * Holders created here always start at versionCode 1.
      */
-    public VersionedMappingHolder(StringIntMapParcelable stringIntMapParcelable) {
+    public VersionedMappingHolder(StringIntMapParcelable converter) {
         this.versionCode = 1;
-        this.converter = stringIntMapParcelable;
+        this.converter = converter;
     }
 }

@@ -12,9 +12,9 @@ public final class CharacterBoundaries extends GraphemeClusterSegmentFinder {
      * The iterator gets a String made from the text, so later changes to a mutable CharSequence
      * are not seen.
      */
-    public CharacterBoundaries(CharSequence cs) {
+    public CharacterBoundaries(CharSequence text) {
         BreakIterator it = BreakIterator.getCharacterInstance();
-        it.setText(cs.toString());
+        it.setText(text.toString());
         this.iterator = it;
     }
 

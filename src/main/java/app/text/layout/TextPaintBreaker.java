@@ -11,8 +11,8 @@ public final class TextPaintBreaker extends GraphemeClusterSegmentFinder {
     public final CharSequence text;
     public final TextPaint paint;
 
-    public TextPaintBreaker(CharSequence cs, TextPaint paint) {
-        this.text = cs;
+    public TextPaintBreaker(CharSequence text, TextPaint paint) {
+        this.text = text;
         this.paint = paint;
     }
 

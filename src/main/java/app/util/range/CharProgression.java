@@ -21,7 +21,7 @@ public abstract class CharProgression implements Iterable, KMappedMarker {
     }
 
 
-    @Override // java.lang.Iterable
+    @Override
     public final Iterator iterator() {
         return new CharProgressionIterator(this.first, this.last, this.step);
     }

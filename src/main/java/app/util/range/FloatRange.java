@@ -13,8 +13,8 @@ public final class FloatRange {
     /**
      * Both arguments must be Number or the cast throws. They are compared as floats.
      */
-    public static boolean lessThanOrEquals(Comparable comparable, Comparable comparable2) {
-        return ((Number)comparable).floatValue() <= ((Number)comparable2).floatValue();
+    public static boolean lessThanOrEquals(Comparable a, Comparable b) {
+        return ((Number)a).floatValue() <= ((Number)b).floatValue();
     }
 
     public final boolean isEmpty() {

@@ -24,17 +24,17 @@ public final class IntProgressionIterator implements Iterator, KMappedMarker {
         this.nextValue = !hasElements ? last : first;
     }
 
-    @Override // java.util.Iterator
+    @Override
     public final boolean hasNext() {
         return this.hasRemaining;
     }
 
-    @Override // java.util.Iterator
+    @Override
     public final Object next() {
         return Integer.valueOf(nextInt());
     }
 
-    @Override // java.util.Iterator
+    @Override
     public final void remove() {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
