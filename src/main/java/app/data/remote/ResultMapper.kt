@@ -86,7 +86,7 @@ class ResultMapper<S, E>(
                 val reviews = if (error != null) {
                     emptyList<Review>()
                 } else {
-                    (snapshot?.documents?.mapNotNull { it.toObject(Review::class.java) as Review? }) ?: emptyList()
+                    (snapshot?.documents?.mapNotNull { it.toObject(Review::class.java) }) ?: emptyList()
                 }
                 target.trySend(reviews as E)
                 if (error != null) {
