@@ -19,6 +19,7 @@ import androidx.media3.extractor.text.CuesWithTiming
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.core.view.accessibility.AccessibilityNodeProviderCompat
 
+import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener
 import androidx.core.view.inputmethod.InputContentInfoCompat
 import androidx.core.view.ContentInfoCompat
@@ -289,8 +290,8 @@ open class MultiRoleWrapper : ApproachAnimation<Float, AnimationVector1D>, Shape
 	override fun onCommitContent(inputContentInfo: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
 		var options = opts
 		val receiver: View = delegate as View
-		// Flag 1 asks for read permission on the content URI.
-		if (Build.VERSION.SDK_INT >= 25 && flags and 1 != 0) {
+		// This flag asks for read permission on the content URI.
+		if (Build.VERSION.SDK_INT >= 25 && flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION != 0) {
 			// A failed permission request returns false before any options are built.
 			try {
 				inputContentInfo.requestPermission()
