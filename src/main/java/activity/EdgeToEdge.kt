@@ -4,7 +4,6 @@ package activity
 
 import android.content.res.Configuration
 import android.content.res.Resources
-import android.graphics.Color
 import android.os.Build
 import android.view.View
 import android.view.Window
@@ -13,12 +12,6 @@ import androidx.activity.SystemBarStyle
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import bars.BarsSetup
-
-/** The scrims androidx.activity's enableEdgeToEdge gives the navigation bar. */
-object EdgeToEdge {
-    @JvmField val lightScrim = Color.argb(0xe6, 0xFF, 0xFF, 0xFF)
-    @JvmField val darkScrim = Color.argb(0x80, 0x1b, 0x1b, 0x1b)
-}
 
 /** The dark-mode test SystemBarStyle.auto uses by default. */
 object BarStyleDefaults {

@@ -1,13 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.talvatro.app
 
-import androidx.activity.SystemBarStyle as BarStyle
+import androidx.activity.SystemBarStyle
 import activity.BarStyleDefaults
 import activity.BarsSetupApi26
 import activity.BarsSetupApi28
 import activity.BarsSetupApi29
 import activity.BarsSetupApi30
-import androidx.activity.ComponentActivity as BaseActivity
-import activity.EdgeToEdge
+import androidx.activity.ComponentActivity
+import androidx.activity.DefaultDarkScrim
+import androidx.activity.DefaultLightScrim
 import activity.LegacyBarsSetup
 import android.content.res.Configuration
 import android.os.Build
@@ -23,21 +26,20 @@ import factories.InjectingViewModelFactory
 import hilt.ComponentManager
 import hilt.RetainedComponentViewModel
 import java.util.Objects
-import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 import lifecycle.ViewTreeOwners
-import androidx.lifecycle.ViewModelProvider as ModelProvider
+import androidx.lifecycle.ViewModelProvider
 import savedstate.ViewTreeSavedState
 import splash.SplashInstallerApi31
 import startup.SplashInstaller
 import state.PathStack
-import androidx.compose.ui.platform.ComposeView as ComposeHostView
+import androidx.compose.ui.platform.ComposeView
 import app.chat.ui.MultiViewModelFactory
 
 /**
  * The activity lazily creates one ComponentManager and exposes its generated component through
  * ComponentHolder.
  */
-class MainActivity : BaseActivity() , ComponentHolder {
+class MainActivity : ComponentActivity() , ComponentHolder {
 
     @JvmField
     var viewModelHolder: PathStack? =null
@@ -62,13 +64,13 @@ class MainActivity : BaseActivity() , ComponentHolder {
         (if (sdkInt >= 31) SplashInstallerApi31(this) else SplashInstaller(this, 2)).install()
 
         // Edge-to-edge setup of the status and navigation bars
-        val lightScrim = EdgeToEdge.lightScrim
+        val lightScrim = DefaultLightScrim
         val darkModeDetector = BarStyleDefaults.darkModeDetector
-        val statusBarStyle = BarStyle.auto(0, 0, darkModeDetector)
-        val navigationBarStyle = BarStyle.auto(EdgeToEdge.lightScrim, EdgeToEdge.darkScrim, darkModeDetector)
+        val statusBarStyle = SystemBarStyle.auto(0, 0, darkModeDetector)
+        val navigationBarStyle = SystemBarStyle.auto(lightScrim, DefaultDarkScrim, darkModeDetector)
         val decorView = window.decorView
-        val statusBarIsDark = darkModeDetector.invoke(decorView.resources) as Boolean
-        val navigationBarIsDark = darkModeDetector.invoke(decorView.resources) as Boolean
+        val statusBarIsDark = darkModeDetector.invoke(decorView.resources)
+        val navigationBarIsDark = darkModeDetector.invoke(decorView.resources)
         // The highest matching API level wins, and anything below 26 falls back to the legacy
         // setup.
         val barsSetup: BarsSetup = if (sdkInt >= 30) {
@@ -91,14 +93,14 @@ class MainActivity : BaseActivity() , ComponentHolder {
         // Reuse an existing compose view or attach a new one as the content view
         val content = MainScreen.content
         val layoutParams = ContentLayout.defaultParams
-        // If the content view already hosts a ComposeHostView, it gets the new content instead of
+        // If the content view already hosts a ComposeView, it gets the new content instead of
         // a second view being added.
-        val composeView = window.decorView.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? ComposeHostView
+        val composeView = window.decorView.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? ComposeView
         if (composeView != null) {
             composeView.setParentCompositionContext(null)
             composeView.setContent(content)
         } else {
-            val newComposeView = ComposeHostView(this)
+            val newComposeView = ComposeView(this)
             newComposeView.setParentCompositionContext(null)
             newComposeView.setContent(content)
             val rootView = window.decorView
@@ -113,7 +115,7 @@ class MainActivity : BaseActivity() , ComponentHolder {
             if (ViewTreeSavedState.getOwner(rootView) == null) {
                 ViewTreeSavedState.setOwner(rootView, this)
             }
-            setContentView(newComposeView, ContentLayout.defaultParams)
+            setContentView(newComposeView, layoutParams)
         }
     }
 
@@ -124,11 +126,11 @@ class MainActivity : BaseActivity() , ComponentHolder {
         if (application is ComponentHolder) {
             val retainedManager = componentManager().delegate as ComponentManager
             val owner = retainedManager.activity
-            val context = retainedManager.delegate as BaseActivity
+            val context = retainedManager.delegate as ComponentActivity
             val factory = MultiViewModelFactory(context, 2)
             val viewModelStore = owner.viewModelStore
             val creationExtras = owner.defaultViewModelCreationExtras
-            val viewModelProvider = ModelProvider(
+            val viewModelProvider = ViewModelProvider(
                 viewModelStore,
                 factory,
                 creationExtras
@@ -138,9 +140,9 @@ class MainActivity : BaseActivity() , ComponentHolder {
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             // The key uses the default provider's key prefix. The holder lives in the owner's
             // viewModelStore and is returned again when the activity is recreated.
-            val holder = (viewModelProvider.get(
+            val holder = viewModelProvider.get(
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, modelClass
-            ) as RetainedComponentViewModel).pathStack
+            ).pathStack
             viewModelHolder = holder
             // Extras are set only when empty and are cleared again in onDestroy.
             if (holder.extras == null) {
@@ -153,7 +155,7 @@ class MainActivity : BaseActivity() , ComponentHolder {
         // Double-checked locking. The lock ensures only one manager is created, and the volatile
         // field lets other threads see it fully built.
         if (componentManager == null) {
-            synchronized((lock)) {
+            synchronized(lock) {
                 if (componentManager == null) {
                     componentManager = ComponentManager(this)
                 }
@@ -166,7 +168,7 @@ class MainActivity : BaseActivity() , ComponentHolder {
         return componentManager().generatedComponent()
     }
 
-    override val defaultViewModelProviderFactory: ViewModelFactory get() {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         val defaultViewModelProviderFactory = super.defaultViewModelProviderFactory
         val componentBuilder = ComponentBuilder()
         // A null default factory throws NullPointerException here.
