@@ -17,20 +17,20 @@ import kotlin.jvm.functions.Function2;
 public final class CreditsLabelText implements Function2 {
     public final String label;
 
-    public CreditsLabelText(String str) {
-        this.label = str;
+    public CreditsLabelText(String label) {
+        this.label = label;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        invoke((Composer) obj, ((Number) obj2).intValue());
+    public final Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int i) {
+    public final void invoke(Composer composer, int changed) {
         // Skip when nothing changed and the composer allows skipping
-        if ((i & 3) == 2) {
-            // Masking with 3 keeps the low two bits: i = 6 gives 2 and may skip, while i = 7 gives
+        if ((changed & 3) == 2) {
+            // Masking with 3 keeps the low two bits: changed = 6 gives 2 and may skip, while changed = 7 gives
             // 3 and always draws.
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.getSkipping()) {

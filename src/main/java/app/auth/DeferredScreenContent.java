@@ -32,45 +32,45 @@ public final class DeferredScreenContent implements Function2 {
     public final Object theme;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // kind selects which composable this shared lambda renders
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
-                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // All four values are cast to String here, so each must be a String or null.
-                ListingDetailKt.OverviewHeroCard((String) this.listing, (String) this.theme, (String) this.onDismiss, (String) this.onBack, composer, iUpdateChangedFlags);
+                ListingDetailKt.OverviewHeroCard((String) this.listing, (String) this.theme, (String) this.onDismiss, (String) this.onBack, composer, changedFlags);
                 return Unit.INSTANCE;
             case 1:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                UploadScreenKt.UploadScreen((FeedViewModel) this.listing, (PlayerPool) this.theme, (Function0) this.onDismiss, (Function0) this.onBack, composer2, iUpdateChangedFlags2);
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                UploadScreenKt.UploadScreen((FeedViewModel) this.listing, (PlayerPool) this.theme, (Function0) this.onDismiss, (Function0) this.onBack, composer2, changedFlags2);
                 return Unit.INSTANCE;
             case 2:
-                Composer composer3 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                int iUpdateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ExploreKt.ExploreListingCard((Listing) this.listing, (AppTheme) this.theme, (FeedViewModel) this.onDismiss, (Function0) this.onBack, composer3, iUpdateChangedFlags3);
+                Composer composer3 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ExploreKt.ExploreListingCard((Listing) this.listing, (AppTheme) this.theme, (FeedViewModel) this.onDismiss, (Function0) this.onBack, composer3, changedFlags3);
                 return Unit.INSTANCE;
             case 3:
-                Composer composer4 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                int iUpdateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ProfileComponents.ProVerificationWizardSheet((AppTheme) this.listing, (ProfileViewModel) this.theme, (Function0) this.onDismiss, (Function0) this.onBack, composer4, iUpdateChangedFlags4);
+                Composer composer4 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                int changedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ProfileComponents.ProVerificationWizardSheet((AppTheme) this.listing, (ProfileViewModel) this.theme, (Function0) this.onDismiss, (Function0) this.onBack, composer4, changedFlags4);
                 return Unit.INSTANCE;
             case 4:
-                Composer composer5 = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer5 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 MainScreenKt.renderOverlayHost((ScreenState) this.listing, (FeedViewModel) this.theme, (AuthViewModel) this.onDismiss, (PlayerPool) this.onBack, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             // Every kind from 5 upward, and any negative kind, ends up at the rating sheet.
             default:
-                Composer composer6 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                int iUpdateChangedFlags5 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                MainScreenKt.RatingBottomSheet((String) this.listing, (String) this.theme, (Function0) this.onDismiss, (Function2) this.onBack, composer6, iUpdateChangedFlags5);
+                Composer composer6 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                int changedFlags5 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                MainScreenKt.RatingBottomSheet((String) this.listing, (String) this.theme, (Function0) this.onDismiss, (Function2) this.onBack, composer6, changedFlags5);
                 return Unit.INSTANCE;
         }
     }
@@ -78,12 +78,12 @@ public final class DeferredScreenContent implements Function2 {
     /**
      * The argument order is (first, second, third, fourth, changed, kind); kind comes last.
      */
-    public DeferredScreenContent(Object obj, Object obj2, Object obj3, Object obj4, int i, int i2) {
-        this.kind = i2;
-        this.listing = obj;
-        this.theme = obj2;
-        this.onDismiss = obj3;
-        this.onBack = obj4;
-        this.changed = i;
+    public DeferredScreenContent(Object listing, Object theme, Object onDismiss, Object onBack, int changed, int kind) {
+        this.kind = kind;
+        this.listing = listing;
+        this.theme = theme;
+        this.onDismiss = onDismiss;
+        this.onBack = onBack;
+        this.changed = changed;
     }
 }

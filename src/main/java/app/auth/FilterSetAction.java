@@ -16,9 +16,9 @@ public final class FilterSetAction implements Function0 {
     public final int kind;
     public final MutableState formState;
 
-    public FilterSetAction(MutableState mutableState, int i) {
-        this.kind = i;
-        this.formState = mutableState;
+    public FilterSetAction(MutableState formState, int kind) {
+        this.kind = kind;
+        this.formState = formState;
     }
 
     @Override

@@ -12,11 +12,11 @@ public final class InvokeAfterAction implements Function0 {
     public final Function0 onDismiss;
 
     /**
-     * The argument order is (action, kind).
+     * The argument order is (onDismiss, kind).
      */
-    public InvokeAfterAction(Function0 function0, int i) {
-        this.kind = i;
-        this.onDismiss = function0;
+    public InvokeAfterAction(Function0 onDismiss, int kind) {
+        this.kind = kind;
+        this.onDismiss = onDismiss;
     }
 
     @Override

@@ -32,26 +32,26 @@ public final class ListingDetailSheetContent implements Function2 {
      * Only position tells apart the three Function0 and the two Function1 callbacks. Swapping two of the
      * same type still compiles but connects the wrong handler.
      */
-    public ListingDetailSheetContent(Listing listing, Function0 function0, Function0 function02, Function1 function1, Function1 function12, Function0 function03, FeedViewModel feedViewModel, Modifier modifier, int i, int i2) {
+    public ListingDetailSheetContent(Listing listing, Function0 onDismiss, Function0 onConfirmPurchase, Function1 onUnitSelect, Function1 onMonthChange, Function0 onShare, FeedViewModel viewModel, Modifier modifier, int changed, int changed1) {
         this.listing = listing;
-        this.onDismiss = function0;
-        this.onConfirmPurchase = function02;
-        this.onUnitSelect = function1;
-        this.onMonthChange = function12;
-        this.onShare = function03;
-        this.viewModel = feedViewModel;
+        this.onDismiss = onDismiss;
+        this.onConfirmPurchase = onConfirmPurchase;
+        this.onUnitSelect = onUnitSelect;
+        this.onMonthChange = onMonthChange;
+        this.onShare = onShare;
+        this.viewModel = viewModel;
         this.modifier = modifier;
-        this.changed = i;
-        this.changed1 = i2;
+        this.changed = changed;
+        this.changed1 = changed1;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
-        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // Only changed gets bit 0 set; changed1 is passed on untouched as the second flag word.
-        ListingDetailKt.ListingDetailBottomSheet(this.listing, this.onDismiss, this.onConfirmPurchase, this.onUnitSelect, this.onMonthChange, this.onShare, this.viewModel, this.modifier, composer, iUpdateChangedFlags, this.changed1);
+        ListingDetailKt.ListingDetailBottomSheet(this.listing, this.onDismiss, this.onConfirmPurchase, this.onUnitSelect, this.onMonthChange, this.onShare, this.viewModel, this.modifier, composer, changedFlags, this.changed1);
         return Unit.INSTANCE;
     }
 }

@@ -21,36 +21,36 @@ public final class ListingSectionContent implements Function2 {
     public final Object value;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // kind selects which composable this shared lambda renders
         switch (this.kind) {
             case 0:
-                ((Integer) obj2).intValue();
+                ((Integer) changedArg).intValue();
                 // Bit 0 is set before the mask is passed on; for example, changed 4 becomes 5.
-                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 List list = (List) this.value;
-                ListingDetailKt.QuickStatsGrid(list, composer, iUpdateChangedFlags);
+                ListingDetailKt.QuickStatsGrid(list, composer, changedFlags);
                 break;
             case 1:
-                ((Integer) obj2).intValue();
-                int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ((Integer) changedArg).intValue();
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 List list2 = (List) this.value;
-                ListingDetailKt.AmenitiesCloud(list2, composer, iUpdateChangedFlags2);
+                ListingDetailKt.AmenitiesCloud(list2, composer, changedFlags2);
                 break;
             default:
-                ((Integer) obj2).intValue();
+                ((Integer) changedArg).intValue();
                 Comment comment = (Comment) this.value;
-                int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                CommentsKt.showChatItem(comment, composer, i);
+                int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                CommentsKt.showChatItem(comment, composer, changedFlags3);
                 break;
         }
         return Unit.INSTANCE;
     }
 
-    public ListingSectionContent(Object obj, int i, int i2) {
-        this.kind = i2;
-        this.value = obj;
-        this.changed = i;
+    public ListingSectionContent(Object value, int changed, int kind) {
+        this.kind = kind;
+        this.value = value;
+        this.changed = changed;
     }
 }

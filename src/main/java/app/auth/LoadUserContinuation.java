@@ -17,14 +17,14 @@ public final class LoadUserContinuation extends ContinuationImpl {
     public int label;
     public final AuthViewModel viewModel;
 
-    public LoadUserContinuation(AuthViewModel authViewModel, ContinuationImpl completion) {
+    public LoadUserContinuation(AuthViewModel viewModel, ContinuationImpl completion) {
         super(completion);
-        this.viewModel = authViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Flags the continuation as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;
         // For example, label 1 becomes -2147483647, because the OR sets only the sign bit.

@@ -3,30 +3,28 @@ package app.auth;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
- * Built once when the class loads. The field names differ from what each wraps: titleLabel is the
- * price hint, subtitleLabel the copy button, methodLabel the back label and footerLabel the done
- * label.
+ * Built once when the class loads, one lambda for each fixed label of the payment details.
  */
 public abstract class PaymentLabelCache {
-    public static final ComposableLambdaImpl amountLabel;
-    public static final ComposableLambdaImpl footerLabel;
-    public static final ComposableLambdaImpl hintLabel;
-    public static final ComposableLambdaImpl methodLabel;
-    public static final ComposableLambdaImpl subtitleLabel;
-    public static final ComposableLambdaImpl titleLabel;
+    public static final ComposableLambdaImpl transactionRefLambda;
+    public static final ComposableLambdaImpl doneButtonLambda;
+    public static final ComposableLambdaImpl referenceHintLambda;
+    public static final ComposableLambdaImpl backButtonLambda;
+    public static final ComposableLambdaImpl copyButtonLambda;
+    public static final ComposableLambdaImpl priceHintLambda;
 
     static {
         PriceHintText priceHintText = PriceHintText.INSTANCE;
-        titleLabel = new ComposableLambdaImpl(-119764685, false, priceHintText);
+        priceHintLambda = new ComposableLambdaImpl(-119764685, false, priceHintText);
         CopyButtonContent copyButton = CopyButtonContent.INSTANCE;
-        subtitleLabel = new ComposableLambdaImpl(-979364739, false, copyButton.getContent());
+        copyButtonLambda = new ComposableLambdaImpl(-979364739, false, copyButton.getContent());
         TransactionRefLabel transactionRefLabel = TransactionRefLabel.INSTANCE;
-        amountLabel = new ComposableLambdaImpl(919639720, false, transactionRefLabel);
+        transactionRefLambda = new ComposableLambdaImpl(919639720, false, transactionRefLabel);
         ReferenceHintText referenceHintText = ReferenceHintText.INSTANCE;
-        hintLabel = new ComposableLambdaImpl(1578022599, false, referenceHintText);
+        referenceHintLambda = new ComposableLambdaImpl(1578022599, false, referenceHintText);
         BackButtonLabel backButtonLabel = BackButtonLabel.INSTANCE;
-        methodLabel = new ComposableLambdaImpl(-871428892, false, backButtonLabel);
+        backButtonLambda = new ComposableLambdaImpl(-871428892, false, backButtonLabel);
         DoneButtonLabel doneButtonLabel = DoneButtonLabel.INSTANCE;
-        footerLabel = new ComposableLambdaImpl(-134146065, false, doneButtonLabel);
+        doneButtonLambda = new ComposableLambdaImpl(-134146065, false, doneButtonLabel);
     }
 }

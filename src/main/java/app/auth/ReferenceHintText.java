@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 
 /**
- * Fixed example reference shared through INSTANCE and wrapped as hintLabel in PaymentLabelCache.
+ * Fixed example reference shared through INSTANCE and wrapped as referenceHintLambda in PaymentLabelCache.
  * The XXXX part is literal text passed straight to Text.
  */
 public final class ReferenceHintText implements Function2 {
@@ -18,14 +18,14 @@ public final class ReferenceHintText implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        invoke((Composer) obj, ((Number) obj2).intValue());
+    public final Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int i) {
+    public final void invoke(Composer composer, int changed) {
         // Skip when nothing changed and the composer allows skipping
-        if ((i & 3) == 2) {
+        if ((changed & 3) == 2) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();

@@ -27,31 +27,31 @@ public final class ReviewSectionContent implements Function2 {
     /**
      * The argument order is (icon, changed, kind, value), which is not the field order.
      */
-    public ReviewSectionContent(Object obj, int i, int i2, Object obj2) {
-        this.kind = i2;
-        this.icon = obj;
-        this.value = obj2;
-        this.changed = i;
+    public ReviewSectionContent(Object icon, int changed, int kind, Object value) {
+        this.kind = kind;
+        this.icon = icon;
+        this.value = value;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // kind selects which composable this shared lambda renders
         switch (this.kind) {
             case 0:
-                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ListingDetailKt.SectionHeader((ImageVector) this.icon, (String) this.value, composer, iUpdateChangedFlags);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ListingDetailKt.SectionHeader((ImageVector) this.icon, (String) this.value, composer, changedFlags);
                 break;
             case 1:
-                int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ExploreKt.ExploreScreen((FeedViewModel) this.icon, (Function1) this.value, composer, iUpdateChangedFlags2);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ExploreKt.ExploreScreen((FeedViewModel) this.icon, (Function1) this.value, composer, changedFlags2);
                 break;
             // Any kind other than 0 or 1 renders a review item.
             default:
-                int iUpdateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ProfileComponents.ReviewItem((Review) this.icon, (AppTheme) this.value, composer, iUpdateChangedFlags3);
+                int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ProfileComponents.ReviewItem((Review) this.icon, (AppTheme) this.value, composer, changedFlags3);
                 break;
         }
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 
 /**
- * Fixed label text shared through INSTANCE and wrapped once as amountLabel in PaymentLabelCache,
+ * Fixed label text shared through INSTANCE and wrapped once as transactionRefLambda in PaymentLabelCache,
  * so changing this string changes every place it is used.
  */
 public final class TransactionRefLabel implements Function2 {
@@ -18,14 +18,14 @@ public final class TransactionRefLabel implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        invoke((Composer) obj, ((Number) obj2).intValue());
+    public final Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int i) {
+    public final void invoke(Composer composer, int changed) {
         // Skip when nothing changed and the composer allows skipping
-        if ((i & 3) == 2) {
+        if ((changed & 3) == 2) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
