@@ -17,19 +17,19 @@ public final class ConversationClickAction implements Function0 {
     public final Function onUserClick;
     public final Object conversation;
 
-    public ConversationClickAction(Function callback, Object obj, int i) {
-        this.kind = i;
-        this.onUserClick = callback;
-        this.conversation = obj;
+    public ConversationClickAction(Function onUserClick, Object conversation, int kind) {
+        this.kind = kind;
+        this.onUserClick = onUserClick;
+        this.conversation = conversation;
     }
 
     @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                // Kind 0 expects a ListingState in conversation and sends only its id.
-                String str = ((ListingState) this.conversation).id;
-                ((Function1) this.onUserClick).invoke(str);
+                // Kind 0 expects a CreditPlan in conversation and sends only its id.
+                String id = ((CreditPlan) this.conversation).id;
+                ((Function1) this.onUserClick).invoke(id);
                 return Unit.INSTANCE;
             }
             default: {

@@ -15,9 +15,9 @@ const val PRICE_PER_CREDIT = 10
 /** The plans: id, price in ETB and the credits each buys. Placeholders. */
 @JvmField
 val creditPlans = listOf(
-    ListingState("starter", 4_500, credits = 500),
-    ListingState("standard", 8_500, credits = 1_000),
-    ListingState("business", 40_000, credits = 5_000)
+    CreditPlan("starter", 4_500, credits = 500),
+    CreditPlan("standard", 8_500, credits = 1_000),
+    CreditPlan("business", 40_000, credits = 5_000)
 )
 
 /** Where the buyer pays: id, name, account number, icon, USSD code (or null) and app package. Placeholders. */

@@ -17,47 +17,47 @@ import java.util.List;
  * callbacks and the three Strings, so constructor order must match the call.
  */
 public final class ListContent implements Function2 {
-    public final String amount;
-    public final Function1 onContinue;
-    public final Function1 onSelect;
-    public final ColorScheme style;
-    public final AppTheme theme;
-    public final int count;
-    public final int defaults;
+    public final String quantity;
+    public final Function1 onSelectMethod;
+    public final Function1 onSelectPlan;
+    public final ColorScheme colors;
+    public final AppTheme palette;
+    public final int pricePerCredit;
+    public final int changed1;
     public final int changed;
-    public final List options;
-    public final List selected;
-    public final String listId;
-    public final String components;
-    public final Function1 onConfirmPurchase;
-    public final Function0 onCancel;
+    public final List plans;
+    public final List methods;
+    public final String selectedPlanId;
+    public final String selectedMethodId;
+    public final Function1 onQuantityChanged;
+    public final Function0 onContinue;
 
     /**
-     * count comes before the callbacks; changed and defaults are the last two ints.
+     * pricePerCredit comes before the callbacks; changed and changed1 are the last two ints.
      */
-    public ListContent(List list, List list2, String str, String str2, String str3, int i, Function1 function1, Function1 function12, Function1 function13, Function0 function0, AppTheme appTheme, ColorScheme style, int i2, int i3) {
-        this.options = list;
-        this.selected = list2;
-        this.listId = str;
-        this.components = str2;
-        this.amount = str3;
-        this.count = i;
-        this.onSelect = function1;
-        this.onContinue = function12;
-        this.onConfirmPurchase = function13;
-        this.onCancel = function0;
-        this.theme = appTheme;
-        this.style = style;
-        this.changed = i2;
-        this.defaults = i3;
+    public ListContent(List plans, List methods, String selectedPlanId, String selectedMethodId, String quantity, int pricePerCredit, Function1 onSelectPlan, Function1 onSelectMethod, Function1 onQuantityChanged, Function0 onContinue, AppTheme palette, ColorScheme colors, int changed, int changed1) {
+        this.plans = plans;
+        this.methods = methods;
+        this.selectedPlanId = selectedPlanId;
+        this.selectedMethodId = selectedMethodId;
+        this.quantity = quantity;
+        this.pricePerCredit = pricePerCredit;
+        this.onSelectPlan = onSelectPlan;
+        this.onSelectMethod = onSelectMethod;
+        this.onQuantityChanged = onQuantityChanged;
+        this.onContinue = onContinue;
+        this.palette = palette;
+        this.colors = colors;
+        this.changed = changed;
+        this.changed1 = changed1;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Both flag words are passed on unchanged.
-        PaywallScreenKt.selectPlanStep(this.options, this.selected, this.listId, this.components, this.amount, this.count, this.onSelect, this.onContinue, this.onConfirmPurchase, this.onCancel, this.theme, this.style, composer, this.changed, this.defaults);
+        PaywallScreenKt.selectPlanStep(this.plans, this.methods, this.selectedPlanId, this.selectedMethodId, this.quantity, this.pricePerCredit, this.onSelectPlan, this.onSelectMethod, this.onQuantityChanged, this.onContinue, this.palette, this.colors, composer, this.changed, this.changed1);
         return Unit.INSTANCE;
     }
 }

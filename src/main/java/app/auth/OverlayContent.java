@@ -29,44 +29,44 @@ public final class OverlayContent implements Function2 {
      * PendingOverlay form: rawAmount is a String, decoration is the ImageVector image vector, and kind
      * is 1.
      */
-    public OverlayContent(String str, String str2, ImageVector imageVector, Function0 function0, AppTheme appTheme, int i) {
+    public OverlayContent(String title, String rawAmount, ImageVector decoration, Function0 onAction, AppTheme theme, int changed) {
         this.kind = 1;
-        this.title = str;
-        this.rawAmount = str2;
-        this.decoration = imageVector;
-        this.onAction = function0;
-        this.theme = appTheme;
-        this.changed = i;
+        this.title = title;
+        this.rawAmount = rawAmount;
+        this.decoration = decoration;
+        this.onAction = onAction;
+        this.theme = theme;
+        this.changed = changed;
     }
 
     /**
-     * Plan-section form: rawAmount holds the ListingState, decoration holds the ColorScheme colours, and
+     * Plan-section form: rawAmount holds the CreditPlan, decoration holds the ColorScheme colours, and
      * kind is 0.
      */
-    public OverlayContent(String str, ListingState listingState, Function0 function0, AppTheme appTheme, ColorScheme colors, int i) {
+    public OverlayContent(String title, CreditPlan plan, Function0 onAction, AppTheme theme, ColorScheme colors, int changed) {
         this.kind = 0;
-        this.title = str;
-        this.rawAmount = listingState;
-        this.onAction = function0;
-        this.theme = appTheme;
+        this.title = title;
+        this.rawAmount = plan;
+        this.onAction = onAction;
+        this.theme = theme;
         this.decoration = colors;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // kind selects which composable this shared lambda renders
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
-                PaywallScreenKt.updateTitledSection(this.title, (ListingState) this.rawAmount, this.onAction, this.theme, (ColorScheme) this.decoration, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                PaywallScreenKt.updateTitledSection(this.title, (CreditPlan) this.rawAmount, this.onAction, this.theme, (ColorScheme) this.decoration, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                MainScreenKt.PendingOverlay(this.title, (String) this.rawAmount, (ImageVector) this.decoration, this.onAction, this.theme, composer2, iUpdateChangedFlags);
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                MainScreenKt.PendingOverlay(this.title, (String) this.rawAmount, (ImageVector) this.decoration, this.onAction, this.theme, composer2, changedFlags);
                 return Unit.INSTANCE;
         }
     }

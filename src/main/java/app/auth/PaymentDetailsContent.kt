@@ -38,9 +38,9 @@ import clipboard.ClipboardHandler
  */
 class PaymentDetailsContent(
     val qrCode: Bitmap?,
-    val palette: ColorScheme,
-    val listing: app.auth.ListingState,
-    val reference: theme.AppTheme,
+    val colors: ColorScheme,
+    val plan: app.auth.CreditPlan,
+    val palette: app.theme.AppTheme,
     val clipboard: ClipboardHandler,
     val context: Context,
     val account: PaymentMethod,
@@ -83,11 +83,11 @@ class PaymentDetailsContent(
                             8.dp
                         )
                     )
-                    // Amount and currency are shown exactly as the listing holds them, with no
+                    // Amount and currency are shown exactly as the plan holds them, with no
                     // formatting applied here.
                     Text(
-                        text = "Scan to Pay ${listing.amount} (${listing.currency})",
-                        color = reference.primary,
+                        text = "Scan to Pay ${plan.amount} (${plan.currency})",
+                        color = palette.primary,
                         fontSize = 12.sp,
                         fontWeight = FontWeight.SemiBold
                     )
@@ -104,7 +104,7 @@ class PaymentDetailsContent(
                     modifier = Modifier.fillMaxWidth().clip(
                         shape = RoundedCornerShape(10.dp)
                     ).background(
-                        color = palette.surface,
+                        color = colors.surface,
                         shape = RectangleShape
                     ).padding(
                         horizontal = 12.dp,
@@ -118,14 +118,14 @@ class PaymentDetailsContent(
                         content = { 
                             Text(
                                 text = "${account.name} Account",
-                                color = palette.onSurfaceVariant,
+                                color = colors.onSurfaceVariant,
                                 fontSize = 10.sp
                             )
                             Text(
                                 text = account.accountNumber,
                                 fontWeight = FontWeight.Bold,
                                 fontSize = 16.sp,
-                                color = palette.onSurface
+                                color = colors.onSurface
                             )
                         }
                     )

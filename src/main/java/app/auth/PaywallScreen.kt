@@ -40,10 +40,7 @@ import clipboard.ClipboardHandler
 enum class PurchaseStep { SELECT_PLAN, PAYMENT_DETAILS, CONFIRMATION }
 
 /** A credit plan: its id, price, currency and the credits it buys. */
-data class ListingState(@JvmField val id: String, @JvmField val amount: Int, @JvmField val currency: String = "ETB", @JvmField val credits: Int)
-
-/** The plan the payment details are for. */
-typealias PurchaseActions = ListingState
+data class CreditPlan(@JvmField val id: String, @JvmField val amount: Int, @JvmField val currency: String = "ETB", @JvmField val credits: Int)
 
 /** What is bought: the credits (period) and the amount as typed or priced. */
 data class PaymentInput(val period: Int, val amountText: String)
@@ -56,13 +53,13 @@ class PaymentCallbacks(
     private val loading: androidx.compose.runtime.MutableState<Boolean>,
     private val reference: androidx.compose.runtime.State<*>,
     private val result: androidx.compose.runtime.MutableState<*>,
-    private val receipt: androidx.compose.runtime.MutableState<*>,
+    private val step: androidx.compose.runtime.MutableState<*>,
     private val kind: Int
 ) : () -> Unit {
     override fun invoke() {
         loading.value = false
         (result as androidx.compose.runtime.MutableState<Any?>).value = reference.value
-        (receipt as androidx.compose.runtime.MutableState<Any?>).value = PurchaseStep.CONFIRMATION
+        (step as androidx.compose.runtime.MutableState<Any?>).value = PurchaseStep.CONFIRMATION
     }
 }
 
@@ -104,7 +101,7 @@ fun PaywallScreen(
     val result = remember { mutableStateOf("") }
 
     val typed = quantity.value.toIntOrNull() ?: 0
-    val plan = creditPlans.firstOrNull { it.id == planId.value } ?: ListingState("custom", typed * PRICE_PER_CREDIT, credits = typed)
+    val plan = creditPlans.firstOrNull { it.id == planId.value } ?: CreditPlan("custom", typed * PRICE_PER_CREDIT, credits = typed)
     val method = paymentMethods.firstOrNull { it.id == methodId.value } ?: paymentMethods.first()
     val dataSource = PurchaseDataSource(viewModel, PaymentInput(plan.credits, plan.amount.toString()))
 
@@ -120,14 +117,14 @@ fun PaywallScreen(
 
 @Composable
 fun selectPlanStep(
-    listings: List<ListingState>,
-    options: List<PaymentMethod>,
-    title: String,
-    label: String,
-    value: String,
-    stepCount: Int,
-    onSearch: (String) -> Unit,
-    onSelectOption: (String) -> Unit,
+    plans: List<CreditPlan>,
+    methods: List<PaymentMethod>,
+    selectedPlanId: String,
+    selectedMethodId: String,
+    quantity: String,
+    pricePerCredit: Int,
+    onSelectPlan: (String) -> Unit,
+    onSelectMethod: (String) -> Unit,
     onQuantityChanged: (String) -> Unit,
     onContinue: () -> Unit,
     palette: AppTheme,
@@ -138,42 +135,42 @@ fun selectPlanStep(
         verticalArrangement = Arrangement.spacedBy(10.dp)
     ) {
         Text("Buy Credits", color = colors.onSurface, fontSize = 20.sp, fontWeight = FontWeight.Bold)
-        listings.forEach { plan ->
-            updatePlanCard(plan, plan.id == title, { onSearch(plan.id) }, palette, colors)
+        plans.forEach { plan ->
+            updatePlanCard(plan, plan.id == selectedPlanId, { onSelectPlan(plan.id) }, palette, colors)
         }
         Surface(
-            modifier = Modifier.fillMaxWidth().clickable { onSearch("custom") },
+            modifier = Modifier.fillMaxWidth().clickable { onSelectPlan("custom") },
             shape = RoundedCornerShape(12.dp),
-            border = BorderStroke(if (title == "custom") 2.dp else 1.dp, if (title == "custom") palette.primary else colors.outlineVariant)
+            border = BorderStroke(if (selectedPlanId == "custom") 2.dp else 1.dp, if (selectedPlanId == "custom") palette.primary else colors.outlineVariant)
         ) {
-            QuantityInputSection(colors, value.toIntOrNull() ?: 0, palette, value, onQuantityChanged, (value.toIntOrNull() ?: 0) * stepCount).invoke()
+            QuantityInputSection(colors, quantity.toIntOrNull() ?: 0, palette, quantity, onQuantityChanged, (quantity.toIntOrNull() ?: 0) * pricePerCredit).invoke()
         }
-        options.forEach { method ->
+        methods.forEach { method ->
             Surface(
-                modifier = Modifier.fillMaxWidth().clickable { onSelectOption(method.id) },
+                modifier = Modifier.fillMaxWidth().clickable { onSelectMethod(method.id) },
                 shape = RoundedCornerShape(12.dp),
-                border = BorderStroke(if (method.id == label) 2.dp else 1.dp, if (method.id == label) palette.primary else colors.outlineVariant)
+                border = BorderStroke(if (method.id == selectedMethodId) 2.dp else 1.dp, if (method.id == selectedMethodId) palette.primary else colors.outlineVariant)
             ) {
-                Column { ListingCardContent(method, colors, palette).invoke(this) }
+                Column { PaymentMethodCardContent(method, colors, palette).invoke(this) }
             }
         }
         Button(
             onClick = onContinue,
-            enabled = title.isNotEmpty() && label.isNotEmpty() && (title != "custom" || (value.toIntOrNull() ?: 0) >= 500),
+            enabled = selectedPlanId.isNotEmpty() && selectedMethodId.isNotEmpty() && (selectedPlanId != "custom" || (quantity.toIntOrNull() ?: 0) >= 500),
             modifier = Modifier.fillMaxWidth(),
             colors = ButtonDefaults.buttonColors(containerColor = palette.primary, contentColor = palette.onPrimary)
         ) { Text("Continue") }
     }
 }
 
-/** The payment details of the method and the reference field; enabled is true while submitting. */
+/** The payment details of the method and the reference field; submitting is true while the reference is sent. */
 @Composable
 fun paymentDetailsStep(
-    state: PaymentMethod,
-    actions: PurchaseActions,
-    amount: String,
-    enabled: Boolean,
-    onAmount: (String) -> Unit,
+    method: PaymentMethod,
+    plan: CreditPlan,
+    reference: String,
+    submitting: Boolean,
+    onReferenceChange: (String) -> Unit,
     onBack: () -> Unit,
     onPay: () -> Unit,
     palette: AppTheme,
@@ -184,11 +181,11 @@ fun paymentDetailsStep(
         modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(10.dp)
     ) {
-        updateTitledSection("Pay", actions, onBack, palette, colors)
-        PaymentDetailsContent(null, colors, actions, palette, ClipboardHandler, context, state).invoke()
+        updateTitledSection("Pay", plan, onBack, palette, colors)
+        PaymentDetailsContent(null, colors, plan, palette, ClipboardHandler, context, method).invoke()
         OutlinedTextField(
-            value = amount,
-            onValueChange = onAmount,
+            value = reference,
+            onValueChange = onReferenceChange,
             label = { Text("Transaction Reference No.") },
             placeholder = { Text("e.g. FT240821XXXX") },
             singleLine = true,
@@ -198,18 +195,18 @@ fun paymentDetailsStep(
             OutlinedButton(onClick = onBack, modifier = Modifier.weight(1f)) { BackButtonLabel(this) }
             Button(
                 onClick = onPay,
-                enabled = !enabled && amount.isNotBlank(),
+                enabled = !submitting && reference.isNotBlank(),
                 modifier = Modifier.weight(1f),
                 colors = ButtonDefaults.buttonColors(containerColor = palette.primary, contentColor = palette.onPrimary)
-            ) { SubmitButtonContent(enabled, palette).invoke(this) }
+            ) { SubmitButtonContent(submitting, palette).invoke(this) }
         }
     }
 }
 
 @Composable
 fun confirmationStep(
-    plan: String,
-    state: PaymentMethod,
+    reference: String,
+    method: PaymentMethod,
     onDone: () -> Unit,
     palette: AppTheme,
     colors: ColorScheme
@@ -219,8 +216,8 @@ fun confirmationStep(
         verticalArrangement = Arrangement.spacedBy(12.dp)
     ) {
         Text("Payment submitted", color = colors.onSurface, fontSize = 20.sp, fontWeight = FontWeight.Bold)
-        Text("Reference: $plan", color = colors.onSurfaceVariant)
-        Text("Your credits are added once the ${state.name} payment is confirmed.", color = colors.onSurfaceVariant)
+        Text("Reference: $reference", color = colors.onSurfaceVariant)
+        Text("Your credits are added once the ${method.name} payment is confirmed.", color = colors.onSurfaceVariant)
         Button(
             onClick = onDone,
             modifier = Modifier.fillMaxWidth(),
@@ -231,14 +228,14 @@ fun confirmationStep(
 
 /** One plan to choose: its credits and price, outlined when selected; a tap selects it. */
 @Composable
-fun updatePlanCard(state: ListingState, alreadyPro: Boolean, onDismiss: () -> Unit, theme: AppTheme, style: ColorScheme) {
+fun updatePlanCard(plan: CreditPlan, selected: Boolean, onSelect: () -> Unit, theme: AppTheme, style: ColorScheme) {
     Surface(
-        modifier = Modifier.fillMaxWidth().clickable { onDismiss() },
+        modifier = Modifier.fillMaxWidth().clickable { onSelect() },
         shape = RoundedCornerShape(12.dp),
-        border = BorderStroke(if (alreadyPro) 2.dp else 1.dp, if (alreadyPro) theme.primary else style.outlineVariant)
+        border = BorderStroke(if (selected) 2.dp else 1.dp, if (selected) theme.primary else style.outlineVariant)
     ) {
         Text(
-            "${formatAmount(state.credits)} credits · ${formatAmount(state.amount)} ${state.currency}",
+            "${formatAmount(plan.credits)} credits · ${formatAmount(plan.amount)} ${plan.currency}",
             color = style.onSurface,
             modifier = Modifier.padding(14.dp)
         )
@@ -247,11 +244,11 @@ fun updatePlanCard(state: ListingState, alreadyPro: Boolean, onDismiss: () -> Un
 
 /** A title with the plan's price; the action (back to the plans) is on the price. */
 @Composable
-fun updateTitledSection(title: String, state: ListingState, onAction: () -> Unit, theme: AppTheme, colors: ColorScheme) {
+fun updateTitledSection(title: String, plan: CreditPlan, onAction: () -> Unit, theme: AppTheme, colors: ColorScheme) {
     Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
         Text(title, color = colors.onSurface, fontSize = 18.sp, fontWeight = FontWeight.Bold)
         Text(
-            "${formatAmount(state.amount)} ${state.currency}",
+            "${formatAmount(plan.amount)} ${plan.currency}",
             color = theme.primary,
             fontSize = 18.sp,
             fontWeight = FontWeight.Bold,

@@ -17,39 +17,39 @@ import app.theme.AppTheme;
  */
 public final class ProSheetContent implements Function2 {
     public final int dirty;
-    public final boolean alreadyPro;
+    public final boolean submitting;
     public final PaymentMethod method;
+    public final Function0 onPay;
     public final Function0 onBack;
-    public final Function0 onContinue;
-    public final Function1 onSelectTier;
-    public final ListingState state;
+    public final Function1 onReferenceChange;
+    public final CreditPlan plan;
     public final ColorScheme style;
-    public final String text;
+    public final String reference;
     public final AppTheme theme;
 
     /**
-     * onContinue and onBack are both Function0 and differ only by position, so keep this order in
+     * onBack and onPay are both Function0 and differ only by position, so keep this order in
      * step with the call below.
      */
-    public ProSheetContent(ListingState listingState, PaymentMethod paymentMethod, String str, boolean z, Function1 function1, Function0 function0, Function0 function02, AppTheme appTheme, ColorScheme style, int i) {
-        this.state = listingState;
-        this.method = paymentMethod;
-        this.text = str;
-        this.alreadyPro = z;
-        this.onSelectTier = function1;
-        this.onContinue = function0;
-        this.onBack = function02;
-        this.theme = appTheme;
+    public ProSheetContent(CreditPlan plan, PaymentMethod method, String reference, boolean submitting, Function1 onReferenceChange, Function0 onBack, Function0 onPay, AppTheme theme, ColorScheme style, int dirty) {
+        this.plan = plan;
+        this.method = method;
+        this.reference = reference;
+        this.submitting = submitting;
+        this.onReferenceChange = onReferenceChange;
+        this.onBack = onBack;
+        this.onPay = onPay;
+        this.theme = theme;
         this.style = style;
-        this.dirty = i;
+        this.dirty = dirty;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
-        int i = RecomposeScopeImplKt.updateChangedFlags(this.dirty | 1);
-        PaywallScreenKt.paymentDetailsStep(this.method, this.state, this.text, this.alreadyPro, this.onSelectTier, this.onContinue, this.onBack, this.theme, this.style, composer, i);
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.dirty | 1);
+        PaywallScreenKt.paymentDetailsStep(this.method, this.plan, this.reference, this.submitting, this.onReferenceChange, this.onBack, this.onPay, this.theme, this.style, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

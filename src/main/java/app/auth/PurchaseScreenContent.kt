@@ -5,7 +5,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import app.bookmark.AppTheme
+import app.theme.AppTheme
 import app.purchase.PurchaseDataSource
 
 /**
@@ -13,24 +13,24 @@ import app.purchase.PurchaseDataSource
  * (select plan, payment details, confirmation).
  */
 internal class PurchaseScreenContent(
-    private val listings: List<ListingState>,
-    private val options: List<PaymentMethod>,
-    private val stepCount: Int,
+    private val plans: List<CreditPlan>,
+    private val methods: List<PaymentMethod>,
+    private val pricePerCredit: Int,
     private val palette: AppTheme,
     private val colors: ColorScheme,
-    private val state: PaymentMethod,
-    private val actions: PurchaseActions,
+    private val method: PaymentMethod,
+    private val plan: CreditPlan,
     private val dataSource: PurchaseDataSource,
     private val context: Context,
     private val onBack: () -> Unit,
     private val onDone: () -> Unit,
-    private val titleState: MutableState<String>,
-    private val labelState: MutableState<String>,
-    private val valueState: MutableState<String>,
+    private val planIdState: MutableState<String>,
+    private val methodIdState: MutableState<String>,
+    private val quantityState: MutableState<String>,
     private val stepState: MutableState<PurchaseStep>,
-    private val amountState: MutableState<String>,
-    private val enabledState: MutableState<Boolean>,
-    private val buttonState: MutableState<String>,
+    private val referenceState: MutableState<String>,
+    private val loadingState: MutableState<Boolean>,
+    private val resultState: MutableState<String>,
 ) : @Composable (AnimatedContentScope, PurchaseStep) -> Unit {
 
     /**
@@ -44,35 +44,35 @@ internal class PurchaseScreenContent(
     ) {
         when (step) {
             PurchaseStep.SELECT_PLAN -> selectPlanStep(
-                listings = listings,
-                options = options,
-                title = titleState.value,
-                label = labelState.value,
-                value = valueState.value,
-                stepCount = stepCount,
-                onSearch = { titleState.value = it },
-                onSelectOption = { labelState.value = it },
-                onQuantityChanged = { valueState.value = it },
+                plans = plans,
+                methods = methods,
+                selectedPlanId = planIdState.value,
+                selectedMethodId = methodIdState.value,
+                quantity = quantityState.value,
+                pricePerCredit = pricePerCredit,
+                onSelectPlan = { planIdState.value = it },
+                onSelectMethod = { methodIdState.value = it },
+                onQuantityChanged = { quantityState.value = it },
                 onContinue = { stepState.value = PurchaseStep.PAYMENT_DETAILS },
                 palette = palette,
                 colors = colors,
             )
-            // Back returns to plan selection without clearing amountState or enabledState, so a
-            // typed amount is still there on return.
+            // Back returns to plan selection without clearing referenceState or loadingState, so a
+            // typed reference is still there on return.
             PurchaseStep.PAYMENT_DETAILS -> paymentDetailsStep(
-                state = state,
-                actions = actions,
-                amount = amountState.value,
-                enabled = enabledState.value,
-                onAmount = { amountState.value = it },
+                method = method,
+                plan = plan,
+                reference = referenceState.value,
+                submitting = loadingState.value,
+                onReferenceChange = { referenceState.value = it },
                 onBack = { stepState.value = PurchaseStep.SELECT_PLAN },
                 onPay = {
                     dataSource.submitPayment(
-                        state,
-                        enabledState,
-                        titleState,
-                        amountState,
-                        buttonState,
+                        method,
+                        loadingState,
+                        planIdState,
+                        referenceState,
+                        resultState,
                         stepState,
                         context,
                     )
@@ -81,8 +81,8 @@ internal class PurchaseScreenContent(
                 colors = colors,
             )
             PurchaseStep.CONFIRMATION -> confirmationStep(
-                plan = buttonState.value,
-                state = state,
+                reference = resultState.value,
+                method = method,
                 onDone = {
                     onBack()
                     onDone()

@@ -18,18 +18,18 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.bookmark.AppTheme
+import app.theme.AppTheme
 
 /**
  * Quantity field for custom purchases. It shows either an error line or the total below the field.
  */
 internal class QuantityInputSection(
     private val colors: ColorScheme,
-    private val minimum: Int,
+    private val quantity: Int,
     private val palette: AppTheme,
     private val value: String,
     private val onValueChange: (String) -> Unit,
-    private val unitPrice: Int,
+    private val total: Int,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
@@ -42,9 +42,8 @@ internal class QuantityInputSection(
             )
             Spacer(Modifier.height(8.dp))
 
-            // The error state depends only on minimum being below 500. What is typed in value does
-            // not change it.
-            val error = minimum < 500
+            // The error state depends only on quantity being below 500, the number typed in value.
+            val error = quantity < 500
             OutlinedTextField(
                 value = value,
                 onValueChange = { input ->
@@ -66,16 +65,15 @@ internal class QuantityInputSection(
             )
 
             // Only one of the two branches shows: the error message or the total, never both.
-            if (minimum < 500) {
+            if (quantity < 500) {
                 Spacer(Modifier.height(4.dp))
                 Text("Custom amount must be 500 credits or above", color = colors.error, fontSize = 11.sp)
             } else {
                 Spacer(Modifier.height(8.dp))
                 Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-                    // The total is built from unitPrice alone. The typed quantity is not read
-                    // here.
+                    // The total is the typed quantity times the price per credit.
                     Text(
-                        "Total: ${formatAmount(unitPrice)} ETB",
+                        "Total: ${formatAmount(total)} ETB",
                         color = palette.primary,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.SemiBold

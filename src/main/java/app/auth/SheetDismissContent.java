@@ -11,32 +11,32 @@ import app.theme.AppTheme;
 
 
 /**
- * Holds the arguments of updatePlanCard. onDismiss is passed as its third argument, and dirty is
+ * Holds the arguments of updatePlanCard. onSelect is passed as its third argument, and dirty is
  * passed on with bit 0 set.
  */
 public final class SheetDismissContent implements Function2 {
-    public final boolean alreadyPro;
+    public final boolean selected;
     public final int dirty;
     public final ColorScheme style;
-    public final ListingState state;
-    public final Function0 onDismiss;
+    public final CreditPlan plan;
+    public final Function0 onSelect;
     public final AppTheme theme;
 
-    public SheetDismissContent(ListingState listingState, boolean z, Function0 function0, AppTheme appTheme, ColorScheme style, int i) {
-        this.state = listingState;
-        this.alreadyPro = z;
-        this.onDismiss = function0;
-        this.theme = appTheme;
+    public SheetDismissContent(CreditPlan plan, boolean selected, Function0 onSelect, AppTheme theme, ColorScheme style, int dirty) {
+        this.plan = plan;
+        this.selected = selected;
+        this.onSelect = onSelect;
+        this.theme = theme;
         this.style = style;
-        this.dirty = i;
+        this.dirty = dirty;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
-        int i = RecomposeScopeImplKt.updateChangedFlags(this.dirty | 1);
-        PaywallScreenKt.updatePlanCard(this.state, this.alreadyPro, this.onDismiss, this.theme, this.style, composer, i);
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.dirty | 1);
+        PaywallScreenKt.updatePlanCard(this.plan, this.selected, this.onSelect, this.theme, this.style, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -15,11 +15,11 @@ import androidx.compose.ui.unit.dp
  */
 class SubmitButtonContent(
     val loading: Boolean,
-    val reference: theme.AppTheme,
+    val palette: app.theme.AppTheme,
 ): @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(
-        `$this$Button`: RowScope
+        scope: RowScope
     ) {
             // While loading, a 20.dp spinner with a 2.dp stroke in the theme's onPrimary colour
             // replaces the text.
@@ -28,7 +28,7 @@ class SubmitButtonContent(
                     modifier = Modifier.size(
                         20.dp
                     ),
-                    color = reference.onPrimary,
+                    color = palette.onPrimary,
                     strokeWidth = 2.dp
                 )
             }

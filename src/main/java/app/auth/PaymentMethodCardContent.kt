@@ -12,14 +12,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.bookmark.AppTheme
+import app.theme.AppTheme
 
 /**
  * Card body for a PaymentMethod, shown as name, account number, USSD code and app package, top to
  * bottom.
  */
-internal class ListingCardContent(
-    private val listing: PaymentMethod,
+internal class PaymentMethodCardContent(
+    private val method: PaymentMethod,
     private val colors: ColorScheme,
     private val palette: AppTheme,
 ) : @Composable (ColumnScope) -> Unit {
@@ -31,7 +31,7 @@ internal class ListingCardContent(
             modifier = Modifier.padding(12.dp)
         ) {
             Text(
-                listing.name,
+                method.name,
                 color = colors.onSurface,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold
@@ -40,14 +40,14 @@ internal class ListingCardContent(
             // The account number uses the palette's primary colour and the largest size, so it
             // stands out above the other lines.
             Text(
-                listing.accountNumber,
+                method.accountNumber,
                 color = palette.primary,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.SemiBold
             )
             Spacer(Modifier.height(4.dp))
             Text(
-                listing.ussdCode.orEmpty(),
+                method.ussdCode.orEmpty(),
                 color = colors.onSurfaceVariant,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Medium
@@ -56,7 +56,7 @@ internal class ListingCardContent(
             // The package name is capped at two lines, so a long value cannot grow the card past
             // that.
             Text(
-                listing.appPackage,
+                method.appPackage,
                 color = colors.onSurfaceVariant,
                 fontSize = 10.sp,
                 maxLines = 2
