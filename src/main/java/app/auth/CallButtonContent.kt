@@ -20,7 +20,7 @@ import androidx.compose.material.icons.filled.Call
 object CallButtonContent: @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(
-        `$this$Button`: RowScope
+        scope: RowScope
     ) {
             // The icon is decorative, since the "Call" text beside it supplies the accessible
             // label.

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.sp
 object MarkSoldButtonContent : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(
-        `$this$Button`: RowScope
+        scope: RowScope
     ) {
             // The icon is decorative, so the text carries the meaning for accessibility.
             Icon(

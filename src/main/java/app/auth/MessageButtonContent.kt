@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.sp
 object MessageButtonContent: @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(
-        `$this$Button`: RowScope
+        scope: RowScope
     ) {
             // contentDescription is null because the text next to it already names the action.
             Icon(
