@@ -80,24 +80,24 @@ internal class LikeClickHandler private constructor(
                 }
             }
             else -> {
-                val v = primary as View
-                v.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
+                val view = primary as View
+                view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
                 
                 // Only likes an unliked listing, so repeated taps never unlike it.
                 if (!(likedState.value as Listing).isLiked) {
-                    val a = actionState.value as () -> Unit
-                    a()
+                    val onLike = actionState.value as () -> Unit
+                    onLike()
                 }
-                val p = pendingState as MutableState<Job?>
+                val jobState = pendingState as MutableState<Job?>
                 // A cancelled job stops mid-animation and may leave the overlay shown; the new job
                 // resets scale, alpha and the overlay.
-                p.value?.cancel()
+                jobState.value?.cancel()
                 val scale = scaleValue as Animatable<Float, AnimationVector1D>
                 val alpha = alphaValue as Animatable<Float, AnimationVector1D>
                 val overlay = planState as MutableState<Boolean>
-                val s = secondary as CoroutineScope
+                val scope = secondary as CoroutineScope
                 // Replace any running heart animation with a new one
-                val j = s.launch {
+                val job = scope.launch {
                     // Steps run in order: the heart grows from 0 to 1, then fades out, then the
                     // overlay hides.
                     overlay.value = true
@@ -108,7 +108,7 @@ internal class LikeClickHandler private constructor(
                     overlay.value = false
                 }
                 // Kept so the next tap can cancel this animation.
-                p.value = j
+                jobState.value = job
             }
         }
     }

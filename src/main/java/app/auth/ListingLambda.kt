@@ -14,10 +14,10 @@ internal class ListingLambda(private val captured: Any, private val kind: Int) :
     /**
      * The casts follow kind. An argument of the wrong type throws ClassCastException.
      */
-    override fun invoke(argument0: Any?): Any? {
+    override fun invoke(argument: Any?): Any? {
         return when (kind) {
             0 -> {
-                val input = argument0 as String
+                val input = argument as String
                 // Accept only digit strings of at most six characters.
                 if (input.all(Char::isDigit) && input.length <= 6) {
                     (captured as (String) -> Unit).invoke(input)
@@ -25,11 +25,11 @@ internal class ListingLambda(private val captured: Any, private val kind: Int) :
                 Unit
             }
             1 -> {
-                val index = argument0 as Int
+                val index = argument as Int
                 (captured as State<List<Listing>>).value.getOrNull(index)?.id ?: index
             }
             else -> {
-                val scope = argument0 as LazyListScope
+                val scope = argument as LazyListScope
                 val entries = captured as List<Listing>
                 // Items are keyed by listing id. Compose throws if two listings share an id.
                 scope.items(entries, key = { it.id }) { listing ->

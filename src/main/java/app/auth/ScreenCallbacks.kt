@@ -1,8 +1,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.auth
 
-import com.talvatro.app.data.Review as UserReviews
-import theme.AppTheme as ReviewColors
+import com.talvatro.app.data.Review
+import app.theme.AppTheme
 import app.feed2.FeedViewModel
 import app.listing.CategoryField
 import app.playback.PlayerPool
@@ -44,25 +44,25 @@ internal class ScreenCallbacks(
      * Case 1 stores the pool as primary and the retry flag as secondary, the reverse of this
      * argument order.
      */
-    constructor(retryFn: MutableState<Boolean>, pool: PlayerPool) : this(1, pool, retryFn)
+    constructor(retryFlag: MutableState<Boolean>, pool: PlayerPool) : this(1, pool, retryFlag)
 
     override fun invoke(arg: Any?): Any {
         when (caseIndex) {
             0 -> {
                 val error = arg as String
                 (secondary as MutableState<Boolean>).value = false
-                val ctx = primary as Context
-                Toast.makeText(ctx, "Error: $error", Toast.LENGTH_LONG).show()
+                val context = primary as Context
+                Toast.makeText(context, "Error: $error", Toast.LENGTH_LONG).show()
             }
             1 -> {
                 val effectScope = arg as DisposableEffectScope
                 val pool = primary as PlayerPool
-                val retryFn = secondary as MutableState<Boolean>
+                val retryFlag = secondary as MutableState<Boolean>
                 // Returns the dispose result instead of Unit, as a DisposableEffect needs; the
                 // retry flag is cleared when the effect leaves composition.
                 return effectScope.onDispose {
                     pool.release(pool.acquire())
-                    retryFn.value = false
+                    retryFlag.value = false
                 }
             }
             2 -> {
@@ -72,29 +72,29 @@ internal class ScreenCallbacks(
                 metadata[field.key] = newValue
             }
             3 -> {
-                val q = arg as String
+                val text = arg as String
                 val viewModel = primary as FeedViewModel
                 val id = secondary as String
                 // Blank comments are dropped; otherwise the count rises by one at once, before the
                 // IO submission finishes.
-                if (q.isNotBlank()) {
+                if (text.isNotBlank()) {
                     viewModel.listings.update { list ->
                         list.map { l -> if (l.id == id) l.copy(commentsCount = l.commentsCount + 1) else l }
                     }
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
-                        viewModel.submitComment(id, q)
+                        viewModel.submitComment(id, text)
                     }
                 }
             }
             4 -> {
-                val d = arg as GraphicsLayerScope
+                val layer = arg as GraphicsLayerScope
                 val scale = primary as Animatable<Float, AnimationVector1D>
-                d.scaleX = scale.value
-                d.scaleY = scale.value
-                d.alpha = (secondary as Animatable<Float, AnimationVector1D>).value
+                layer.scaleX = scale.value
+                layer.scaleY = scale.value
+                layer.alpha = (secondary as Animatable<Float, AnimationVector1D>).value
             }
             5 -> {
-                val de = arg as LazyListScope
+                val listScope = arg as LazyListScope
                 val chatMessages = (primary as State<List<Message>>).value
                 // mutableMapOf keeps insertion order, so days appear in order of their first
                 // message. Days use the default time zone.
@@ -107,31 +107,31 @@ internal class ScreenCallbacks(
                 }
                 
                 grouped.forEach { (date, items) ->
-                    de.stickyHeader(key = "header_$date") {
+                    listScope.stickyHeader(key = "header_$date") {
                         DateHeader(date)
                     }
                     // Message ids are item keys and must be unique across the whole list, not only
                     // within one day.
-                    de.items(count = items.size, key = { idx -> items[idx].id }) { idx ->
+                    listScope.items(count = items.size, key = { idx -> items[idx].id }) { idx ->
                         ChatMessageBubble(items[idx], items[idx].senderId == secondary as String, items[idx].isRead)
                     }
                 }
             }
             6 -> {
-                val itemsFn = arg as LazyListScope
+                val listScope = arg as LazyListScope
                 val list = (primary as State<List<Notification>>).value
                 val colors = secondary as InboxColors
-                itemsFn.items(count = list.size, key = { id -> list[id].id }) { idx ->
+                listScope.items(count = list.size, key = { idx -> list[idx].id }) { idx ->
                     NotificationItemContent(list, colors).invoke(this, idx)
                 }
             }
             7 -> {
                 val listScope = arg as LazyListScope
-                val items = primary as List<UserReviews>
-                val c = secondary as ReviewColors
+                val items = primary as List<Review>
+                val colors = secondary as AppTheme
                 // The review id is the item key.
                 listScope.items(count = items.size, key = { idx -> items[idx].id }) { idx ->
-                    ReviewListContent(items, c).invoke(this, idx)
+                    ReviewListContent(items, colors).invoke(this, idx)
                 }
             }
             8 -> {

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.media3.exoplayer.ExoPlayer
-import app.bookmark.AppTheme
+import app.theme.AppTheme
 import app.playback.PlayerPool
 import app.bookmark.PlayerErrorListener
 import app.ui.profile.ListingCard
@@ -28,10 +28,10 @@ internal class ScreenEffectLambda(private val receiver: Any, private val context
      * What receiver, context and handler hold depends on kind. The casts below assume the matching
      * types.
      */
-    override fun invoke(argument0: Any?): Any? {
+    override fun invoke(argument: Any?): Any? {
         return when (kind) {
             0 -> {
-                val result = argument0 as ActivityResult
+                val result = argument as ActivityResult
                 val viewModel = handler as AuthViewModel
                 // Only RESULT_OK starts the sign-in handling, and it runs in the receiver's
                 // coroutine scope. Any other code shows the toast and clears the error.
@@ -44,7 +44,7 @@ internal class ScreenEffectLambda(private val receiver: Any, private val context
                 Unit
             }
             1 -> {
-                val scope = argument0 as DisposableEffectScope
+                val scope = argument as DisposableEffectScope
                 // This listener reports player errors against this listing while the effect is
                 // active.
                 val listener = PlayerErrorListener(listing = context as Listing)
@@ -59,7 +59,7 @@ internal class ScreenEffectLambda(private val receiver: Any, private val context
                 }
             }
             2 -> {
-                val scope = argument0 as DisposableEffectScope
+                val scope = argument as DisposableEffectScope
                 val player = context as ExoPlayer
                 val playWhenResumed = handler as MutableState<Boolean>
                 // Pauses the player with the screen and resumes it when wanted.
@@ -77,7 +77,7 @@ internal class ScreenEffectLambda(private val receiver: Any, private val context
                 scope.onDispose { owner.lifecycle.removeObserver(observer) }
             }
             else -> {
-                val scope = argument0 as LazyGridScope
+                val scope = argument as LazyGridScope
                 val entries = receiver as List<Listing>
                 val onClick = context as (Listing) -> Unit
                 val palette = handler as AppTheme
