@@ -60,17 +60,17 @@ fun ListingDetailBottomSheet(
 
     val brand = TalvatroTheme.talvatroBrand()
 
-    // ── Sign-in and seller detection via ViewModel state ──────────────────
+    // Sign-in and seller detection via ViewModel state
     val currentUserId = viewModel.currentUserProfile.collectAsState().value?.uid
-    val isOwner = currentUserId != null // A known user id means the user is signed in
+    val isSignedIn = currentUserId != null // A known user id means the user is signed in
     // Decides the seller-only view passed down to the sheet content.
     val isSeller = currentUserId == listing.sellerId
 
     // Activity tracking: log a view event when a signed-in user opens the listing
-    androidx.compose.runtime.LaunchedEffect(listing.id, isOwner) {
+    androidx.compose.runtime.LaunchedEffect(listing.id, isSignedIn) {
         // The effect restarts only when the listing id or sign-in state changes, so recomposition
         // alone does not log again. Signed-out viewers log nothing.
-        if (isOwner) {
+        if (isSignedIn) {
             ListingDetailActivityTracker.logListingViewActivity(viewModel, listing)
         }
     }
@@ -78,13 +78,13 @@ fun ListingDetailBottomSheet(
     /**
      * Callback handler for listing detail actions with activity tracking.
      */
-    val actionHandler: () -> Unit = remember(listing, isOwner, onReport, onRateSeller, onUnlockContact) {
+    val actionHandler: () -> Unit = remember(listing, isSignedIn, onReport, onRateSeller, onUnlockContact) {
         {
             // Remembering the lambda gives the content the same instance across recompositions. A
             // change in any key builds a new one.
             ListingDetailActionDispatcher.dispatchActionHandler(
                 listing = listing,
-                isOwner = isOwner,
+                isSignedIn = isSignedIn,
                 onAction = onReport,
                 onContact = onRateSeller,
                 onBuy = onUnlockContact
@@ -110,7 +110,7 @@ fun ListingDetailBottomSheet(
             context = context,
             onAction = actionHandler,
             isOwner = isSeller,
-            onRate = onRateSeller.takeIf { isOwner },
+            onRate = onRateSeller.takeIf { isSignedIn },
             actionHandler = viewModel
         )
     }
@@ -122,7 +122,7 @@ fun ListingDetailBottomSheet(
  * @param stats List of stat sections to display
  */
 @Composable
-internal fun QuickStatsGrid(stats: List<SectionData>) {
+internal fun QuickStatsGrid(stats: List<Stat>) {
     val brand = TalvatroTheme.talvatroBrand()
     // Keyed on stats, so the list is split only when it changes. For example, 7 stats give rows of
     // 3, 3 and 1, and an empty list draws nothing.
@@ -173,8 +173,6 @@ internal fun AmenitiesCloud(amenities: List<String>) {
         AmenitiesContent(amenities, brand)
     }
 }
-
-// ─── Section composables ───────────────────────────────────────────────────────
 
 @Composable
 internal fun OverviewHeroCard(price: String, priceSub: String, location: String, locationSub: String) {

@@ -27,8 +27,6 @@ import com.talvatro.app.data.Listing
 /** One quick stat of a listing: an emoji, the attribute's value and its label. */
 data class Stat(val emoji: String, val value: String, val label: String)
 
-typealias SectionData = Stat
-
 /** Records a signed-in user's view of a listing. */
 internal object ListingDetailActivityTracker {
     fun logListingViewActivity(viewModel: FeedViewModel, listing: Listing) {
@@ -43,12 +41,12 @@ internal object ListingDetailActivityTracker {
 internal object ListingDetailActionDispatcher {
     fun dispatchActionHandler(
         listing: Listing,
-        isOwner: Boolean,
+        isSignedIn: Boolean,
         onAction: ((String) -> Unit)?,
         onContact: () -> Unit,
         onBuy: () -> Unit
     ) {
-        if (!isOwner) {
+        if (!isSignedIn) {
             onBuy()
         } else if (onAction != null) {
             onAction(listing.sellerId)
@@ -71,7 +69,7 @@ internal fun DialEdit(viewModel: FeedViewModel?, listing: Listing) {
 }
 
 @Composable
-internal fun QuickStatContent(stat: SectionData) {
+internal fun QuickStatContent(stat: Stat) {
     Column(
         modifier = Modifier.padding(vertical = 10.dp, horizontal = 6.dp).fillMaxWidth(),
         horizontalAlignment = Alignment.CenterHorizontally

@@ -38,7 +38,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.talvatro.app.data.Listing
-import theme.AppTheme
+import app.theme.AppTheme
 import app.feed2.FeedViewModel
 
 /**

@@ -12,7 +12,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-// ---------------- Helpers & Components ----------------
 @Composable
 fun OpenButtonContent(item: PaymentMethod) {
     // The icon has no content description because the text beside it names the action. The
