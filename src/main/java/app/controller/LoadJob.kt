@@ -11,9 +11,9 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 class LoadJob(private val source: PointerInputScope, private val controller: TextFieldSelectionState, private val force: Boolean) {
     suspend fun run() {
         // The force flag is passed through here.
-        val h = TapOnPosition { controller.updateHandleDragging(if (force) Handle.SelectionStart else Handle.SelectionEnd, controller.handlePosition(force)) }
-        val x = { controller.clearHandleDragging() }
-        source.detectPressDownGesture(h, x)
+        val onDown = TapOnPosition { controller.updateHandleDragging(if (force) Handle.SelectionStart else Handle.SelectionEnd, controller.handlePosition(force)) }
+        val onUp = { controller.clearHandleDragging() }
+        source.detectPressDownGesture(onDown, onUp)
     }
 }
 

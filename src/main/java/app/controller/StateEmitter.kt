@@ -20,18 +20,18 @@ class StateEmitter(
             0 -> { controller.showCursorHandle = false; controller.updateTextToolbarState(TextToolbarState.None) }
             else -> {
                 // Other kinds need a Rect value; anything else throws ClassCastException.
-                val d = value as Rect
-                if (d != Rect.Zero) {
-                    val i: TextToolbar? = controller.textToolbar
+                val contentRect = value as Rect
+                if (contentRect != Rect.Zero) {
+                    val textToolbar: TextToolbar? = controller.textToolbar
                     // Nothing is delivered while the text toolbar is null.
-                    if (i != null) {
-                        val a3: TransformedTextFieldState = controller.textFieldState
+                    if (textToolbar != null) {
+                        val textFieldState: TransformedTextFieldState = controller.textFieldState
                         // An action that fails its condition is passed as null.
-                        val k = if (!a3.visualText.selection.collapsed && !controller.isPassword) ControllerAction(0, controller, controller) else null
-                        val k1 = if (!controller.canPaste()) null else ControllerAction(1, controller, controller)
-                        val k2 = if (!a3.visualText.selection.collapsed && controller.enabled && !controller.readOnly && !controller.isPassword) ControllerAction(2, controller, controller) else null
-                        val x = if (a3.visualText.selection.length != a3.visualText.length) { { controller.selectAll(); controller.updateTextToolbarState(TextToolbarState.Selection) } } else null
-                        (i as AndroidTextToolbar).showMenu(d, k, k1, k2, x)
+                        val onCopy = if (!textFieldState.visualText.selection.collapsed && !controller.isPassword) ControllerAction(0, controller, controller) else null
+                        val onPaste = if (!controller.canPaste()) null else ControllerAction(1, controller, controller)
+                        val onCut = if (!textFieldState.visualText.selection.collapsed && controller.enabled && !controller.readOnly && !controller.isPassword) ControllerAction(2, controller, controller) else null
+                        val onSelectAll = if (textFieldState.visualText.selection.length != textFieldState.visualText.length) { { controller.selectAll(); controller.updateTextToolbarState(TextToolbarState.Selection) } } else null
+                        (textToolbar as AndroidTextToolbar).showMenu(contentRect, onCopy, onPaste, onCut, onSelectAll)
                     }
                 } else controller.hideTextToolbar()
             }

@@ -58,11 +58,11 @@ class DispatchRunnable : Runnable {
             }
             2 -> {
                 val result = argument as ActivityResultContract.SynchronousResult<*>
-                val resultCode = result.value
+                val resultValue = result.value
                 val activityResultRegistry: ActivityResultRegistry = target as ActivityResultRegistry
                 // A request code with no key does nothing, so late or unknown results are dropped;
                 // with no callback registered the result is kept until one is.
-                activityResultRegistry.dispatchResult(code, resultCode)
+                activityResultRegistry.dispatchResult(code, resultValue)
             }
             // A failed IntentSender launch is reported as a result with resultCode 0, the
             // platform's RESULT_CANCELED value, and the exception is carried as an extra.
