@@ -4,10 +4,6 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.listing.UploadScreenKt;
-
-import java.util.List;
-
 /**
  * One action class for several single state writes. kind picks the value, so formState must accept
  * that value's type: PurchaseStep, String or Boolean.
@@ -34,12 +30,10 @@ public final class FilterSetAction implements Function0 {
                 formState.setValue(PurchaseStep.SELECT_PLAN);
                 return unit;
             case 2: {
-                List options = UploadScreenKt.listingTypes;
                 formState.setValue("sale");
                 return unit;
             }
             case 3: {
-                List options = UploadScreenKt.listingTypes;
                 formState.setValue("rent");
                 return unit;
             }
