@@ -114,8 +114,6 @@ fun solidColor(color: Long): androidx.compose.ui.graphics.SolidColor = androidx.
 /** `ColorScheme.onBackground` as a packed colour (`getOnBackground-0d7_KjU`). */
 fun onBackgroundOf(colorScheme: androidx.compose.material3.ColorScheme): Long = colorScheme.onBackground.value.toLong()
 
-/** `Color.copy(alpha = alpha)` on a packed colour (`copy-wmQWz5c`). */
-fun copyAlpha(color: Long, alpha: Float): Long = androidx.compose.ui.graphics.Color(color.toULong()).copy(alpha = alpha).value.toLong()
 /** `Modifier.height(height.dp)` (SizeKt `height-3ABfNKs`). */
 fun height_3ABfNKs(modifier: androidx.compose.ui.Modifier, height: Float): androidx.compose.ui.Modifier =
     modifier.height(androidx.compose.ui.unit.Dp(height))
@@ -147,7 +145,7 @@ fun onSurfaceOf(colorScheme: androidx.compose.material3.ColorScheme): Long = col
 fun background_bw27NRU(modifier: androidx.compose.ui.Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
     modifier.background(androidx.compose.ui.graphics.Color(color.toULong()), shape)
 
-/** `Color.copy(alpha = alpha)` on a packed colour. */
+/** `Color.copy(alpha = alpha)` on a packed colour (`copy-wmQWz5c`). */
 fun colorWithAlpha(color: Long, alpha: Float): Long =
     androidx.compose.ui.graphics.Color(color.toULong()).copy(alpha = alpha).value.toLong()
 

@@ -37,7 +37,7 @@ public final class LabelBlock implements Function2 {
                 return;
             }
         }
-        long color = JavaCompose.copyAlpha(JavaCompose.onSurfaceVariantOf(this.$style), 0.6f);
+        long color = JavaCompose.colorWithAlpha(JavaCompose.onSurfaceVariantOf(this.$style), 0.6f);
         // Only the text and color are set here. All other text parameters keep their defaults.
         JavaCompose.Text__4IGK_g(this.$text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
     }
