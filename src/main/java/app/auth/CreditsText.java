@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the fixed word "credits"; the two trailing spaces are part of the rendered string. The
- * colour comes from styleSource's onSurfaceVariant each time it draws, so styleSource must be non-null.
+ * colour comes from colors' onSurfaceVariant each time it draws, so colors must be non-null.
  */
 public final class CreditsText implements Function2 {
-    public final ColorScheme styleSource;
+    public final ColorScheme colors;
 
-    public CreditsText(ColorScheme styleSource) {
-        this.styleSource = styleSource;
+    public CreditsText(ColorScheme colors) {
+        this.colors = colors;
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class CreditsText implements Function2 {
                 return;
             }
         }
-        JavaCompose.Text__4IGK_g("credits  ", null, JavaCompose.onSurfaceVariantOf(this.styleSource), TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+        JavaCompose.Text__4IGK_g("credits  ", null, JavaCompose.onSurfaceVariantOf(this.colors), TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
     }
 }

@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function2;
 
 
 /**
- * The same close icon, but with no modifier and coloured from tint's onSurfaceVariant, so tint must be non-null
+ * The same close icon, but with no modifier and coloured from colors' onSurfaceVariant, so colors must be non-null
  * when it draws.
  */
 public final class TintedCloseIconContent implements Function2 {
-    public final ColorScheme tint;
+    public final ColorScheme colors;
 
-    public TintedCloseIconContent(ColorScheme tint) {
-        this.tint = tint;
+    public TintedCloseIconContent(ColorScheme colors) {
+        this.colors = colors;
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class TintedCloseIconContent implements Function2 {
                 return;
             }
         }
-        JavaCompose.Icon_ww6aTOc(CloseKt.getClose(Icons.Filled.INSTANCE), "Close", null, JavaCompose.onSurfaceVariantOf(this.tint), composer, 48, 4);
+        JavaCompose.Icon_ww6aTOc(CloseKt.getClose(Icons.Filled.INSTANCE), "Close", null, JavaCompose.onSurfaceVariantOf(this.colors), composer, 48, 4);
     }
 }
