@@ -11,30 +11,30 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the fixed word "credits"; the two trailing spaces are part of the rendered string. The
- * colour comes from styleSource's onSurfaceVariant each time it draws, so styleSource must be non-null.
+ * colour comes from colors' onSurfaceVariant each time it draws, so colors must be non-null.
  */
 public final class CreditsText implements Function2 {
-    public final ColorScheme styleSource;
+    public final ColorScheme colors;
 
-    public CreditsText(ColorScheme styleSource) {
-        this.styleSource = styleSource;
+    public CreditsText(ColorScheme colors) {
+        this.colors = colors;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        invoke((Composer) obj, ((Number) obj2).intValue());
+    public final Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int i) {
+    public final void invoke(Composer composer, int changed) {
         // Skip when nothing changed and the composer allows skipping
-        if ((i & 3) == 2) {
+        if ((changed & 3) == 2) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return;
             }
         }
-        JavaCompose.Text__4IGK_g("credits  ", null, JavaCompose.onSurfaceVariantOf(this.styleSource), TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+        JavaCompose.Text__4IGK_g("credits  ", null, JavaCompose.onSurfaceVariantOf(this.colors), TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
     }
 }

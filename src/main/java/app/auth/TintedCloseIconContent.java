@@ -11,31 +11,31 @@ import kotlin.jvm.functions.Function2;
 
 
 /**
- * The same close icon, but with no modifier and coloured from tint's onSurfaceVariant, so tint must be non-null
+ * The same close icon, but with no modifier and coloured from colors' onSurfaceVariant, so colors must be non-null
  * when it draws.
  */
 public final class TintedCloseIconContent implements Function2 {
-    public final ColorScheme tint;
+    public final ColorScheme colors;
 
-    public TintedCloseIconContent(ColorScheme tint) {
-        this.tint = tint;
+    public TintedCloseIconContent(ColorScheme colors) {
+        this.colors = colors;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        invoke((Composer) obj, ((Number) obj2).intValue());
+    public final Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int i) {
+    public final void invoke(Composer composer, int changed) {
         // Skip when nothing changed and the composer allows skipping
-        if ((i & 3) == 2) {
+        if ((changed & 3) == 2) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return;
             }
         }
-        JavaCompose.Icon_ww6aTOc(CloseKt.getClose(Icons.Filled.INSTANCE), "Close", null, JavaCompose.onSurfaceVariantOf(this.tint), composer, 48, 4);
+        JavaCompose.Icon_ww6aTOc(CloseKt.getClose(Icons.Filled.INSTANCE), "Close", null, JavaCompose.onSurfaceVariantOf(this.colors), composer, 48, 4);
     }
 }
