@@ -1,13 +1,25 @@
 package app.feed2
 
-import androidx.compose.ui.graphics.GraphicsLayerScope
+import android.content.Context
+import android.widget.Toast
 
-class GraphicsLayerAlphaBlock(
-    val shown: Boolean,
-) : (GraphicsLayerScope) -> Unit {
-    override fun invoke(graphicsLayer: GraphicsLayerScope) {
-        graphicsLayer.alpha = if (shown) 1f else 0f
-        // Hidden content is also moved far down, not only made transparent.
-        graphicsLayer.translationY = if (shown) 0f else 10000f
+class ReviewSubmitHandler(
+    val feedViewModel: FeedViewModel,
+    val sellerId: String,
+    val listingId: String,
+    val screenState: FeedScreenState,
+    val context: Context,
+) : (Float, String) -> Unit {
+    override fun invoke(rating: Float, comment: String) {
+        feedViewModel.submitReview(
+            targetUserId = sellerId,
+            listingId = listingId,
+            rating = rating,
+            comment = comment
+        )
+        // The dialog closes and the toast shows right away, before the background submission
+        // finishes.
+        screenState.ratingTarget.value = null
+        Toast.makeText(context, "Review submitted! Thank you.", Toast.LENGTH_SHORT).show()
     }
 }
