@@ -33,7 +33,7 @@ internal class BottomNavBar(
 ) : @Composable () -> Unit {
     /**
      * The list is rebuilt on every recomposition. Each index must match selectedIndex and the tab
-     * indices in ChatScreenContent.
+     * indices in MainTabContent.
      */
     @Composable
     override fun invoke() {

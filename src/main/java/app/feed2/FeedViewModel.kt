@@ -367,7 +367,7 @@ class FeedViewModel(
 
     fun showNotifications(list: List<Notification>) { notifications.value = list }
 
-    /** Per-user id lists, cleared when the user changes (ConversationResetEffect). */
+    /** Per-user id lists, cleared when the user changes (UserSwitchResetEffect). */
     val listingIds = MutableStateFlow<List<String>>(emptyList())
     val pendingSellerIds = MutableStateFlow<List<String>>(emptyList())
     val blockedIds = MutableStateFlow<List<String>>(emptyList())

@@ -306,7 +306,7 @@ fun MainScreen() {
                     if (isGuest && navState.selectedTab.intValue != 0) {
                         UnauthenticatedState(message = "Sign in to continue", onSignInClick = requestAuth)
                     } else {
-                        ChatScreenContent(brand, navState, feedViewModel, authViewModel, player, requestAuth, isGuest)(PaddingValues())
+                        MainTabContent(brand, navState, feedViewModel, authViewModel, player, requestAuth, isGuest)(PaddingValues())
                     }
                 }
             }

@@ -76,35 +76,35 @@ class ProfileContent2(
             impl.endReplaceGroup()
             impl.startReplaceGroup(-1334331468)
             val viewModelChanged = impl.changedInstance(viewModel)
-            val remembered2 = impl.rememberedValue()
+            val rememberedCallback = impl.rememberedValue()
 
             // TextCallback captures only viewModel, so only a viewModel change or an empty slot
             // rebuilds it.
-            val textCallback = if (viewModelChanged || remembered2 == Composer.Empty) {
+            val textCallback = if (viewModelChanged || rememberedCallback == Composer.Empty) {
                 val created = TextCallback(viewModel, 2)
                 impl.updateRememberedValue(created)
                 created
             } else {
-                remembered2
+                rememberedCallback
             }
 
             impl.endReplaceGroup()
             impl.startReplaceGroup(-1334329235)
             val stateChanged = impl.changed(state)
-            val remembered3 = impl.rememberedValue()
+            val rememberedBack = impl.rememberedValue()
 
             // StateAction number 13 marks this profile screen, as 12, 14 and 15 mark the others.
-            val stateAction = if (stateChanged || remembered3 == Composer.Empty) {
+            val stateAction = if (stateChanged || rememberedBack == Composer.Empty) {
                 val created = StateAction(state, 13)
                 impl.updateRememberedValue(created)
                 created
             } else {
-                remembered3
+                rememberedBack
             }
 
             impl.endReplaceGroup()
-            // The seller id is the viewed user; the profile view model is the page's default.
-            // passed as given.
+            // The seller id is the viewed user; the profile view model is the page's default,
+            // since none is passed.
             (@Composable { ProfileScreen(
                 viewModel,
                 userId = sellerId,

@@ -9,8 +9,8 @@ import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
-public final class BackdropContent implements kotlin.jvm.functions.Function2 {
-   public static final BackdropContent instance = new BackdropContent();
+public final class DragHandleContent implements kotlin.jvm.functions.Function2 {
+   public static final DragHandleContent instance = new DragHandleContent();
 
    @Override
    public final Object invoke(Object composer, Object changed) {
@@ -27,7 +27,7 @@ public final class BackdropContent implements kotlin.jvm.functions.Function2 {
          }
       }
 
-      // Backdrop box whose fill is a color-scheme color at 0.35 alpha. It has no inputs, so it is
+      // Drag handle whose fill is a color-scheme color at 0.35 alpha. It has no inputs, so it is
       // redrawn only when the theme changes.
       BoxKt.Box(JavaCompose.background_bw27NRU(JavaCompose.height_3ABfNKs(JavaCompose.width_3ABfNKs(JavaCompose.padding_qDBjuR0(Modifier.Companion, 0.0F, 10, 0.0F, 6), 42), 5), JavaCompose.colorWithAlpha(JavaCompose.onSurfaceVariantOf(MaterialTheme.INSTANCE.getColorScheme(composer, 0)), 0.35F), RoundedCornerShapeKt.getCircleShape()), composer, 0);
    }

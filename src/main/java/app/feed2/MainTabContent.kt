@@ -13,14 +13,14 @@ import app.auth.AuthViewModel
 import app.playback.PlayerPool
 import app.theme.AppTheme
 
-internal class ChatScreenContent(
+internal class MainTabContent(
     private val colors: AppTheme,
-    private val conversationState: ScreenState,
+    private val screenState: ScreenState,
     private val viewModel: FeedViewModel,
-    private val repository: AuthViewModel,
-    private val navController: PlayerPool,
-    private val onBack: () -> Unit,
-    private val showBanner: Boolean,
+    private val authViewModel: AuthViewModel,
+    private val playerPool: PlayerPool,
+    private val onAuthRequired: () -> Unit,
+    private val isGuest: Boolean,
 ) : @Composable (PaddingValues) -> Unit {
     @Composable
     override fun invoke(
@@ -33,25 +33,25 @@ internal class ChatScreenContent(
                 .background(colors.surface, RectangleShape),
         ) {
             // Tab indices match BottomNavBar items. Index 2 (Create) gets no container here.
-            val selectedTab = conversationState.selectedTab
+            val selectedTab = screenState.selectedTab
 
                 // Every tab stays in composition and is only shown when selected. An active
                 // overlay is passed to each tab.
-                TabContainer(selectedTab.intValue == 0, conversationState.hasActiveOverlay()) {
+                TabContainer(selectedTab.intValue == 0, screenState.hasActiveOverlay()) {
                     LocalizedContent(
-                        navController,
-                        onBack,
-                        repository,
+                        playerPool,
+                        onAuthRequired,
+                        authViewModel,
                         viewModel,
-                        conversationState,
+                        screenState,
                     ).invoke(currentComposer, 0)
                 }
 
-            TabContainer(selectedTab.intValue == 1, conversationState.hasActiveOverlay()) { ExploreContent(viewModel).invoke(currentComposer, 0) }
+            TabContainer(selectedTab.intValue == 1, screenState.hasActiveOverlay()) { ExploreContent(viewModel).invoke(currentComposer, 0) }
 
-            TabContainer(selectedTab.intValue == 3, conversationState.hasActiveOverlay()) { InboxContent(showBanner, conversationState, onBack).invoke(currentComposer, 0) }
+            TabContainer(selectedTab.intValue == 3, screenState.hasActiveOverlay()) { InboxContent(isGuest, screenState, onAuthRequired).invoke(currentComposer, 0) }
 
-            TabContainer(selectedTab.intValue == 4, conversationState.hasActiveOverlay()) { ProfileContent(showBanner, viewModel, repository, conversationState, onBack).invoke(currentComposer, 0) }
+            TabContainer(selectedTab.intValue == 4, screenState.hasActiveOverlay()) { ProfileContent(isGuest, viewModel, authViewModel, screenState, onAuthRequired).invoke(currentComposer, 0) }
         }
     }
 }

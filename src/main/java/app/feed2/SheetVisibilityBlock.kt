@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 
 /** The body ScopedLaunchAction launches: expands the sheet, or hides it when expand is false. */
 @OptIn(ExperimentalMaterial3Api::class)
-class RefreshBlock(private val expand: Boolean, private val sheetState: SheetState, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class SheetVisibilityBlock(private val expand: Boolean, private val sheetState: SheetState, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (expand) sheetState.expand() else sheetState.hide()
     }

@@ -5,19 +5,19 @@ import androidx.compose.runtime.State
 import app.auth.AuthState
 
 // Clears the per-user feed state when the signed-in user changes, then refreshes.
-internal class ConversationResetEffect(
+internal class UserSwitchResetEffect(
     private val viewModel: FeedViewModel,
     private val keepState: Boolean,
-    private val selectedConversation: State<AuthState>,
-    private val title: MutableState<String?>,
+    private val authState: State<AuthState>,
+    private val lastUid: MutableState<String?>,
 ) {
     suspend fun run() {
-        val newUid = selectedConversation.value.uid
-        val previousUid = title.value
+        val newUid = authState.value.uid
+        val previousUid = lastUid.value
 
         // Resets only when switching between two known users. First sign-in (previous null) and
         // sign-out (new null) keep the existing state.
-        if (previousUid != null && newUid != null && title.value != newUid) {
+        if (previousUid != null && newUid != null && lastUid.value != newUid) {
             viewModel.currentUserProfile.value = null
             viewModel.sellerListings.value = emptyList()
             viewModel.listingIds.value = emptyList()
@@ -39,9 +39,9 @@ internal class ConversationResetEffect(
         }
 
         // A sign-out (null uid) keeps the last user, so a different user signing in next resets.
-        if (newUid != null) title.value = newUid
+        if (newUid != null) lastUid.value = newUid
 
-        if (selectedConversation.value.isAuthenticated && newUid != null && !keepState) {
+        if (authState.value.isAuthenticated && newUid != null && !keepState) {
             viewModel.refreshFollowingFeed()
         }
     }
