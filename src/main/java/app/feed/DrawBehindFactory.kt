@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
  */
 class DrawBehindFactory(
     private val widthState: State<Float>,
-    private val items: List<Color>,
+    private val colors: List<Color>,
 ) : (CacheDrawScope) -> DrawResult {
     override fun invoke(scope: CacheDrawScope): DrawResult = with(scope) {
         onDrawBehind {
@@ -21,7 +21,7 @@ class DrawBehindFactory(
             val extent = widthState.value
             drawRect(
                 brush = Brush.linearGradient(
-                    colors = items,
+                    colors = colors,
                     start = Offset.Zero,
                     end = Offset(extent, extent),
                 ),

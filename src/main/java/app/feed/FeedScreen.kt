@@ -63,42 +63,42 @@ fun FeedScreen(
 ) {
     val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
-    val probedReels by viewModel.feedListings.collectAsState()
-    val hasMore by viewModel.hasMore.collectAsState()
-    val query by viewModel.searchQuery.collectAsState()
-    val isRefreshing by viewModel.isMuted.collectAsState()
-    val activeSellerId by viewModel.activeListingId.collectAsState()
+    val listings by viewModel.feedListings.collectAsState()
+    val isBusy by viewModel.isBusy.collectAsState()
+    val currentListingId by viewModel.currentListingId.collectAsState()
+    val isMuted by viewModel.isMuted.collectAsState()
+    val commentsListingId by viewModel.activeListingId.collectAsState()
     val comments by viewModel.activeListingItems.collectAsState()
-    val isCommentsRefreshing by viewModel.isLoadingActiveItems.collectAsState()
+    val isLoadingComments by viewModel.isLoadingActiveItems.collectAsState()
     val categoryFilter by viewModel.categoryFilter.collectAsState()
-    val currentItemId by viewModel.selectedListingId.collectAsState()
+    val selectedListingId by viewModel.selectedListingId.collectAsState()
     val authState by authViewModel.state.collectAsState()
 
     // The lambda reads the current list size on each call, so the page count follows list updates.
-    val pagerState = rememberPagerState(pageCount = { probedReels.size })
+    val pagerState = rememberPagerState(pageCount = { listings.size })
     
     // 1. Preload sellers for the current page
-    LaunchedEffect(pagerState.currentPage, probedReels) {
+    LaunchedEffect(pagerState.currentPage, listings) {
         // Reruns on every page change and on each new list.
-        viewModel.preloadSellers(probedReels, pagerState.currentPage)
+        viewModel.preloadSellers(listings, pagerState.currentPage)
     }
 
     // 2. Mark items as viewed when they become selected
-    LaunchedEffect(pagerState, probedReels) {
+    LaunchedEffect(pagerState, listings) {
         // snapshotFlow emits the current page on collection and then only on changes. Keying on
-        // probedReels restarts the collection with the new list, so markViewed and onPageSelected
+        // listings restarts the collection with the new list, so markViewed and onPageSelected
         // run again for the current page after every list update.
         snapshotFlow { pagerState.currentPage }.collect { page ->
-            probedReels.getOrNull(page)?.let { viewModel.markViewed(it) }
-            playerManager.onPageSelected(page, probedReels.getOrNull(page + 1)?.videoUrl)
+            listings.getOrNull(page)?.let { viewModel.markViewed(it) }
+            playerManager.onPageSelected(page, listings.getOrNull(page + 1)?.videoUrl)
         }
     }
 
     // 3. Scroll to the listing selected in the ViewModel
-    LaunchedEffect(currentItemId, probedReels) {
+    LaunchedEffect(selectedListingId, listings) {
         // indexOfFirst yields -1 when no item has that id, including while the list is empty. The
         // pager then stays where it is.
-        val index = probedReels.indexOfFirst { it.id == currentItemId }
+        val index = listings.indexOfFirst { it.id == selectedListingId }
         if (index >= 0) {
             pagerState.scrollToPage(index)
         }
@@ -107,13 +107,13 @@ fun FeedScreen(
     // 4. Reset pager to first item when filter changes
     LaunchedEffect(categoryFilter) {
         // Skipped on an empty list, where page 0 does not exist.
-        if (probedReels.isNotEmpty()) {
+        if (listings.isNotEmpty()) {
             pagerState.scrollToPage(0)
         }
     }
 
     // Show the skeleton while loading or while there is nothing to show yet
-    val showFullScreenSkeleton = hasMore || probedReels.isEmpty()
+    val showFullScreenSkeleton = isBusy || listings.isEmpty()
     
     Box(modifier = modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
         // Pager
@@ -121,18 +121,18 @@ fun FeedScreen(
             state = pagerState,
             modifier = Modifier.fillMaxSize(),
             beyondViewportPageCount = 2,
-            key = { page -> probedReels[page].id }
+            key = { page -> listings[page].id }
         ) { page ->
             PagerContent(
                 page = page,
-                probedReels = probedReels,
+                listings = listings,
                 viewModel = viewModel,
                 playerManager = playerManager,
                 onSellerClick = onSellerClick,
                 onAuthRequired = onAuthRequired,
                 onListingDetailClick = onListingDetailClick,
-                query = query,
-                isRefreshing = isRefreshing,
+                currentListingId = currentListingId,
+                isMuted = isMuted,
                 authState = authState,
                 coroutineScope = coroutineScope,
                 context = context
@@ -144,8 +144,8 @@ fun FeedScreen(
             modifier = Modifier.fillMaxSize(),
             animationSpec = androidx.compose.animation.core.tween(200, easing = androidx.compose.animation.core.LinearEasing),
             label = "loadingCrossfade"
-        ) { showHtml ->
-            if (showHtml) {
+        ) { showSkeleton ->
+            if (showSkeleton) {
                 StationaryVideoOverlaySkeleton(modifier = Modifier.fillMaxSize())
             }
         }
@@ -158,17 +158,17 @@ fun FeedScreen(
             modifier = Modifier.align(Alignment.TopCenter).statusBarsPadding().fillMaxWidth().padding(start = 0.dp, top = 4.dp, end = 0.dp, bottom = 0.dp)
         )
 
-        // The sheet exists only while a seller id is set, and dismissing it goes through
+        // The sheet exists only while a listing id is set, and dismissing it goes through
         // closeComments.
-        activeSellerId?.let { sellerId ->
+        commentsListingId?.let { listingId ->
             CommentsBottomSheet(
                 comments = comments,
-                isRefreshing = isCommentsRefreshing,
+                isRefreshing = isLoadingComments,
                 onDismissRequest = { viewModel.closeComments() },
                 onSellerNavigate = {
                     onSellerClick(it)
                 },
-                onSend = if (authState.isAuthenticated) { text -> ScreenCallbacks(3, viewModel, sellerId)(text) } else null
+                onSend = if (authState.isAuthenticated) { text -> ScreenCallbacks(3, viewModel, listingId)(text) } else null
             )
         }
     }

@@ -19,7 +19,7 @@ class FirstListingSelectorCoroutine(
         listState.scrollToItem(0)
         // After jumping to the top, the first listing's id becomes the search query.
         listingsState.value.getOrNull(0)?.id?.let {
-            viewModel.searchQuery.value = it
+            viewModel.currentListingId.value = it
         }
     }
 }

@@ -12,13 +12,13 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * Mode 0 toggles the like on listing, and any other mode opens its details. Both call fallback
+ * Mode 0 toggles the like on listing, and any other mode opens its comments. Both call onAuthRequired
  * instead when logged out.
  */
 class ListingActionLambda(
-    private val listener: FeedViewModel,
+    private val viewModel: FeedViewModel,
     private val listing: Listing,
-    private val fallback: () -> Unit,
+    private val onAuthRequired: () -> Unit,
     private val authState: State<AuthState>,
     private val mode: Int,
 ) : () -> Unit {
@@ -29,16 +29,16 @@ class ListingActionLambda(
                     val id = listing.id
                     val currentTimeMillis = System.currentTimeMillis()
                     // Ignore toggles that come within 300 ms of the previous one.
-                    if (currentTimeMillis - listener.lastRefreshMillis >= 300L) {
-                        // lastRefreshMillis is shared by all listings, so a toggle on one blocks
+                    if (currentTimeMillis - viewModel.lastLikeToggleMillis >= 300L) {
+                        // lastLikeToggleMillis is shared by all listings, so a toggle on one blocks
                         // toggles on any other within the window.
-                        listener.lastRefreshMillis = currentTimeMillis
-                        listener.listings.update { items ->
+                        viewModel.lastLikeToggleMillis = currentTimeMillis
+                        viewModel.listings.update { items ->
                             items.map { item ->
                                 if (item.id == id) {
                                     // The feed shows the liked state of the profile's likedListingIds (withLikedState);
                                     // the loaded listings all say false.
-                                    val liked = listener.currentUserProfile.value?.likedListingIds?.contains(id) ?: item.isLiked
+                                    val liked = viewModel.currentUserProfile.value?.likedListingIds?.contains(id) ?: item.isLiked
                                     // Unliking never takes likes below zero. For example, 0 likes
                                     // with isLiked true becomes 0, not -1.
                                     item.copy(
@@ -49,34 +49,34 @@ class ListingActionLambda(
                             }
                         }
 
-                        val profile = listener.currentUserProfile.value
+                        val profile = viewModel.currentUserProfile.value
                         // With no profile loaded, the listing still flips and the sync still
                         // launches. Only likedListingIds is left unchanged.
                         if (profile != null) {
-                            listener.currentUserProfile.value = profile.copy(
+                            viewModel.currentUserProfile.value = profile.copy(
                                 likedListingIds = if (profile.likedListingIds.contains(id)) profile.likedListingIds - id else profile.likedListingIds + id
                             )
                         }
                         // Local state changes first, and the sync then runs on IO.
-                        listener.viewModelScope.launch(Dispatchers.IO, block = { listener.syncLikeJob(id) })
+                        viewModel.viewModelScope.launch(Dispatchers.IO, block = { viewModel.syncLikeJob(id) })
                     }
                 } else {
-                    fallback()
+                    onAuthRequired()
                 }
             }
             else -> {
                 if (authState.value.isAuthenticated) {
                     val id = listing.id
-                    listener.activeListingId.value = id
-                    listener.activeListingItems.value = emptyList()
-                    listener.isLoadingActiveItems.value = true
+                    viewModel.activeListingId.value = id
+                    viewModel.activeListingItems.value = emptyList()
+                    viewModel.isLoadingActiveItems.value = true
                     // Cancelling the previous loader leaves only the latest listing's job running.
                     // Items are cleared and loading is set before it starts.
-                    listener.activeListingJob?.cancel()
-                    listener.activeListingJob =
-                        listener.viewModelScope.launch(Dispatchers.IO, block = ListingDetailsLoader(null, listener, id))
+                    viewModel.activeListingJob?.cancel()
+                    viewModel.activeListingJob =
+                        viewModel.viewModelScope.launch(Dispatchers.IO, block = ListingDetailsLoader(null, viewModel, id))
                 } else {
-                    fallback()
+                    onAuthRequired()
                 }
             }
         }

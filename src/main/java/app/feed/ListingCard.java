@@ -17,13 +17,13 @@ import java.util.List;
  * the layout calls.
  */
 public final class ListingCard implements Function2 {
-    public ListingCard(State state, List items) {
-        this.state = state;
-        this.items = items;
+    public ListingCard(State progress, List colors) {
+        this.progress = progress;
+        this.colors = colors;
     }
 
-    public final State state;
-    public final List items;
+    public final State progress;
+    public final List colors;
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
@@ -45,6 +45,6 @@ public final class ListingCard implements Function2 {
         // uses 8, 5, 85 and 13.
         Modifier clipmod = JavaCompose.height_3ABfNKs(JavaCompose.width_3ABfNKs(JavaCompose.padding_VpY3zN4(modifier, 7, radius), 55), 13);
         RoundedCornerShape shape = JavaCompose.RoundedCornerShape_0680j_4(radius);
-        BoxKt.Box(FeedScreenKt.shimmer(clipmod, state, items, shape), composer, 0);
+        BoxKt.Box(FeedScreenKt.shimmer(clipmod, progress, colors, shape), composer, 0);
     }
 }

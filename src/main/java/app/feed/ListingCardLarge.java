@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 /**
- * Same shimmer box as ListingCard with the numbers 6, 3, 65 and 11. state and items go to shimmer
+ * Same shimmer box as ListingCard with the numbers 6, 3, 65 and 11. progress and colors go to shimmer
  * unchanged.
  */
 public final class ListingCardLarge implements Function2 {
-    public ListingCardLarge(State state, List items) {
-        this.state = state;
-        this.items = items;
+    public ListingCardLarge(State progress, List colors) {
+        this.progress = progress;
+        this.colors = colors;
     }
 
     @Override
@@ -41,12 +41,12 @@ public final class ListingCardLarge implements Function2 {
         float radius = 3;
 
         Modifier mod = JavaCompose.height_3ABfNKs(JavaCompose.width_3ABfNKs(JavaCompose.padding_VpY3zN4(modifier, 6, radius), 65), 11);
-        // radius feeds both a_2.j and K.f_2.a, so editing it changes both.
+        // radius feeds both padding and shape, so editing it changes both.
         RoundedCornerShape shape = JavaCompose.RoundedCornerShape_0680j_4(radius);
-        BoxKt.Box(FeedScreenKt.shimmer(mod, state, items, shape), composer, 0);
+        BoxKt.Box(FeedScreenKt.shimmer(mod, progress, colors, shape), composer, 0);
     }
 
-    public final State state;
+    public final State progress;
 
-    public final List items;
+    public final List colors;
 }

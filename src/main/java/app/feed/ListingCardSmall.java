@@ -16,12 +16,12 @@ import java.util.List;
  * Third shimmer variant, using the numbers 8, 5, 85 and 13.
  */
 public final class ListingCardSmall implements Function2 {
-    public ListingCardSmall(State state, List items) {
-        this.state = state;
-        this.items = items;
+    public ListingCardSmall(State progress, List colors) {
+        this.progress = progress;
+        this.colors = colors;
     }
-    public final State state;
-    public final List items;
+    public final State progress;
+    public final List colors;
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
@@ -39,10 +39,10 @@ public final class ListingCardSmall implements Function2 {
             }
 
         }
-        // Unlike the other two cards, the a_2.j value (5) and the shape value (3) are separate
+        // Unlike the other two cards, the padding value (5) and the shape value (3) are separate
         // literals rather than one shared radius.
         Modifier mod=JavaCompose.height_3ABfNKs(JavaCompose.width_3ABfNKs(JavaCompose.padding_VpY3zN4(Modifier.Companion, 8, 5), 85),13);
         RoundedCornerShape shape= JavaCompose.RoundedCornerShape_0680j_4(3);
-        BoxKt.Box(FeedScreenKt.shimmer(mod, state,items, shape),composer,0);
+        BoxKt.Box(FeedScreenKt.shimmer(mod, progress,colors, shape),composer,0);
     }
 }

@@ -20,14 +20,14 @@ public final class LoadContinuation extends ContinuationImpl {
     public final Function2 owner;
 
     public Object result;
-    public int flags;
+    public int label;
 
     @Override
     public final Object invokeSuspend(Object result) {
         // The resumed value is stored before re-entry so owner can read it from this object.
         this.result = result;
         // Marks the continuation as resumed before re-entering the suspend function
-        this.flags |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return owner.invoke(0, this);
     }
 }

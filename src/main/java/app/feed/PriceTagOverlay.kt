@@ -17,18 +17,18 @@ import androidx.compose.ui.unit.dp
 
 /**
  * Placeholder row shaped like a price tag: a 22dp circle, an 80x12dp bar, a 13dp circle and a
- * 45x12dp bar. Every shape gets the same badges state and labels, so they all share one shimmer
+ * 45x12dp bar. Every shape gets the same progress state and colors, so they all share one shimmer
  * input.
  */
 @Composable
-private fun PriceTagOverlay(badges: State<Float>, labels: List<Color>) {
+private fun PriceTagOverlay(progress: State<Float>, colors: List<Color>) {
     Row(
         modifier = Modifier.padding(horizontal = 6.dp, vertical = 4.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        Box(modifier = Modifier.size(22.dp).shimmer(badges, labels, CircleShape))
-        Box(modifier = Modifier.width(80.dp).height(12.dp).shimmer(badges, labels, RoundedCornerShape(4.dp)))
-        Box(modifier = Modifier.size(13.dp).shimmer(badges, labels, CircleShape))
-        Box(modifier = Modifier.width(45.dp).height(12.dp).shimmer(badges, labels, RoundedCornerShape(6.dp)))
+        Box(modifier = Modifier.size(22.dp).shimmer(progress, colors, CircleShape))
+        Box(modifier = Modifier.width(80.dp).height(12.dp).shimmer(progress, colors, RoundedCornerShape(4.dp)))
+        Box(modifier = Modifier.size(13.dp).shimmer(progress, colors, CircleShape))
+        Box(modifier = Modifier.width(45.dp).height(12.dp).shimmer(progress, colors, RoundedCornerShape(6.dp)))
     }
 }

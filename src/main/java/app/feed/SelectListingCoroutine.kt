@@ -9,22 +9,22 @@ import kotlinx.coroutines.CoroutineScope
 class SelectListingCoroutine(
     private val scrollState: LazyListState,
     private val viewModel: FeedViewModel,
-    private val listingId: State<String?>,
+    private val selectedListingId: State<String?>,
     private val listingsState: State<List<Listing>>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // With no id, an empty list, or an id not yet in the list, nothing happens and the
         // selection stays set.
-        val str = listingId.value ?: return
+        val selectedId = selectedListingId.value ?: return
         if (listingsState.value.isEmpty()) {
             return
         }
-        val indexOfFirst: Int = listingsState.value.indexOfFirst { listing -> listing.id == str }
+        val indexOfFirst: Int = listingsState.value.indexOfFirst { listing -> listing.id == selectedId }
         if (indexOfFirst == -1) {
             return
         }
         scrollState.scrollToItem(indexOfFirst)
-        viewModel.searchQuery.value = str
+        viewModel.currentListingId.value = selectedId
         // Clearing the selection only after scrolling makes this one-shot. A cancel during
         // scrollToItem leaves it set.
         viewModel.selectedListingId.value = null

@@ -19,8 +19,8 @@ class SellerLookupCoroutine(
             viewModel.fetchSellerProfile(it)
         }
         // Also prefetch sellers of the next two listings.
-        for (nextInt: Int in 1 until 3) {
-            listingsState.value.getOrNull(firstVisibleItemIndex + nextInt)?.sellerId?.let {
+        for (offset: Int in 1 until 3) {
+            listingsState.value.getOrNull(firstVisibleItemIndex + offset)?.sellerId?.let {
                 viewModel.fetchSellerProfile(it)
             }
         }

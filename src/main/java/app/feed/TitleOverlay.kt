@@ -17,11 +17,11 @@ import androidx.compose.ui.unit.dp
  * tall.
  */
 @Composable
-private fun TitleOverlay(badges: State<Float>, labels: List<Color>) {
+private fun TitleOverlay(progress: State<Float>, colors: List<Color>) {
     Column(
         modifier = Modifier.padding(horizontal = 8.dp, vertical = 6.dp),
     ) {
-        Box(modifier = Modifier.fillMaxWidth(0.85f).height(12.dp).shimmer(badges, labels, RoundedCornerShape(3.dp)))
-        Box(modifier = Modifier.fillMaxWidth(0.55f).height(12.dp).shimmer(badges, labels, RoundedCornerShape(3.dp)))
+        Box(modifier = Modifier.fillMaxWidth(0.85f).height(12.dp).shimmer(progress, colors, RoundedCornerShape(3.dp)))
+        Box(modifier = Modifier.fillMaxWidth(0.55f).height(12.dp).shimmer(progress, colors, RoundedCornerShape(3.dp)))
     }
 }

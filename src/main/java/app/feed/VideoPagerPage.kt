@@ -12,7 +12,7 @@ import app.auth.AuthState
 import app.bookmark.VideoPlayerItem
 import app.feed2.FeedViewModel
 import app.playback.PlayerPool
-import kotlinx.coroutines.CoroutineScope as Repository
+import kotlinx.coroutines.CoroutineScope
 import com.talvatro.app.data.Listing
 
 /**
@@ -20,16 +20,16 @@ import com.talvatro.app.data.Listing
  * flag and the auth state from State objects, so every page sees current values.
  */
 internal class VideoPagerPage(
-    private val player: FeedViewModel,
-    private val settings: PlayerPool,
+    private val viewModel: FeedViewModel,
+    private val playerPool: PlayerPool,
     private val onSelect: (String) -> Unit,
-    private val onAction: () -> Unit,
+    private val onAuthRequired: () -> Unit,
     private val listings: State<List<Listing>>,
-    private val playbackState: State<AuthState>,
-    private val repository: Repository,
+    private val authState: State<AuthState>,
+    private val coroutineScope: CoroutineScope,
     private val context: Context,
     private val onOpen: (Listing) -> Unit,
-    private val selectedId: State<String?>,
+    private val currentListingId: State<String?>,
     private val isMuted: State<Boolean>,
 ) : @Composable (PagerScope, Int) -> Unit {
     @Composable
@@ -39,17 +39,17 @@ internal class VideoPagerPage(
         val item = listings.value.getOrNull(page) ?: return
         VideoPlayerItem(
             listing = item,
-            viewModel = player,
-            playerManager = settings,
-            isActive = item.id == selectedId.value,
+            viewModel = viewModel,
+            playerManager = playerPool,
+            isActive = item.id == currentListingId.value,
             isMuted = isMuted.value,
-            onLikeClick = remember(item.id, playbackState.value.isAuthenticated) { ListingActionLambda(player, item, onAction, playbackState, 0) },
-            onCommentClick = remember(item.id, playbackState.value.isAuthenticated) { ListingActionLambda(player, item, onAction, playbackState, 1) },
-            onMuteToggle = remember(player) { player::toggleMute },
-            onShareClick = remember(item.id, item.title, item.price, playbackState.value.isAuthenticated) { ShareListingAction(repository, context, onAction, playbackState, player, item, 0) },
+            onLikeClick = remember(item.id, authState.value.isAuthenticated) { ListingActionLambda(viewModel, item, onAuthRequired, authState, 0) },
+            onCommentClick = remember(item.id, authState.value.isAuthenticated) { ListingActionLambda(viewModel, item, onAuthRequired, authState, 1) },
+            onMuteToggle = remember(viewModel) { viewModel::toggleMute },
+            onShareClick = remember(item.id, item.title, item.price, authState.value.isAuthenticated) { ShareListingAction(coroutineScope, context, onAuthRequired, authState, viewModel, item, 0) },
             onInfoClick = remember(item) { ListingAction(onOpen, item, 0) },
             onSellerClick = onSelect,
-            onAuthRequired = onAction,
+            onAuthRequired = onAuthRequired,
             modifier = Modifier.fillMaxSize(),
         )
     }
@@ -61,22 +61,22 @@ internal class VideoPagerPage(
 @Composable
 internal fun PagerScope.PagerContent(
     page: Int,
-    probedReels: List<Listing>,
+    listings: List<Listing>,
     viewModel: FeedViewModel,
     playerManager: PlayerPool,
     onSellerClick: (String) -> Unit,
     onAuthRequired: () -> Unit,
     onListingDetailClick: (String) -> Unit,
-    query: String?,
-    isRefreshing: Boolean,
+    currentListingId: String?,
+    isMuted: Boolean,
     authState: AuthState,
-    coroutineScope: Repository,
+    coroutineScope: CoroutineScope,
     context: Context,
 ) {
     VideoPagerPage(
         viewModel, playerManager, onSellerClick, onAuthRequired,
-        rememberUpdatedState(probedReels), rememberUpdatedState(authState), coroutineScope, context,
+        rememberUpdatedState(listings), rememberUpdatedState(authState), coroutineScope, context,
         { listing: Listing -> onListingDetailClick(listing.id) },
-        rememberUpdatedState(query), rememberUpdatedState(isRefreshing),
+        rememberUpdatedState(currentListingId), rememberUpdatedState(isMuted),
     ).invoke(this, page)
 }

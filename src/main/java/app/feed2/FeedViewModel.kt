@@ -43,8 +43,8 @@ class FeedViewModel(
     var sellerJob: Job? = null
     private var followingJob: Job? = null
     var profileJob: Job? = null
-    var reviewJob: Job? = null
-    var lastRefreshMillis = 0L
+    var reconcileJob: Job? = null
+    var lastLikeToggleMillis = 0L
 
     private val _allListings = MutableStateFlow<List<Listing>>(emptyList())
     val allListings: StateFlow<List<Listing>> = _allListings.asStateFlow()
@@ -118,8 +118,8 @@ class FeedViewModel(
             .flowOn(Dispatchers.Default)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
-    private val _searchQuery = MutableStateFlow<String?>(null) // null = no search
-    val searchQuery: MutableStateFlow<String?> = _searchQuery
+    private val _currentListingId = MutableStateFlow<String?>(null) // null = none
+    val currentListingId: MutableStateFlow<String?> = _currentListingId
 
     private val _isLoading = MutableStateFlow(false)
     val isLoading: MutableStateFlow<Boolean> = _isLoading
@@ -133,8 +133,8 @@ class FeedViewModel(
     private val _followedSellerIds = MutableStateFlow<List<String>>(emptyList())
     val followedSellerIds: MutableStateFlow<List<String>> = _followedSellerIds
 
-    private val _hasMore = MutableStateFlow(false)
-    val hasMore: MutableStateFlow<Boolean> = _hasMore
+    private val _isBusy = MutableStateFlow(false)
+    val isBusy: MutableStateFlow<Boolean> = _isBusy
 
     val selectedListingId: MutableStateFlow<String?> = _selectedListingId
 
@@ -192,11 +192,11 @@ class FeedViewModel(
     }
 
     fun selectListing(listingId: String) {
-        // Page, category and search are reset before the selection is set, so the category filter
+        // Page, category and current listing are reset before the selection is set, so the category filter
         // in feedListings doesn't hide the selected listing.
         setPageIndex(0)
         _categoryFilter.value = "all"
-        _searchQuery.value = null
+        _currentListingId.value = null
         _selectedListingId.value = listingId
         // The feed that scrolls to the selection is on Home (an explore card selects from Search).
         selectedTab.value = 0
@@ -454,11 +454,11 @@ class FeedViewModel(
     }
 
     /**
-     * The listing on screen: it becomes the active one (searchQuery holds its id, and only its page
+     * The listing on screen: it becomes the active one (currentListingId holds its id, and only its page
      * plays) and one view is counted.
      */
     fun markViewed(listing: Listing) {
-        _searchQuery.value = listing.id
+        _currentListingId.value = listing.id
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 repository.firestore.collection("listings").document(listing.id)

@@ -17,8 +17,8 @@ class ListingSubmitter(
     private val categoryId: String,
 ) {
     suspend operator fun invoke() {
-        // hasMore acts as the busy flag here; finally always clears it, even on failure.
-        viewModel.hasMore.value = true
+        // isBusy is set while the listing is posted; finally always clears it, even on failure.
+        viewModel.isBusy.value = true
         viewModel.errorMessage.value = null
         try {
             // Throwing routes a missing user through catch, so it surfaces as the error message.
@@ -55,7 +55,7 @@ class ListingSubmitter(
         } catch (e: Exception) {
             viewModel.errorMessage.value = e.localizedMessage ?: "Save failed"
         } finally {
-            viewModel.hasMore.value = false
+            viewModel.isBusy.value = false
         }
     }
 }

@@ -21,7 +21,7 @@ class ProfileLoader(
         }
         val uid = viewModel.repository.getCurrentUserId() ?: return
 
-        // ── Phase 1: cache peek ─────────────────────────────────────────────
+        // Cache peek
         if (viewModel.currentUserProfile.value == null) {
             try {
                 val cached = viewModel.repository.loadUserProfileOrNull(uid)
@@ -35,15 +35,15 @@ class ProfileLoader(
             }
         }
 
-        // ── Phase 2: reviewJob ──────────────────────────────────────────────
-        viewModel.hasMore.value = viewModel.currentUserProfile.value == null
+        // Reconcile with the stored profile in the background
+        viewModel.isBusy.value = viewModel.currentUserProfile.value == null
         // Cancelling first keeps repeated calls from leaving two reconcilers running.
-        viewModel.reviewJob?.cancel()
-        viewModel.reviewJob = viewModel.viewModelScope.launch(Dispatchers.IO) {
+        viewModel.reconcileJob?.cancel()
+        viewModel.reconcileJob = viewModel.viewModelScope.launch(Dispatchers.IO) {
             ProfileReconciler(viewModel = viewModel, uid = uid).invoke()
         }
 
-        // ── Phase 3: server load ────────────────────────────────────────────
+        // Server load
         repeat(3) {
             try {
                 val profile = viewModel.repository.loadUserProfile(uid)
@@ -58,7 +58,7 @@ class ProfileLoader(
                     viewModel.currentUserProfile.value = created
                     Log.d("FeedViewModel", "Created default profile for uid $uid")
                 }
-                viewModel.hasMore.value = false
+                viewModel.isBusy.value = false
                 // Skips the remaining retries and the error fallback below.
                 return
             } catch (e: Exception) {
@@ -67,7 +67,7 @@ class ProfileLoader(
             }
         }
 
-        viewModel.hasMore.value = false
+        viewModel.isBusy.value = false
         // After three failures, the error is shown only if no profile was painted, such as from
         // cache.
         if (viewModel.currentUserProfile.value == null) {

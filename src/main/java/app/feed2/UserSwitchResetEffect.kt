@@ -28,7 +28,7 @@ internal class UserSwitchResetEffect(
             // after the reset.
             viewModel.profileJob?.cancel()
             viewModel.selectedListingId.value = null
-            viewModel.searchQuery.value = null
+            viewModel.currentListingId.value = null
             viewModel.selectedSellerProfile.value = null
             viewModel.selectedListing.value = null
             viewModel.profiles.value = emptyMap()

@@ -107,7 +107,7 @@ class ProfileTest {
         compose.onNodeWithContentDescription("Family car").performClick()
         settle()
         val vm = ViewModelProvider(compose.activity)[FeedViewModel::class.java]
-        assertEquals("l2", vm.selectedListingId.value ?: vm.searchQuery.value)
+        assertEquals("l2", vm.selectedListingId.value ?: vm.currentListingId.value)
     }
 
     @Test fun editIsSavedAndShown() {
