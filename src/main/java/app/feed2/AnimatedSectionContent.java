@@ -44,7 +44,7 @@ public final class AnimatedSectionContent implements kotlin.jvm.functions.Functi
       boolean visible;
       // Same checks as hasActiveOverlay without the menu flag, so an open menu alone does not hide
       // this section.
-      if (!(Boolean)state.showCreditsSheet.getValue() && !(Boolean)state.showRatingSheet.getValue() && !(Boolean)state.isReviewing.getValue() && !(Boolean)state.isCheckingStatus.getValue() && (String)state.selectedSellerId.getValue() == null && (String)state.chatConversationId.getValue() == null && (String)state.previewConversationId.getValue() == null && (kotlin.Pair)state.ratingTarget.getValue() == null) {
+      if (!state.showCreditsSheet.getValue() && !state.showRatingSheet.getValue() && !state.isReviewing.getValue() && !state.isCheckingStatus.getValue() && state.selectedSellerId.getValue() == null && state.chatListingId.getValue() == null && state.previewConversationId.getValue() == null && state.ratingTarget.getValue() == null) {
          visible = true;
       } else {
          visible = false;

@@ -15,13 +15,13 @@ internal class CallbackAdapter(
     @OptIn(InternalCoroutinesApi::class)
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (kind) {
-            // Kind 0 expects (String, String) and writes them to the toast and banner text.
+            // Kind 0 expects (String, String) and writes them to the preview conversation and title.
             0 -> {
                 val convId = p1 as String
                 val title = p2 as String
-                val apiBase = owner as ScreenState
-                apiBase.previewConversationId.value = convId
-                apiBase.previewErrorMessage.value = title
+                val screenState = owner as ScreenState
+                screenState.previewConversationId.value = convId
+                screenState.previewListingTitle.value = title
                 Unit
             }
             else -> {

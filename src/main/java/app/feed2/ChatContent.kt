@@ -26,11 +26,11 @@ class ChatContent(
     private val theme: app.design.AppTheme
 ) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
     override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
-        val currentConversationId = state.chatConversationId.value
-        val currentListingId = state.chatListingId.value
+        val listingId = state.chatListingId.value
+        val sellerId = state.chatSellerId.value
 
         // If either id is null, nothing is emitted and no StateAction is remembered for this pass.
-        if (currentConversationId != null && currentListingId != null) {
+        if (listingId != null && sellerId != null) {
             val background = Modifier.fillMaxSize().background(
                 theme.background,
                 RectangleShape
@@ -59,9 +59,9 @@ class ChatContent(
             }
 
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-            // chatErrorMessage is read on each pass, so a new value reaches ChatScreen the next
+            // chatListingTitle is read on each pass, so a new value reaches ChatScreen the next
             // time this block runs.
-            val chatErrorMessage = state.chatErrorMessage.value
+            val listingTitle = state.chatListingTitle.value
             impl.startReplaceGroup(-1141321594)
             val stateChanged = impl.changed(state)
             val remembered = impl.rememberedValue()
@@ -76,13 +76,13 @@ class ChatContent(
             }
 
             impl.endReplaceGroup()
-            // The ids fill the first two slots and the preview slot is null; ChatPreviewContent
+            // The ids fill the first two slots and the conversation slot is null; ChatPreviewContent
             // fills the opposite slots.
             (@Composable {
             ChatScreen(
-                currentConversationId,
-                currentListingId,
-                chatErrorMessage,
+                listingId,
+                sellerId,
+                listingTitle,
                 null,
                 stateAction as Function0<Unit>,
                 null,

@@ -58,9 +58,9 @@ class ChatPreviewContent(
             }
 
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-            // Errors come from previewErrorMessage, separate from chatErrorMessage, so the preview
-            // and the full chat report separately.
-            val chatErrorMessage = state.previewErrorMessage.value
+            // The title comes from previewListingTitle, separate from chatListingTitle, so the
+            // preview and the full chat each show their own.
+            val listingTitle = state.previewListingTitle.value
             impl.startReplaceGroup(-1334286747)
             val stateChanged = impl.changed(state)
             val remembered = impl.rememberedValue()
@@ -75,12 +75,12 @@ class ChatPreviewContent(
             }
 
             impl.endReplaceGroup()
-            // Conversation and listing slots are null; the preview id goes in the fourth slot.
+            // Listing and seller slots are null; the conversation id goes in the fourth slot.
             (@Composable {
             ChatScreen(
                 null,
                 null,
-                chatErrorMessage,
+                listingTitle,
                 previewConversationId,
                 stateAction as Function0<Unit>,
                 null,

@@ -54,7 +54,6 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -201,8 +200,8 @@ fun MainScreen() {
     val scope = rememberCoroutineScope()
 
     // Access distinct ViewModels
-    val player = remember(context) { PlayerPool(context.applicationContext) }
-    DisposableEffect(player) { onDispose { player.releaseAll() } }
+    val playerPool = remember(context) { PlayerPool(context.applicationContext) }
+    DisposableEffect(playerPool) { onDispose { playerPool.releaseAll() } }
     val feedViewModel: FeedViewModel = viewModel(factory = ViewModelFactory(context.applicationContext, 1))
     val authViewModel: AuthViewModel = viewModel(factory = ViewModelFactory(context.applicationContext, 0))
 
@@ -306,14 +305,14 @@ fun MainScreen() {
                     if (isGuest && navState.selectedTab.intValue != 0) {
                         UnauthenticatedState(message = "Sign in to continue", onSignInClick = requestAuth)
                     } else {
-                        MainTabContent(brand, navState, feedViewModel, authViewModel, player, requestAuth, isGuest)(PaddingValues())
+                        MainTabContent(brand, navState, feedViewModel, authViewModel, playerPool, requestAuth, isGuest)(PaddingValues())
                     }
                 }
             }
         }
 
         // Overlay Host
-        OverlayHost(navState, feedViewModel, authViewModel, player)
+        OverlayHost(navState, feedViewModel, authViewModel, playerPool)
     }
 }
 
@@ -324,7 +323,7 @@ internal fun OverlayHost(
     navState: ScreenState,
     feedViewModel: FeedViewModel,
     authViewModel: AuthViewModel,
-    player: PlayerPool
+    playerPool: PlayerPool
 ) {
     val brand = talvatroBrand()
     // This sheet state is created outside the if, so it persists while the rating sheet opens and
@@ -458,7 +457,7 @@ internal fun OverlayHost(
         Box(modifier = Modifier.fillMaxSize()) {
             UploadScreen(
                 feedViewModel,
-                player,
+                playerPool,
                 {
                     // The flow is closed before the refresh so the feed reloads once the upload
                     // screen is gone.
@@ -472,7 +471,7 @@ internal fun OverlayHost(
 
     // Chat about a listing (ChatContent) and a conversation opened from the inbox (ChatPreviewContent)
     AnimatedVisibility(
-        visible = navState.chatConversationId.value != null && navState.chatListingId.value != null,
+        visible = navState.chatListingId.value != null && navState.chatSellerId.value != null,
         enter = slideInVertically { it },
         exit = slideOutVertically { it }
     ) {
@@ -494,9 +493,9 @@ internal fun OverlayHost(
             onRateSeller = { navState.ratingTarget.value = listing.id to listing.sellerId },
             onReport = { sellerId ->
                 // Message: ChatContent hands these three to ChatScreen as listing id, seller id and title.
-                navState.chatConversationId.value = listing.id
-                navState.chatListingId.value = sellerId
-                navState.chatErrorMessage.value = listing.title
+                navState.chatListingId.value = listing.id
+                navState.chatSellerId.value = sellerId
+                navState.chatListingTitle.value = listing.title
                 navState.selectedListing.value = null
             },
             // A guest (signed out or anonymous) is asked to sign in first.

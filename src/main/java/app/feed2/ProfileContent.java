@@ -49,7 +49,7 @@ public final class ProfileContent implements kotlin.jvm.functions.Function2 {
          composerImpl.startReplaceGroup(-2045609070);
          composerImpl.startReplaceGroup(1458038563);
          AuthViewModel authViewModel = this.authViewModel;
-         // A different AuthViewModel instance rebuilds the sign-in action; the same instance keeps
+         // A different AuthViewModel instance rebuilds the sign-out action; the same instance keeps
          // the remembered one.
          boolean authChanged = composerImpl.changedInstance(authViewModel);
          Object remembered = composerImpl.rememberedValue();
@@ -59,7 +59,7 @@ public final class ProfileContent implements kotlin.jvm.functions.Function2 {
             composerImpl.updateRememberedValue(remembered);
          }
 
-         kotlin.jvm.functions.Function0 signInAction = (kotlin.jvm.functions.Function0)remembered;
+         kotlin.jvm.functions.Function0 signOutAction = (kotlin.jvm.functions.Function0)remembered;
          composerImpl.endReplaceGroup();
          composerImpl.startReplaceGroup(1458040912);
          FeedViewModel viewModel = this.viewModel;
@@ -79,14 +79,14 @@ public final class ProfileContent implements kotlin.jvm.functions.Function2 {
          boolean stateChanged = composerImpl.changed(state);
          Object rememberedAction = composerImpl.rememberedValue();
          if (stateChanged || rememberedAction == empty) {
-            // Code 10 makes StateAction call setMenuOpen(true) on this state.
+            // Code 10 makes StateAction call setCreditsSheetOpen(true) on this state.
             rememberedAction = new StateAction(state, 10);
             composerImpl.updateRememberedValue(rememberedAction);
          }
 
-         kotlin.jvm.functions.Function0 menuAction = (kotlin.jvm.functions.Function0)rememberedAction;
+         kotlin.jvm.functions.Function0 openCreditsAction = (kotlin.jvm.functions.Function0)rememberedAction;
          composerImpl.endReplaceGroup();
-         ProfileComponents.ProfileScreen(viewModel, null, null, signInAction, textCallback, null, menuAction, composerImpl, 384, 34);
+         ProfileComponents.ProfileScreen(viewModel, null, null, signOutAction, textCallback, null, openCreditsAction, composerImpl, 384, 34);
          composerImpl.endReplaceGroup();
       } else {
          ComposerImpl composerImpl = (ComposerImpl)composer;

@@ -13,8 +13,8 @@ import kotlin.Pair;
  * starts null, and selectedTab starts at 0.
  */
 public final class ScreenState {
-   public final MutableState<String> previewErrorMessage;
-   public final MutableState<String> chatListingId;
+   public final MutableState<String> previewListingTitle;
+   public final MutableState<String> chatSellerId;
    public final MutableState<Boolean> isCheckingStatus;
    public final MutableState<Boolean> showRatingSheet;
    public final MutableState<Boolean> showUploadFlow;
@@ -29,9 +29,9 @@ public final class ScreenState {
    public final MutableState<Pair<String, String>> ratingTarget;
    public final MutableState<Boolean> showAuthSheet;
    public final MutableState<String> selectedSellerId;
-   public final MutableState<String> chatConversationId;
+   public final MutableState<String> chatListingId;
    public final MutableState<String> previewConversationId;
-   public final MutableState<String> chatErrorMessage;
+   public final MutableState<String> chatListingTitle;
    /** Set by DelayedEnableEffect a moment after the screen opens. */
    public final MutableState<Boolean> actionsEnabled;
    /** The listing whose detail sheet is open. */
@@ -52,43 +52,43 @@ public final class ScreenState {
       this.showRatingSheet = SnapshotStateKt.mutableStateOf(closed, policy);
       this.isReviewing = SnapshotStateKt.mutableStateOf(closed, policy);
       this.isCheckingStatus = SnapshotStateKt.mutableStateOf(closed, policy);
-      this.bannerMessage = SnapshotStateKt.mutableStateOf((Object)null, policy);
-      this.chatConversationId = SnapshotStateKt.mutableStateOf((Object)null, policy);
-      this.chatListingId = SnapshotStateKt.mutableStateOf((Object)null, policy);
-      this.chatErrorMessage = SnapshotStateKt.mutableStateOf((Object)null, policy);
-      this.previewConversationId = SnapshotStateKt.mutableStateOf((Object)null, policy);
-      this.previewErrorMessage = SnapshotStateKt.mutableStateOf((Object)null, policy);
-      this.selectedSellerId = SnapshotStateKt.mutableStateOf((Object)null, policy);
-      this.ratingTarget = SnapshotStateKt.mutableStateOf((Object)null, policy);
+      this.bannerMessage = SnapshotStateKt.mutableStateOf(null, policy);
+      this.chatListingId = SnapshotStateKt.mutableStateOf(null, policy);
+      this.chatSellerId = SnapshotStateKt.mutableStateOf(null, policy);
+      this.chatListingTitle = SnapshotStateKt.mutableStateOf(null, policy);
+      this.previewConversationId = SnapshotStateKt.mutableStateOf(null, policy);
+      this.previewListingTitle = SnapshotStateKt.mutableStateOf(null, policy);
+      this.selectedSellerId = SnapshotStateKt.mutableStateOf(null, policy);
+      this.ratingTarget = SnapshotStateKt.mutableStateOf(null, policy);
       this.actionsEnabled = SnapshotStateKt.mutableStateOf(closed, policy);
-      this.selectedListing = SnapshotStateKt.mutableStateOf((Object)null, policy);
-      this.activeCall = SnapshotStateKt.mutableStateOf((Object)null, policy);
-      this.contextualPrompt = SnapshotStateKt.mutableStateOf((Object)null, policy);
-      this.currentPrefilledQuery = SnapshotStateKt.mutableStateOf((Object)null, policy);
+      this.selectedListing = SnapshotStateKt.mutableStateOf(null, policy);
+      this.activeCall = SnapshotStateKt.mutableStateOf(null, policy);
+      this.contextualPrompt = SnapshotStateKt.mutableStateOf(null, policy);
+      this.currentPrefilledQuery = SnapshotStateKt.mutableStateOf(null, policy);
       this.reviewSellerId = SnapshotStateKt.mutableStateOf("", policy);
       this.reviewListingId = SnapshotStateKt.mutableStateOf("", policy);
    }
 
    /**
-    * Clears only the five message texts. bannerMessage, selectedSellerId, ratingTarget and all open
-    * flags keep their values.
+    * Clears only the five chat and preview values. bannerMessage, selectedSellerId, ratingTarget and
+    * all open flags keep their values.
     */
    public final void clearTransient() {
-      this.chatConversationId.setValue(null);
       this.chatListingId.setValue(null);
-      this.chatErrorMessage.setValue(null);
+      this.chatSellerId.setValue(null);
+      this.chatListingTitle.setValue(null);
       this.previewConversationId.setValue(null);
-      this.previewErrorMessage.setValue(null);
+      this.previewListingTitle.setValue(null);
    }
 
    /**
-    * True while menu, sheet, filter, picker or confirm is open, or while a search query, snackbar,
-    * toast or selection is set. chatListingId, chatErrorMessage, previewErrorMessage, bannerMessage and
-    * showAuthSheet are not counted.
+    * True while the upload flow, credits sheet, rating sheet, verification or payment notice is open,
+    * or while a seller, chat, preview or rating target is set. chatSellerId, chatListingTitle,
+    * previewListingTitle, bannerMessage and showAuthSheet are not counted.
     */
    public final boolean hasActiveOverlay() {
       Boolean active;
-      if (!((Boolean)this.showUploadFlow.getValue()) && !((Boolean)this.showCreditsSheet.getValue()) && !((Boolean)this.showRatingSheet.getValue()) && !((Boolean)this.isReviewing.getValue()) && !((Boolean)this.isCheckingStatus.getValue()) && (String)this.selectedSellerId.getValue() == null && (String)this.chatConversationId.getValue() == null && (String)this.previewConversationId.getValue() == null && (Pair)this.ratingTarget.getValue() == null) {
+      if (!this.showUploadFlow.getValue() && !this.showCreditsSheet.getValue() && !this.showRatingSheet.getValue() && !this.isReviewing.getValue() && !this.isCheckingStatus.getValue() && this.selectedSellerId.getValue() == null && this.chatListingId.getValue() == null && this.previewConversationId.getValue() == null && this.ratingTarget.getValue() == null) {
          active = false;
       } else {
          active = true;
@@ -97,11 +97,11 @@ public final class ScreenState {
       return active.booleanValue();
    }
 
-   public final void setMenuOpen(boolean open) {
+   public final void setCreditsSheetOpen(boolean open) {
       this.showCreditsSheet.setValue(open);
    }
 
-   public final void setSheetOpen(boolean open) {
+   public final void setRatingSheetOpen(boolean open) {
       this.showRatingSheet.setValue(open);
    }
 

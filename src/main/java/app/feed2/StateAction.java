@@ -22,54 +22,52 @@ public final class StateAction implements kotlin.jvm.functions.Function0 {
       switch(this.action) {
          case 0: {
             ScreenState screenState = this.state;
-            Boolean hidden = Boolean.FALSE;
-            screenState.isReviewing.setValue(hidden);
+            screenState.isReviewing.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
          }
          case 1: {
             ScreenState screenState = this.state;
-            Boolean hidden = Boolean.FALSE;
-            screenState.isCheckingStatus.setValue(hidden);
+            screenState.isCheckingStatus.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
          }
          case 2:
-            this.state.setSheetOpen(false);
+            this.state.setRatingSheetOpen(false);
             return Unit.INSTANCE;
          case 3:
-            this.state.setMenuOpen(false);
+            this.state.setCreditsSheetOpen(false);
             return Unit.INSTANCE;
-         // Priority order is menu, sheet, filter, picker, confirm, search query, snackbar or
-         // toast, then selection. With nothing active, the call does nothing.
+         // Priority order is upload flow, credits sheet, rating sheet, verification notice, payment
+         // notice, seller, chat or preview, then rating target. With nothing open, nothing happens.
          case 4: {
             // Closes the topmost open overlay, one per call.
             ScreenState screenState = this.state;
-            MutableState menuOpen = screenState.showUploadFlow;
-            if ((Boolean)menuOpen.getValue()) {
-               menuOpen.setValue(Boolean.FALSE);
-            } else if ((Boolean)screenState.showCreditsSheet.getValue()) {
-               screenState.setMenuOpen(false);
-            } else if ((Boolean)screenState.showRatingSheet.getValue()) {
-               screenState.setSheetOpen(false);
+            MutableState uploadFlowOpen = screenState.showUploadFlow;
+            if ((Boolean)uploadFlowOpen.getValue()) {
+               uploadFlowOpen.setValue(Boolean.FALSE);
+            } else if (screenState.showCreditsSheet.getValue()) {
+               screenState.setCreditsSheetOpen(false);
+            } else if (screenState.showRatingSheet.getValue()) {
+               screenState.setRatingSheetOpen(false);
             } else {
-               MutableState pickerOpen = screenState.isReviewing;
-               if ((Boolean)pickerOpen.getValue()) {
-                  pickerOpen.setValue(Boolean.FALSE);
+               MutableState reviewNoticeOpen = screenState.isReviewing;
+               if ((Boolean)reviewNoticeOpen.getValue()) {
+                  reviewNoticeOpen.setValue(Boolean.FALSE);
                } else {
-                  MutableState confirmOpen = screenState.isCheckingStatus;
-                  if ((Boolean)confirmOpen.getValue()) {
-                     confirmOpen.setValue(Boolean.FALSE);
+                  MutableState paymentNoticeOpen = screenState.isCheckingStatus;
+                  if ((Boolean)paymentNoticeOpen.getValue()) {
+                     paymentNoticeOpen.setValue(Boolean.FALSE);
                   } else {
-                     MutableState query = screenState.selectedSellerId;
-                     if ((String)query.getValue() != null) {
-                        query.setValue((Object)null);
-                     } else if ((String)screenState.chatConversationId.getValue() != null) {
+                     MutableState sellerId = screenState.selectedSellerId;
+                     if ((String)sellerId.getValue() != null) {
+                        sellerId.setValue(null);
+                     } else if (screenState.chatListingId.getValue() != null) {
                         screenState.clearTransient();
-                     } else if ((String)screenState.previewConversationId.getValue() != null) {
+                     } else if (screenState.previewConversationId.getValue() != null) {
                         screenState.clearTransient();
                      } else {
-                        MutableState selected = screenState.ratingTarget;
-                        if ((kotlin.Pair)selected.getValue() != null) {
-                           selected.setValue((Object)null);
+                        MutableState ratingTarget = screenState.ratingTarget;
+                        if ((kotlin.Pair)ratingTarget.getValue() != null) {
+                           ratingTarget.setValue(null);
                         }
                      }
                   }
@@ -80,8 +78,7 @@ public final class StateAction implements kotlin.jvm.functions.Function0 {
          }
          case 5: {
             ScreenState screenState = this.state;
-            Boolean hidden = Boolean.FALSE;
-            screenState.showUploadFlow.setValue(hidden);
+            screenState.showUploadFlow.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
          }
          case 6:
@@ -89,8 +86,7 @@ public final class StateAction implements kotlin.jvm.functions.Function0 {
             return Unit.INSTANCE;
          case 7: {
             ScreenState screenState = this.state;
-            Boolean shown = Boolean.TRUE;
-            screenState.showAuthSheet.setValue(shown);
+            screenState.showAuthSheet.setValue(Boolean.TRUE);
             return Unit.INSTANCE;
          }
          case 8:
@@ -98,19 +94,18 @@ public final class StateAction implements kotlin.jvm.functions.Function0 {
             return Unit.INSTANCE;
          case 9: {
             ScreenState screenState = this.state;
-            Boolean hidden = Boolean.FALSE;
-            screenState.showAuthSheet.setValue(hidden);
+            screenState.showAuthSheet.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
          }
          case 10:
             // Code 10 is the action ProfileContent remembers for its menu callback.
-            this.state.setMenuOpen(true);
+            this.state.setCreditsSheetOpen(true);
             return Unit.INSTANCE;
          case 11:
-            this.state.setSheetOpen(false);
+            this.state.setRatingSheetOpen(false);
             return Unit.INSTANCE;
          case 12:
-            this.state.setMenuOpen(false);
+            this.state.setCreditsSheetOpen(false);
             return Unit.INSTANCE;
          case 13:
             this.state.selectedSellerId.setValue(null);

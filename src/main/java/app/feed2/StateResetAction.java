@@ -22,21 +22,19 @@ public final class StateResetAction implements kotlin.jvm.functions.Function0 {
       switch(this.action) {
          case 0: {
             ScreenState screenState = this.state;
-            Boolean hidden = Boolean.FALSE;
-            screenState.showAuthSheet.setValue(hidden);
+            screenState.showAuthSheet.setValue(Boolean.FALSE);
             this.viewModel.refreshFollowingFeed();
             return Unit.INSTANCE;
          }
          case 1: {
             ScreenState screenState = this.state;
-            Boolean hidden = Boolean.FALSE;
-            screenState.showUploadFlow.setValue(hidden);
+            screenState.showUploadFlow.setValue(Boolean.FALSE);
             this.viewModel.refreshFollowingFeed();
             return Unit.INSTANCE;
          }
          // Every code other than 0 and 1 lands here.
          default:
-            this.state.setMenuOpen(false);
+            this.state.setCreditsSheetOpen(false);
             this.viewModel.refreshFollowingFeed();
             return Unit.INSTANCE;
       }
