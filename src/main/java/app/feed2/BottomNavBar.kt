@@ -24,8 +24,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppTheme
 
-// ─── Bottom navigation bar ────────────────────────────────────────────────────
-
 internal class BottomNavBar(
     private val selectedIndex: Int,
     private val onTabSelected: (BottomNavItem) -> Unit,

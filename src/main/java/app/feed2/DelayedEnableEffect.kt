@@ -4,11 +4,11 @@ import kotlinx.coroutines.delay
 
 // Enables actions after a short delay.
 internal class DelayedEnableEffect(
-    private val conversationState: ScreenState,
+    private val screenState: ScreenState,
 ) {
     suspend fun run() {
         // If this coroutine is cancelled within 60 ms, actions stay disabled.
         delay(60)
-        conversationState.actionsEnabled.value = true
+        screenState.actionsEnabled.value = true
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
 
 /**
- * Whether feed videos may play on their own. MainScreen provides it (the Java form reads it as
- * MainScreenKt.DefaultCompositionLocal): true while the screen state's generation is 0.
+ * Whether feed videos may play on their own. LocalizedContent provides it: true while the screen
+ * state's selectedTab is 0.
  */
 val LocalAutoplayEnabled: ProvidableCompositionLocal<Boolean> = compositionLocalOf { true }

@@ -67,7 +67,7 @@ class PaywallBody(
         val compositionLocals = impl.currentCompositionLocalMap
         val materialized = composer.materialize(padded)
         val nodeFactory = ComposeUiNode.Constructor
-        val lastCompositeKeyHash = impl.applier
+        val applier = impl.applier
         impl.startReusableNode()
 
         if (impl.inserting) {
@@ -87,12 +87,12 @@ class PaywallBody(
         setNodeValue(composer, materialized, ComposeUiNode.SetModifier)
         // Logo circle
         val dpLogoSize = 72.0f
-        val logoGradient = Modifier.size(dpLogoSize.dp)
-        val boxSpaceEvenly = logoGradient.clip(CircleShape)
+        val logoSized = Modifier.size(dpLogoSize.dp)
+        val logoClipped = logoSized.clip(CircleShape)
         // The circle uses theme.primary with 0.15 applied, while the icon uses theme.primary
         // itself.
         val backColor = theme.primary.copy(alpha = 0.15f)
-        val logoCircle = boxSpaceEvenly.background(
+        val logoCircle = logoClipped.background(
             backColor,
             RectangleShape
         )
@@ -131,8 +131,8 @@ class PaywallBody(
         (@Composable { Text(subtitle, color = theme.textSecondary, fontSize = 14.sp, textAlign = TextAlign.Center, lineHeight = 20.sp) } as (Composer, Int) -> Unit)(composer, 0xC00)
         (@Composable { Spacer(Modifier.height(24.dp)) } as (Composer, Int) -> Unit)(composer, 0x6)
         val buttonModifier = Modifier.fillMaxWidth(1f).height(50.dp)
-        val colorFree = theme.onPrimary
-        val btnColors = (@Composable { ButtonDefaults.buttonColors(theme.primary, colorFree) } as (Composer, Int) -> ButtonColors)(composer, 0x0)
+        val contentColor = theme.onPrimary
+        val btnColors = (@Composable { ButtonDefaults.buttonColors(theme.primary, contentColor) } as (Composer, Int) -> ButtonColors)(composer, 0x0)
         val shape = RoundedCornerShape(12.dp)
         val buttonContent = PaywallComposables.buttonContent
         // onPurchase is passed unwrapped, so the caller's lambda runs on every press.

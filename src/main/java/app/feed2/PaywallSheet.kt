@@ -47,62 +47,62 @@ class PaywallSheet(
         val background = modifier.background(theme.sheetBackground, shape)
         val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val compositeKeyHash = currentKeyHash(composer, 0x0)
-        val impl2 = composer as ComposerImpl
-        val compositionLocals = impl2.currentCompositionLocalMap
+        val impl = composer as ComposerImpl
+        val compositionLocals = impl.currentCompositionLocalMap
         val materialized = composer.materialize(background)
         val nodeFactory = ComposeUiNode.Constructor
-        val applier = impl2.applier
-        impl2.startReusableNode()
+        val applier = impl.applier
+        impl.startReusableNode()
 
-        if (impl2.inserting) {
-            impl2.createNode(nodeFactory)
+        if (impl.inserting) {
+            impl.createNode(nodeFactory)
         } else {
-            impl2.useNode()
+            impl.useNode()
         }
 
         setNodeValue(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
         setNodeValue(composer, compositionLocals, ComposeUiNode.SetResolvedCompositionLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
 
-        // The key hash is written when impl2.O is set or when the stored value differs from
+        // The key hash is written when impl.inserting is set or when the stored value differs from
         // compositeKeyHash, so an unchanged hash costs no write.
-        if (impl2.inserting || !(impl2.rememberedValue() == compositeKeyHash)) {
-            setNodeKeyHash(compositeKeyHash, impl2, compositeKeyHash, setKeyHash)
+        if (impl.inserting || !(impl.rememberedValue() == compositeKeyHash)) {
+            setNodeKeyHash(compositeKeyHash, impl, compositeKeyHash, setKeyHash)
         }
 
         setNodeValue(composer, materialized, ComposeUiNode.SetModifier)
-        impl2.startReplaceGroup(-1141147282)
-        val stateChanged = impl2.changed(state)
-        val remembered = impl2.rememberedValue()
+        impl.startReplaceGroup(-1141147282)
+        val stateChanged = impl.changed(state)
+        val remembered = impl.rememberedValue()
 
         // StateAction(state, 12) is rebuilt only if state changed or nothing is stored yet, so
         // PaywallScreen otherwise gets the same instance as last pass.
         val stateAction = if (stateChanged || remembered == Composer.Empty) {
             val created = StateAction(state, 12)
-            impl2.updateRememberedValue(created)
+            impl.updateRememberedValue(created)
             created
         } else {
             remembered
         }
 
-        impl2.endReplaceGroup()
-        impl2.startReplaceGroup(-1141144230)
-        val stateChanged2 = impl2.changed(state)
-        val viewModelChanged = impl2.changedInstance(viewModel)
-        val remembered2 = impl2.rememberedValue()
+        impl.endReplaceGroup()
+        impl.startReplaceGroup(-1141144230)
+        val stateChangedAgain = impl.changed(state)
+        val viewModelChanged = impl.changedInstance(viewModel)
+        val rememberedReset = impl.rememberedValue()
 
         // Depends on both captured values: a change in either state or viewModel rebuilds it.
-        val resetAction = if (stateChanged2 or viewModelChanged || remembered2 == Composer.Empty) {
+        val resetAction = if (stateChangedAgain or viewModelChanged || rememberedReset == Composer.Empty) {
             val created = StateResetAction(state, viewModel, 2)
-            impl2.updateRememberedValue(created)
+            impl.updateRememberedValue(created)
             created
         } else {
-            remembered2
+            rememberedReset
         }
 
-        impl2.endReplaceGroup()
+        impl.endReplaceGroup()
         (@Composable { PaywallScreen(viewModel, stateAction as Function0<Unit>, resetAction as Function0<Unit>) } as (Composer, Int) -> Unit)(composer, 0x0)
-        // Closes what impl2.startReusableNode() opened, so PaywallScreen must be emitted before it.
-        impl2.endNode()
+        // Closes what impl.startReusableNode() opened, so PaywallScreen must be emitted before it.
+        impl.endNode()
     }
 }

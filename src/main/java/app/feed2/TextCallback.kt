@@ -4,12 +4,12 @@ internal class TextCallback(
     private val viewModel: FeedViewModel,
     private val kind: Int,
 ) : (String) -> Unit {
-    override fun invoke(s: String) {
+    override fun invoke(listingId: String) {
         // Every kind routes the string to selectListing.
         when (kind) {
-            0 -> viewModel.selectListing(s)
-            1 -> viewModel.selectListing(s)
-            else -> viewModel.selectListing(s)
+            0 -> viewModel.selectListing(listingId)
+            1 -> viewModel.selectListing(listingId)
+            else -> viewModel.selectListing(listingId)
         }
     }
 }
