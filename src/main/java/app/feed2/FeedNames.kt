@@ -22,9 +22,6 @@ enum class FeedTab { All, Following }
 /** Listing type filter; a value's name matches a listing's listingType ("sale"/"rent"), case aside. */
 enum class ListingTypeFilter { ALL, SALE, RENT }
 
-/** The screen state the feed's selection callbacks write: the main screen's state. */
-typealias FeedScreenState = ScreenState
-
 /** One tab of BottomNavBar. */
 data class BottomNavItem(val index: Int, val icon: ImageVector, val label: String)
 

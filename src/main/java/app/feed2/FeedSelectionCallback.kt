@@ -8,7 +8,7 @@ import com.talvatro.app.data.Listing
  * otherwise: open a seller.
  */
 class FeedSelectionCallback(
-    val screenState: FeedScreenState,
+    val screenState: ScreenState,
     val action: Int,
     val viewModel: FeedViewModel?,
 ) : (Any?) -> Unit {

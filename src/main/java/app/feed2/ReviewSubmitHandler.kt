@@ -7,7 +7,7 @@ class ReviewSubmitHandler(
     val feedViewModel: FeedViewModel,
     val sellerId: String,
     val listingId: String,
-    val screenState: FeedScreenState,
+    val screenState: ScreenState,
     val context: Context,
 ) : (Float, String) -> Unit {
     override fun invoke(rating: Float, comment: String) {

@@ -3,7 +3,7 @@ package app.feed2
 import com.talvatro.app.data.UserProfile
 
 suspend fun FeedViewModel.updateProfileJob(firstName: String, lastName: String, email: String, phone: String?) {
-	val profileState = currentUserProfileState
+	val profileState = currentUserProfile
 	
 	// With no signed-in user, this returns without saving anything.
 	val userId = repository.getCurrentUserId() ?: return

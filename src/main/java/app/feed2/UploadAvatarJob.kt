@@ -8,7 +8,7 @@ suspend fun FeedViewModel.uploadAvatarJob(avatarUri: Uri?) {
     val error = errorMessage
     val loading = isLoading
     val repo = repository
-    val profileState = currentUserProfileState
+    val profileState = currentUserProfile
 
     loading.value = true
     

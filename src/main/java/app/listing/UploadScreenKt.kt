@@ -228,7 +228,7 @@ fun UploadScreen(viewModel: FeedViewModel, playerManager: PlayerPool, onUploadSu
     val fieldValues = remember { mutableStateMapOf<String, String>() }
     val isUploading = remember { mutableStateOf(false) }
     val uploadProgress = remember { mutableFloatStateOf(0f) }
-    val userProfile = viewModel.currentUserProfileState.collectAsState()
+    val userProfile = viewModel.currentUserProfile.collectAsState()
     // first throws if no category has this id. categoryId is only ever set from categories, and
     // its default "house" must stay in that list.
     val selectedCategory = remember(categoryId.value) { categories.first { it.id == categoryId.value } }
