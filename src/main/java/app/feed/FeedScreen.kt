@@ -258,8 +258,8 @@ fun StationaryVideoOverlaySkeleton(modifier: Modifier = Modifier) {
     val ambientColor = if (isDarkTheme) Color.Black.copy(alpha = 0.7f) else Color.White.copy(alpha = 0.85f)
     
     // Theme-aware border colors
-    val skeletonBg1 = if (isDarkTheme) Color.White.copy(alpha = 0.25f) else Color.Black.copy(alpha = 0.15f)
-    val skeletonBg2 = if (isDarkTheme) Color.White.copy(alpha = 0.2f) else Color.Black.copy(alpha = 0.1f)
+    val borderColor = if (isDarkTheme) Color.White.copy(alpha = 0.25f) else Color.Black.copy(alpha = 0.15f)
+    val softBorderColor = if (isDarkTheme) Color.White.copy(alpha = 0.2f) else Color.Black.copy(alpha = 0.1f)
     
     val heartBase = if (isDarkTheme) Color(0xFF040D0A) else Color.White
     val buttonBg = if (isDarkTheme) Color(0xFF34D399).copy(alpha = 0.5f) else Color(0xFF059669).copy(alpha = 0.4f)
@@ -306,7 +306,7 @@ fun StationaryVideoOverlaySkeleton(modifier: Modifier = Modifier) {
                 Surface(
                     shape = RoundedCornerShape(16.dp),
                     color = ambientColor,
-                    border = BorderStroke(0.8.dp, skeletonBg1)
+                    border = BorderStroke(0.8.dp, borderColor)
                 ) {
                     // Padding comes before the size, so the shimmer fills only the inner box and
                     // leaves the Surface color around it.
@@ -317,7 +317,7 @@ fun StationaryVideoOverlaySkeleton(modifier: Modifier = Modifier) {
                     modifier = Modifier.fillMaxWidth(),
                     shape = RoundedCornerShape(8.dp),
                     color = ambientColor,
-                    border = BorderStroke(0.8.dp, skeletonBg2)
+                    border = BorderStroke(0.8.dp, softBorderColor)
                 ) {
                     Box(Modifier.padding(8.dp).fillMaxWidth().height(12.dp).shimmer(shimmerTranslate, colors, RoundedCornerShape(4.dp)))
                 }
@@ -344,7 +344,7 @@ fun StationaryVideoOverlaySkeleton(modifier: Modifier = Modifier) {
                         Surface(
                             shape = RoundedCornerShape(8.dp),
                             color = ambientColor,
-                            border = BorderStroke(0.8.dp, skeletonBg1)
+                            border = BorderStroke(0.8.dp, borderColor)
                         ) {
                             Box(Modifier.padding(6.dp).width(40.dp).height(16.dp).shimmer(shimmerTranslate, colors, RoundedCornerShape(4.dp)))
                         }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 
 /**
- * Explore tab body. It gives ExploreScreen a text callback tied to the current view model.
+ * Explore tab body. It gives ExploreScreen a listing callback tied to the current view model.
  */
 public final class ExploreContent implements kotlin.jvm.functions.Function2 {
    public final FeedViewModel viewModel;
@@ -35,16 +35,16 @@ public final class ExploreContent implements kotlin.jvm.functions.Function2 {
       composerImpl.startReplaceGroup(1457998672);
       FeedViewModel viewModel = this.viewModel;
       // changedInstance compares by reference, so a different FeedViewModel instance rebuilds the
-      // text callback.
+      // listing callback.
       boolean instanceChanged = composerImpl.changedInstance(viewModel);
       Object remembered = composerImpl.rememberedValue();
       if (instanceChanged || remembered == Composer.Companion.getEmpty()) {
-         remembered = new TextCallback(viewModel, 0);
+         remembered = new SelectListingCallback(viewModel, 0);
          composerImpl.updateRememberedValue(remembered);
       }
 
-      kotlin.jvm.functions.Function1 textCallback = (kotlin.jvm.functions.Function1)remembered;
+      kotlin.jvm.functions.Function1 selectListingCallback = (kotlin.jvm.functions.Function1)remembered;
       composerImpl.endReplaceGroup();
-      ExploreKt.ExploreScreen(viewModel, textCallback, composerImpl, 0);
+      ExploreKt.ExploreScreen(viewModel, selectListingCallback, composerImpl, 0);
    }
 }

@@ -12,17 +12,17 @@ import kotlin.Unit;
  */
 public final class FeedContent implements kotlin.jvm.functions.Function2 {
    public final PlayerPool playerPool;
-   public final kotlin.jvm.functions.Function0 action;
+   public final kotlin.jvm.functions.Function0 onAuthRequired;
    public final AuthViewModel authViewModel;
    public final FeedViewModel viewModel;
    public final ScreenState state;
 
-   public FeedContent(PlayerPool playerPool, kotlin.jvm.functions.Function0 action, AuthViewModel authViewModel, FeedViewModel viewModel, ScreenState state) {
+   public FeedContent(PlayerPool playerPool, kotlin.jvm.functions.Function0 onAuthRequired, AuthViewModel authViewModel, FeedViewModel viewModel, ScreenState state) {
       super();
       this.viewModel = viewModel;
       this.authViewModel = authViewModel;
       this.playerPool = playerPool;
-      this.action = action;
+      this.onAuthRequired = onAuthRequired;
       this.state = state;
    }
 
@@ -54,7 +54,7 @@ public final class FeedContent implements kotlin.jvm.functions.Function2 {
          composerImpl.updateRememberedValue(remembered);
       }
 
-      kotlin.jvm.functions.Function1 firstStateCallback = (kotlin.jvm.functions.Function1)remembered;
+      kotlin.jvm.functions.Function1 listingDetailCallback = (kotlin.jvm.functions.Function1)remembered;
       composerImpl.endReplaceGroup();
       composerImpl.startReplaceGroup(-715373050);
       boolean stateChangedAgain = composerImpl.changed(state);
@@ -66,11 +66,11 @@ public final class FeedContent implements kotlin.jvm.functions.Function2 {
          composerImpl.updateRememberedValue(rememberedSecond);
       }
 
-      kotlin.jvm.functions.Function1 secondStateCallback = (kotlin.jvm.functions.Function1)rememberedSecond;
+      kotlin.jvm.functions.Function1 sellerCallback = (kotlin.jvm.functions.Function1)rememberedSecond;
       composerImpl.endReplaceGroup();
       FeedViewModel viewModel = this.viewModel;
       AuthViewModel authViewModel = this.authViewModel;
-      kotlin.jvm.functions.Function0 action = this.action;
-      FeedScreenKt.FeedScreen(viewModel, authViewModel, this.playerPool, action, firstStateCallback, secondStateCallback, null, composerImpl, 3072, 64);
+      kotlin.jvm.functions.Function0 onAuthRequired = this.onAuthRequired;
+      FeedScreenKt.FeedScreen(viewModel, authViewModel, this.playerPool, onAuthRequired, listingDetailCallback, sellerCallback, null, composerImpl, 3072, 64);
    }
 }

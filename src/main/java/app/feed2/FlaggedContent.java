@@ -8,15 +8,15 @@ import kotlin.Unit;
  * the saved flags, and ignores the incoming flag value except for a null check.
  */
 public final class FlaggedContent implements kotlin.jvm.functions.Function2 {
-   public final boolean primaryFlag;
-   public final boolean secondaryFlag;
+   public final boolean isSelected;
+   public final boolean hasBeenSelected;
    public final kotlin.jvm.functions.Function2 content;
    public final int changed;
 
-   public FlaggedContent(boolean primaryFlag, boolean secondaryFlag, kotlin.jvm.functions.Function2 content, int changed) {
+   public FlaggedContent(boolean isSelected, boolean hasBeenSelected, kotlin.jvm.functions.Function2 content, int changed) {
       super();
-      this.primaryFlag = primaryFlag;
-      this.secondaryFlag = secondaryFlag;
+      this.isSelected = isSelected;
+      this.hasBeenSelected = hasBeenSelected;
       this.content = content;
       this.changed = changed;
    }
@@ -27,7 +27,7 @@ public final class FlaggedContent implements kotlin.jvm.functions.Function2 {
       ((Integer)flagsArg).getClass();
       kotlin.jvm.functions.Function2 content = this.content;
       int changed = this.changed;
-      MainScreenKt.TabContainer(this.primaryFlag, this.secondaryFlag, content, composer, changed);
+      MainScreenKt.TabContainer(this.isSelected, this.hasBeenSelected, content, composer, changed);
       return Unit.INSTANCE;
    }
 }

@@ -18,15 +18,15 @@ public final class LocalizedContent implements kotlin.jvm.functions.Function2 {
    public final PlayerPool playerPool;
    public final FeedViewModel viewModel;
    public final ScreenState state;
-   public final kotlin.jvm.functions.Function0 action;
+   public final kotlin.jvm.functions.Function0 onAuthRequired;
 
-   public LocalizedContent(PlayerPool playerPool, kotlin.jvm.functions.Function0 action, AuthViewModel authViewModel, FeedViewModel viewModel, ScreenState state) {
+   public LocalizedContent(PlayerPool playerPool, kotlin.jvm.functions.Function0 onAuthRequired, AuthViewModel authViewModel, FeedViewModel viewModel, ScreenState state) {
       super();
       this.state = state;
       this.viewModel = viewModel;
       this.authViewModel = authViewModel;
       this.playerPool = playerPool;
-      this.action = action;
+      this.onAuthRequired = onAuthRequired;
    }
 
    @Override
@@ -49,6 +49,6 @@ public final class LocalizedContent implements kotlin.jvm.functions.Function2 {
       // Provides true only while selectedTab is 0, its initial value. After StateCollector stores a
       // nonzero value, the subtree sees false.
       ProvidedValue provided = local.provides(state.selectedTab.getIntValue() == 0);
-      CompositionLocalKt.CompositionLocalProvider(provided, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-770178634, true, new FeedContent(this.playerPool, this.action, this.authViewModel, this.viewModel, state), composer, 54), composer, 56);
+      CompositionLocalKt.CompositionLocalProvider(provided, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-770178634, true, new FeedContent(this.playerPool, this.onAuthRequired, this.authViewModel, this.viewModel, state), composer, 54), composer, 56);
    }
 }

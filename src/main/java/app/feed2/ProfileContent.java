@@ -65,14 +65,14 @@ public final class ProfileContent implements kotlin.jvm.functions.Function2 {
          FeedViewModel viewModel = this.viewModel;
          boolean viewModelChanged = composerImpl.changedInstance(viewModel);
          Object rememberedText = composerImpl.rememberedValue();
-         // Rebuilt only for a new view model instance, matching ExploreContent's text callback
+         // Rebuilt only for a new view model instance, matching ExploreContent's listing callback
          // with code 1 instead of 0.
          if (viewModelChanged || rememberedText == empty) {
-            rememberedText = new TextCallback(viewModel, 1);
+            rememberedText = new SelectListingCallback(viewModel, 1);
             composerImpl.updateRememberedValue(rememberedText);
          }
 
-         kotlin.jvm.functions.Function1 textCallback = (kotlin.jvm.functions.Function1)rememberedText;
+         kotlin.jvm.functions.Function1 selectListingCallback = (kotlin.jvm.functions.Function1)rememberedText;
          composerImpl.endReplaceGroup();
          composerImpl.startReplaceGroup(1458043880);
          ScreenState state = this.state;
@@ -86,7 +86,7 @@ public final class ProfileContent implements kotlin.jvm.functions.Function2 {
 
          kotlin.jvm.functions.Function0 openCreditsAction = (kotlin.jvm.functions.Function0)rememberedAction;
          composerImpl.endReplaceGroup();
-         ProfileComponents.ProfileScreen(viewModel, null, null, signOutAction, textCallback, null, openCreditsAction, composerImpl, 384, 34);
+         ProfileComponents.ProfileScreen(viewModel, null, null, signOutAction, selectListingCallback, null, openCreditsAction, composerImpl, 384, 34);
          composerImpl.endReplaceGroup();
       } else {
          ComposerImpl composerImpl = (ComposerImpl)composer;

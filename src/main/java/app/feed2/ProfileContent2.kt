@@ -78,10 +78,10 @@ class ProfileContent2(
             val viewModelChanged = impl.changedInstance(viewModel)
             val rememberedCallback = impl.rememberedValue()
 
-            // TextCallback captures only viewModel, so only a viewModel change or an empty slot
+            // SelectListingCallback captures only viewModel, so only a viewModel change or an empty slot
             // rebuilds it.
-            val textCallback = if (viewModelChanged || rememberedCallback == Composer.Empty) {
-                val created = TextCallback(viewModel, 2)
+            val selectListingCallback = if (viewModelChanged || rememberedCallback == Composer.Empty) {
+                val created = SelectListingCallback(viewModel, 2)
                 impl.updateRememberedValue(created)
                 created
             } else {
@@ -109,7 +109,7 @@ class ProfileContent2(
                 viewModel,
                 userId = sellerId,
                 onSignOut = authAction as Function0<Unit>,
-                onListingClick = textCallback as Function1<String, Unit>,
+                onListingClick = selectListingCallback as Function1<String, Unit>,
                 onBack = stateAction as Function0<Unit>
             ) } as (Composer, Int) -> Unit)(
                 composer,

@@ -1,6 +1,6 @@
 package app.feed2
 
-internal class TextCallback(
+internal class SelectListingCallback(
     private val viewModel: FeedViewModel,
     private val kind: Int,
 ) : (String) -> Unit {
