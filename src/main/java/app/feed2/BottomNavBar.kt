@@ -24,8 +24,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppTheme
 
-// ─── Bottom navigation bar ────────────────────────────────────────────────────
-
 internal class BottomNavBar(
     private val selectedIndex: Int,
     private val onTabSelected: (BottomNavItem) -> Unit,
@@ -33,7 +31,7 @@ internal class BottomNavBar(
 ) : @Composable () -> Unit {
     /**
      * The list is rebuilt on every recomposition. Each index must match selectedIndex and the tab
-     * indices in ChatScreenContent.
+     * indices in MainTabContent.
      */
     @Composable
     override fun invoke() {
