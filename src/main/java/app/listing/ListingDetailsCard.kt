@@ -62,7 +62,7 @@ class ListingDetailsCard(
                 onValueChange = { titleState.value = it },
                 label = "Title",
                 placeholder = "e.g. Modern Penthouse with Views",
-                style = ButtonStyles.variant3 as @Composable () -> Unit,
+                style = ButtonStyles.titleIcon as @Composable () -> Unit,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
                 keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Down) })
             )
@@ -71,7 +71,7 @@ class ListingDetailsCard(
                 onValueChange = { descriptionState.value = it },
                 label = "Description",
                 placeholder = "Highlight key features, terms...",
-                style = ButtonStyles.variant7 as @Composable () -> Unit,
+                style = ButtonStyles.editIcon as @Composable () -> Unit,
                 multiline = true,
                 minLines = 3,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
@@ -115,8 +115,8 @@ class ListingDetailsCard(
                         value = formattedPrice,
                         onValueChange = { priceState.value = it },
                         modifier = Modifier.fillMaxWidth(),
-                        label = ButtonStyles.variant5 as @Composable () -> Unit,
-                        placeholder = ButtonStyles.variant6 as @Composable () -> Unit,
+                        label = ButtonStyles.priceLabel as @Composable () -> Unit,
+                        placeholder = ButtonStyles.pricePlaceholder as @Composable () -> Unit,
                         leadingIcon = { Text("ETB", color = theme.textColor) },
                         isError = priceRequired,
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Next),
@@ -153,7 +153,7 @@ class ListingDetailsCard(
                     onValueChange = { locationState.value = it },
                     label = "Location",
                     placeholder = "Bole, Addis Ababa",
-                    style = ButtonStyles.variant4 as @Composable () -> Unit,
+                    style = ButtonStyles.locationIcon as @Composable () -> Unit,
                     modifier = Modifier.weight(1f),
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
                     keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Down) })

@@ -206,7 +206,7 @@ class ListingScreen(
             composerImpl.end(false)
             ComposeCalls.Button(
                 onClick as Action, buttonModifier, enabled, shape, colors, null, null, null, null,
-                ButtonStyles.variant2, composer, 805306416, 480
+                ButtonStyles.publishLabel, composer, 805306416, 480
             )
             // Closes the inner box; the next r(false) closes group -35049286.
             composerImpl.end(true)

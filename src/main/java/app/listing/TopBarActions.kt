@@ -58,7 +58,7 @@ class TopBarActions(@JvmField val navigator: ActivityResultLauncher<String>, @Jv
         ComposeCalls.TextButton(
             onClick as Action, null, false, null,
             ComposeCalls.textButtonColors_ro_MJ88(0L, uiState.primaryColor, 0L, 0L, composerImpl, 0, 13),
-            null, null, null, null, ButtonStyles.variant1, composerImpl, 805306368, 494
+            null, null, null, null, ButtonStyles.changeVideoLabel, composerImpl, 805306368, 494
         )
     }
 }

@@ -65,7 +65,7 @@ class PublishListingCoroutine(
 }
 
 /** Label of the top bar's video button. */
-object SwapButtonContent : (Any?, Any?, Any?) -> Any? {
+object ChangeVideoLabel : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         (composer as androidx.compose.runtime.Composer).emit(0) { Text("Change video") }
         return Unit
@@ -73,7 +73,7 @@ object SwapButtonContent : (Any?, Any?, Any?) -> Any? {
 }
 
 /** Label of the Publish button. */
-object PublishButtonContent : (Any?, Any?, Any?) -> Any? {
+object PublishLabel : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         (composer as androidx.compose.runtime.Composer).emit(0) { Text("Publish") }
         return Unit
