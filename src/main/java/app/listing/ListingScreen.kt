@@ -32,26 +32,26 @@ import app.theme.AppTheme
  * Body of the create-listing screen: upload progress while publishing, the publish button otherwise.
  */
 class ListingScreen(
-    @JvmField val onPublish: Action,
-    @JvmField val theme: ColorScheme,
-    @JvmField val api: FeedViewModel,
-    @JvmField val listing: AppTheme,
+    @JvmField val onUploadSuccess: Action,
+    @JvmField val colorScheme: ColorScheme,
+    @JvmField val viewModel: FeedViewModel,
+    @JvmField val colors: AppTheme,
     @JvmField val progressState: MutableFloatState,
     @JvmField val isUploading: AnyMutableState,
-    @JvmField val selectedId: AnyMutableState,
     @JvmField val titleState: AnyMutableState,
     @JvmField val descriptionState: AnyMutableState,
-    @JvmField val tagsState: AnyMutableState,
-    @JvmField val categoryState: AnyMutableState,
-    @JvmField val languageState: AnyMutableState,
-    @JvmField val visibilityState: AnyMutableState,
-    @JvmField val thumbnailState: AnyMutableState,
     @JvmField val priceState: AnyMutableState,
-    @JvmField val flag: AnyState,
+    @JvmField val locationState: AnyMutableState,
+    @JvmField val phoneState: AnyMutableState,
+    @JvmField val videoUriState: AnyMutableState,
+    @JvmField val imageUriState: AnyMutableState,
+    @JvmField val thumbnailState: AnyMutableState,
+    @JvmField val categoryState: AnyMutableState,
+    @JvmField val canSubmit: AnyState,
     @JvmField val context: Context,
-    @JvmField val uploadUseCase: CoroutineScope,
-    @JvmField val preferences: AnyStateMap,
-    @JvmField val uploader: FocusManager
+    @JvmField val scope: CoroutineScope,
+    @JvmField val fieldValues: AnyStateMap,
+    @JvmField val focusManager: FocusManager
 ) : ComposableBody {
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
@@ -134,11 +134,11 @@ class ListingScreen(
                     ),
                     ComposeCalls.roundedCornerShape(4f)
                 ),
-                listing.primaryColor, theme.surfaceVariant, 0, composer, 0, 16
+                colors.primaryColor, colorScheme.surfaceVariant, 0, composer, 0, 16
             )
             // The percentage is truncated, not rounded: a progress of 0.457 shows as 45%.
             ComposeCalls.Text__4IGK_g(
-                "Uploading & Publishing... ${(progress.getFloatValue() * 100).toInt()}%", null, theme.onSurface, ComposeCalls.sp(13), null,
+                "Uploading & Publishing... ${(progress.getFloatValue() * 100).toInt()}%", null, colorScheme.onSurface, ComposeCalls.sp(13), null,
                 FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026
             )
             composerImpl.end(true)
@@ -148,14 +148,14 @@ class ListingScreen(
             val cardModifier = ComposeCalls.clip(ComposeCalls.fillMaxWidth(modifier, 1.0f), ComposeCalls.roundedCornerShape(padding))
             // Gradient background when enabled, flat disabled colour otherwise.
             val background: Brush
-            // flag is read here and again for enabled, so the gradient is shown exactly when the
+            // canSubmit is read here and again for enabled, so the gradient is shown exactly when the
             // button is enabled.
-            if (flag.value as Boolean) {
-                background = listing.primaryGradient
+            if (canSubmit.value as Boolean) {
+                background = colors.primaryGradient
             } else {
-                val disabledColor = theme.surfaceContainerHigh
-                // The disabled fill is a two-stop brush with both stops theme.surfaceContainerHigh, giving a flat
-                // colour through the same brush type; theme.surfaceContainerHigh is also the button's disabled
+                val disabledColor = colorScheme.surfaceContainerHigh
+                // The disabled fill is a two-stop brush with both stops colorScheme.surfaceContainerHigh, giving a flat
+                // colour through the same brush type; colorScheme.surfaceContainerHigh is also the button's disabled
                 // colour.
                 background = ComposeCalls.verticalGradient(ComposeCalls.asList(arrayOf(ComposeCalls.box(disabledColor), ComposeCalls.box(disabledColor))))
             }
@@ -180,26 +180,26 @@ class ListingScreen(
                 ComposeCalls.setCompositeKeyHash(innerKeyHash, composerImpl, innerKeyHash, setCompositeKeyHash)
             }
             ComposeCalls.set(composer, innerModifier, setModifier)
-            val enabled = flag.value as Boolean
+            val enabled = canSubmit.value as Boolean
             val buttonModifier = ComposeCalls.height(
                 ComposeCalls.fillMaxWidth(modifier, 1.0f), 52f
             )
             val colors = ComposeCalls.buttonColors_ro_MJ88(
-                listing.primaryColor, listing.onPrimaryColor, theme.surfaceContainerHigh, 0L, composer, 0, 8
+                colors.primaryColor, colors.onPrimaryColor, colorScheme.surfaceContainerHigh, 0L, composer, 0, 8
             )
             // The button corner size is 14, smaller than the card's 16, so it sits inside the
             // card's rounded edge.
             val shape = ComposeCalls.roundedCornerShape(14f)
             composerImpl.startReplaceGroup(-1761656354)
             // Remembered click handler, recreated when any captured input changes.
-            val invalid = composerImpl.changedInstance(uploader) or composerImpl.changedInstance(uploadUseCase) or composerImpl.changedInstance(api) or
-                composerImpl.changedInstance(context) or composerImpl.changed(onPublish)
+            val invalid = composerImpl.changedInstance(focusManager) or composerImpl.changedInstance(scope) or composerImpl.changedInstance(viewModel) or
+                composerImpl.changedInstance(context) or composerImpl.changed(onUploadSuccess)
             var onClick = composerImpl.rememberedValue()
             if (invalid || onClick === Composer.Empty) {
                 onClick = SubmitAction(
-                    uploader, uploadUseCase, flag, isUploading, api, preferences, context, onPublish,
-                    progressState, selectedId, titleState, descriptionState, tagsState, categoryState,
-                    languageState, visibilityState, thumbnailState, priceState
+                    focusManager, scope, canSubmit, isUploading, viewModel, fieldValues, context, onUploadSuccess,
+                    progressState, titleState, descriptionState, priceState, locationState, phoneState,
+                    videoUriState, imageUriState, thumbnailState, categoryState
                 )
                 composerImpl.updateRememberedValue(onClick)
             }

@@ -31,10 +31,10 @@ public final class SubmitAction implements Function0 {
     public final androidx.compose.runtime.State canSubmit;
     public final MutableState submitting;
     public final FeedViewModel viewModel;
-    public final SnapshotStateMap stateList;
+    public final SnapshotStateMap fieldValues;
     public final Context context;
-    public final Function0 onClose;
-    public final MutableFloatState selection;
+    public final Function0 onUploadSuccess;
+    public final MutableFloatState progressState;
     public final MutableState titleState;
     public final MutableState descriptionState;
     public final MutableState priceState;
@@ -43,18 +43,18 @@ public final class SubmitAction implements Function0 {
     public final MutableState videoUriState;
     public final MutableState imageUriState;
     public final MutableState thumbnailState;
-    public final MutableState fieldValuesState;
+    public final MutableState categoryState;
 
-    public SubmitAction(FocusManager focusManager, CoroutineScope scope, androidx.compose.runtime.State canSubmit, MutableState submitting, FeedViewModel viewModel, SnapshotStateMap stateList, Context context, Function0 onClose, MutableFloatState selection, MutableState titleState, MutableState descriptionState, MutableState priceState, MutableState locationState, MutableState phoneState, MutableState videoUriState, MutableState imageUriState, MutableState thumbnailState, MutableState fieldValuesState) {
+    public SubmitAction(FocusManager focusManager, CoroutineScope scope, androidx.compose.runtime.State canSubmit, MutableState submitting, FeedViewModel viewModel, SnapshotStateMap fieldValues, Context context, Function0 onUploadSuccess, MutableFloatState progressState, MutableState titleState, MutableState descriptionState, MutableState priceState, MutableState locationState, MutableState phoneState, MutableState videoUriState, MutableState imageUriState, MutableState thumbnailState, MutableState categoryState) {
         this.focusManager = focusManager;
         this.scope = scope;
         this.canSubmit = canSubmit;
         this.submitting = submitting;
         this.viewModel = viewModel;
-        this.stateList = stateList;
+        this.fieldValues = fieldValues;
         this.context = context;
-        this.onClose = onClose;
-        this.selection = selection;
+        this.onUploadSuccess = onUploadSuccess;
+        this.progressState = progressState;
         this.titleState = titleState;
         this.descriptionState = descriptionState;
         this.priceState = priceState;
@@ -63,7 +63,7 @@ public final class SubmitAction implements Function0 {
         this.videoUriState = videoUriState;
         this.imageUriState = imageUriState;
         this.thumbnailState = thumbnailState;
-        this.fieldValuesState = fieldValuesState;
+        this.categoryState = categoryState;
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class SubmitAction implements Function0 {
             this.submitting.setValue(true);
             // The job also receives the submitting state. Until something sets it back to false,
             // every later tap does nothing.
-            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PublishListingCoroutine(this.viewModel, this.stateList, this.context, this.onClose, this.selection, this.titleState, this.descriptionState, this.priceState, this.locationState, this.phoneState, this.videoUriState, this.imageUriState, this.thumbnailState, this.fieldValuesState, this.submitting, null));
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PublishListingCoroutine(this.viewModel, this.fieldValues, this.context, this.onUploadSuccess, this.progressState, this.titleState, this.descriptionState, this.priceState, this.locationState, this.phoneState, this.videoUriState, this.imageUriState, this.thumbnailState, this.categoryState, this.submitting, null));
         }
         return Unit.INSTANCE;
     }

@@ -36,14 +36,14 @@ public final class UploadScreen implements Function2 {
     public final ColorScheme colorScheme;
     public final AppTheme colors;
     public final MutableState submitting;
-    public final MutableFloatState selection;
-    public final State profile;
+    public final MutableFloatState progressState;
+    public final State canSubmit;
     public final FocusManager focusManager;
     public final CoroutineScope scope;
     public final FeedViewModel viewModel;
     public final Context context;
-    public final Function0 onClose;
-    public final SnapshotStateMap stateList;
+    public final Function0 onUploadSuccess;
+    public final SnapshotStateMap fieldValues;
     public final MutableState titleState;
     public final MutableState descriptionState;
     public final MutableState priceState;
@@ -52,20 +52,20 @@ public final class UploadScreen implements Function2 {
     public final MutableState videoUriState;
     public final MutableState imageUriState;
     public final MutableState thumbnailState;
-    public final MutableState fieldValuesState;
+    public final MutableState categoryState;
 
-    public UploadScreen(Function0 onClose, ColorScheme colorScheme, FeedViewModel viewModel, AppTheme colors, MutableFloatState selection, MutableState submitting, MutableState titleState, MutableState descriptionState, MutableState priceState, MutableState locationState, MutableState phoneState, MutableState videoUriState, MutableState imageUriState, MutableState thumbnailState, MutableState fieldValuesState, State profile, Context context, CoroutineScope scope, SnapshotStateMap stateList, FocusManager focusManager) {
+    public UploadScreen(Function0 onUploadSuccess, ColorScheme colorScheme, FeedViewModel viewModel, AppTheme colors, MutableFloatState progressState, MutableState submitting, MutableState titleState, MutableState descriptionState, MutableState priceState, MutableState locationState, MutableState phoneState, MutableState videoUriState, MutableState imageUriState, MutableState thumbnailState, MutableState categoryState, State canSubmit, Context context, CoroutineScope scope, SnapshotStateMap fieldValues, FocusManager focusManager) {
         this.colorScheme = colorScheme;
         this.colors = colors;
         this.submitting = submitting;
-        this.selection = selection;
-        this.profile = profile;
+        this.progressState = progressState;
+        this.canSubmit = canSubmit;
         this.focusManager = focusManager;
         this.scope = scope;
         this.viewModel = viewModel;
         this.context = context;
-        this.onClose = onClose;
-        this.stateList = stateList;
+        this.onUploadSuccess = onUploadSuccess;
+        this.fieldValues = fieldValues;
         this.titleState = titleState;
         this.descriptionState = descriptionState;
         this.priceState = priceState;
@@ -74,7 +74,7 @@ public final class UploadScreen implements Function2 {
         this.videoUriState = videoUriState;
         this.imageUriState = imageUriState;
         this.thumbnailState = thumbnailState;
-        this.fieldValuesState = fieldValuesState;
+        this.categoryState = categoryState;
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class UploadScreen implements Function2 {
         Modifier bordered = JavaCompose.border_xT4_qwU(fillMaxSize, 1, JavaCompose.outlineVariantOf(this.colorScheme), e);
         // ListingScreen takes the same twenty references this class holds, and it is remembered
         // under a fixed key. Any edit it makes to the states is seen by every other holder.
-        ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1707937446, true, new ListingScreen(this.onClose, this.colorScheme, this.viewModel, this.colors, this.selection, this.submitting, this.titleState, this.descriptionState, this.priceState, this.locationState, this.phoneState, this.videoUriState, this.imageUriState, this.thumbnailState, this.fieldValuesState, this.profile, this.context, this.scope, this.stateList, this.focusManager), composer, 54);
+        ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1707937446, true, new ListingScreen(this.onUploadSuccess, this.colorScheme, this.viewModel, this.colors, this.progressState, this.submitting, this.titleState, this.descriptionState, this.priceState, this.locationState, this.phoneState, this.videoUriState, this.imageUriState, this.thumbnailState, this.categoryState, this.canSubmit, this.context, this.scope, this.fieldValues, this.focusManager), composer, 54);
         // The surface colour comes from the colour scheme, separately from the border colour.
         JavaCompose.Surface_T9BRK9s(bordered, null, JavaCompose.surfaceContainerOf(this.colorScheme), 0L, 0.0F, 0.0F, null, (kotlin.jvm.functions.Function2) content, composer, 12582912, 122);
     }
