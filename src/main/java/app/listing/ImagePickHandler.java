@@ -19,7 +19,7 @@ import android.net.Uri;
 import app.playback.PlayerPool;
 
 /**
- * Handles a picked image URI. Any non-null URI starts SaveCoverJob in the given scope with every
+ * Handles a picked video URI. Any non-null URI starts LoadVideoSelectionJob in the given scope with every
  * state holder.
  */
 public final class ImagePickHandler implements Function1 {
@@ -27,46 +27,46 @@ public final class ImagePickHandler implements Function1 {
     public final Function0 $onEmpty;
     public final Context $context;
     public final PlayerPool $playerPool;
-    public final MutableState $imageUriState$delegate;
-    public final MutableFloatState $isLoading$delegate;
-    public final MutableLongState $error$delegate;
-    public final MutableState $nameState$delegate;
-    public final MutableState $priceState$delegate;
-    public final MutableState $locationState$delegate;
-    public final MutableState $contactState$delegate;
-    public final MutableState $subtitleState$delegate;
-    public final MutableState $titleState$delegate;
-    public final MutableState $bitmapState$delegate;
-    public final MutableState $isCompressionEnabled$delegate;
+    public final MutableState $videoUriState$delegate;
+    public final MutableFloatState $videoSizeState$delegate;
+    public final MutableLongState $videoDurationState$delegate;
+    public final MutableState $isVideoValidState$delegate;
+    public final MutableState $uploadErrorState$delegate;
+    public final MutableState $previewPlayerState$delegate;
+    public final MutableState $isPreviewMutedState$delegate;
+    public final MutableState $isPlayerPreparedState$delegate;
+    public final MutableState $isGeneratingFramesState$delegate;
+    public final MutableState $previewFramesState$delegate;
+    public final MutableState $generatedThumbnailState$delegate;
 
-    public ImagePickHandler(CoroutineScope scope, Function0 onEmpty, Context context, PlayerPool playerPool, MutableState imageUriState, MutableFloatState isLoading, MutableLongState error, MutableState nameState, MutableState priceState, MutableState locationState, MutableState contactState, MutableState subtitleState, MutableState titleState, MutableState bitmapState, MutableState isCompressionEnabled) {
+    public ImagePickHandler(CoroutineScope scope, Function0 onEmpty, Context context, PlayerPool playerPool, MutableState videoUriState, MutableFloatState videoSizeState, MutableLongState videoDurationState, MutableState isVideoValidState, MutableState uploadErrorState, MutableState previewPlayerState, MutableState isPreviewMutedState, MutableState isPlayerPreparedState, MutableState isGeneratingFramesState, MutableState previewFramesState, MutableState generatedThumbnailState) {
         this.$scope = scope;
         this.$onEmpty = onEmpty;
         this.$context = context;
         this.$playerPool = playerPool;
-        this.$imageUriState$delegate = imageUriState;
-        this.$isLoading$delegate = isLoading;
-        this.$error$delegate = error;
-        this.$nameState$delegate = nameState;
-        this.$priceState$delegate = priceState;
-        this.$locationState$delegate = locationState;
-        this.$contactState$delegate = contactState;
-        this.$subtitleState$delegate = subtitleState;
-        this.$titleState$delegate = titleState;
-        this.$bitmapState$delegate = bitmapState;
-        this.$isCompressionEnabled$delegate = isCompressionEnabled;
+        this.$videoUriState$delegate = videoUriState;
+        this.$videoSizeState$delegate = videoSizeState;
+        this.$videoDurationState$delegate = videoDurationState;
+        this.$isVideoValidState$delegate = isVideoValidState;
+        this.$uploadErrorState$delegate = uploadErrorState;
+        this.$previewPlayerState$delegate = previewPlayerState;
+        this.$isPreviewMutedState$delegate = isPreviewMutedState;
+        this.$isPlayerPreparedState$delegate = isPlayerPreparedState;
+        this.$isGeneratingFramesState$delegate = isGeneratingFramesState;
+        this.$previewFramesState$delegate = previewFramesState;
+        this.$generatedThumbnailState$delegate = generatedThumbnailState;
     }
 
     @Override
     public final Object invoke(Object obj) {
         Uri uri = (Uri) obj;
-        MutableState imageUriState = this.$imageUriState$delegate;
-        // A null URI calls onEmpty only when no image is set yet, so an image chosen earlier stays
+        MutableState videoUriState = this.$videoUriState$delegate;
+        // A null URI calls onEmpty only when no video is set yet, so a video chosen earlier stays
         // in place.
         if (uri != null) {
-            SaveCoverJob saveCoverJob = new SaveCoverJob(uri, this.$context, this.$playerPool, imageUriState, this.$isLoading$delegate, this.$error$delegate, this.$nameState$delegate, this.$priceState$delegate, this.$locationState$delegate, this.$contactState$delegate, this.$subtitleState$delegate, this.$titleState$delegate, this.$bitmapState$delegate, this.$isCompressionEnabled$delegate, null);
-            BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, saveCoverJob);
-        } else if (((Uri) imageUriState.getValue()) == null) {
+            LoadVideoSelectionJob loadVideoSelectionJob = new LoadVideoSelectionJob(uri, this.$context, this.$playerPool, videoUriState, this.$videoSizeState$delegate, this.$videoDurationState$delegate, this.$isVideoValidState$delegate, this.$uploadErrorState$delegate, this.$previewPlayerState$delegate, this.$isPreviewMutedState$delegate, this.$isPlayerPreparedState$delegate, this.$isGeneratingFramesState$delegate, this.$previewFramesState$delegate, this.$generatedThumbnailState$delegate, null);
+            BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loadVideoSelectionJob);
+        } else if (((Uri) videoUriState.getValue()) == null) {
             this.$onEmpty.invoke();
         }
         return Unit.INSTANCE;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /** The picked video loaded into the upload states (loadVideoSelection), as a block to launch. */
-class SaveCoverJob(
+class LoadVideoSelectionJob(
     private val uri: Uri,
     private val context: Context,
     private val playerPool: PlayerPool,
