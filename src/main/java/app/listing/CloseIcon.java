@@ -26,7 +26,7 @@ public final class CloseIcon implements Function2 {
     }
 
     public final void invoke(Composer composer, int i) {
-        // When (i & 3) == 2 and E() returns true, S() is called and nothing is drawn on this pass.
+        // When (i & 3) == 2 and getSkipping() returns true, skipToGroupEnd() is called and nothing is drawn on this pass.
         if ((i & 3) == 2) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.getSkipping()) {

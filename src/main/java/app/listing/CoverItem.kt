@@ -30,11 +30,11 @@ import app.theme.AccentColors
 
 /**
  * A fixed 68 by 90 cover tile that shows coverState's bitmap, with a small corner badge coloured
- * from item.
+ * from colors.
  */
 class CoverItem(
-    @JvmField val style: ColorScheme,
-    @JvmField val item: AccentColors,
+    @JvmField val colorScheme: ColorScheme,
+    @JvmField val colors: AccentColors,
     @JvmField val coverState: AnyMutableState
 ) : ScopedComposableBody {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -51,14 +51,14 @@ class CoverItem(
         val baseModifier = Modifier
         val modifier = ComposeCalls.size(baseModifier, 68 * 1.0f, 90 * 1.0f)
         // Clip, border and badge all use the same shape helper, and the clip and border share the
-        // corner value 12, so the 2.5 border in item.color follows the clipped edge.
+        // corner value 12, so the 2.5 border in colors.color follows the clipped edge.
         val clipModifier = ComposeCalls.clip(modifier, ComposeCalls.roundedCornerShape(12 * 1.0f))
 
-        val backgroundColor = style.surfaceContainer
+        val backgroundColor = colorScheme.surfaceContainer
         val shape = RectangleShape
         val backgroundModifier = ComposeCalls.background(clipModifier, backgroundColor, shape)
 
-        val borderColor = item.color
+        val borderColor = colors.color
         val borderModifier = ComposeCalls.border(backgroundModifier, 2.5f * 1.0f, borderColor, ComposeCalls.roundedCornerShape(12 * 1.0f))
 
         val alignment = Alignment.TopStart
@@ -66,8 +66,8 @@ class CoverItem(
 
         val currentCompositeKeyHash = ComposeCalls.getCurrentCompositeKeyHash(composer, 0)
         val composerImpl = composer as Composer
-        val compositionContext: CompositionLocalMap = composerImpl.getCurrentCompositionLocalMap()
-        val modifierD = ComposeCalls.materializeModifier(composer, borderModifier)
+        val localMap: CompositionLocalMap = composerImpl.getCurrentCompositionLocalMap()
+        val materializedModifier = ComposeCalls.materializeModifier(composer, borderModifier)
 
         val nodeConstructor = ComposeUiNode.Constructor
         val applierV = composerImpl.applier
@@ -79,7 +79,7 @@ class CoverItem(
         ComposeCalls.set(composer, boxMeasurePolicy, setMeasurePolicy)
 
         val setCompositionLocalMap: NodeSetter = ComposeUiNode.SetResolvedCompositionLocals
-        ComposeCalls.set(composer, compositionContext, setCompositionLocalMap)
+        ComposeCalls.set(composer, localMap, setCompositionLocalMap)
 
         val setCompositeKeyHash: NodeSetter = ComposeUiNode.SetCompositeKeyHash
         if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash) {
@@ -87,7 +87,7 @@ class CoverItem(
         }
 
         val setModifier: NodeSetter = ComposeUiNode.SetModifier
-        ComposeCalls.set(composer, modifierD, setModifier)
+        ComposeCalls.set(composer, materializedModifier, setModifier)
 
         // Inner content
         val boxScope = BoxScopeInstance
@@ -97,11 +97,11 @@ class CoverItem(
         // Precondition: coverState must hold a Bitmap. A null value throws at the !! below, and
         // another type fails this cast.
         val bitmap = coverState.getValue() as Bitmap?
-        val bitmapPainter = AndroidImageBitmap(bitmap!!)
+        val imageBitmap = AndroidImageBitmap(bitmap!!)
         val crop = ContentScale.Crop
 
         ComposeCalls.Image_5h_nEew(
-            bitmapPainter,
+            imageBitmap,
             "Custom Cover",
             ComposeCalls.FillWholeMaxSize,
             null,
@@ -117,35 +117,35 @@ class CoverItem(
         // Badge
         val badgeAlignment = boxScope.align(baseModifier, Alignment.TopEnd)
         // The badge is 18 square inside 4 padding. It is filled with the border colour so it
-        // matches the outline, and its icon is tinted with item.contentColor.
-        val badgeModifierA = ComposeCalls.padding(badgeAlignment, 4 * 1.0f)
-        val badgeModifierC = ComposeCalls.size(badgeModifierA, 18 * 1.0f)
+        // matches the outline, and its icon is tinted with colors.contentColor.
+        val paddedBadgeModifier = ComposeCalls.padding(badgeAlignment, 4 * 1.0f)
+        val sizedBadgeModifier = ComposeCalls.size(paddedBadgeModifier, 18 * 1.0f)
 
         val shapeCircle = CircleShape
-        val badgeBackground = ComposeCalls.background(badgeModifierC, borderColor, shapeCircle)
+        val badgeBackground = ComposeCalls.background(sizedBadgeModifier, borderColor, shapeCircle)
 
         val badgeMeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
-        val currentCompositeKeyHash2 = ComposeCalls.getCurrentCompositeKeyHash(composer, 0)
-        val compositionContext2: CompositionLocalMap = composerImpl.getCurrentCompositionLocalMap()
-        val modifierD2 = ComposeCalls.materializeModifier(composer, badgeBackground)
+        val badgeKeyHash = ComposeCalls.getCurrentCompositeKeyHash(composer, 0)
+        val badgeLocalMap: CompositionLocalMap = composerImpl.getCurrentCompositionLocalMap()
+        val badgeMaterializedModifier = ComposeCalls.materializeModifier(composer, badgeBackground)
 
         composerImpl.startReusableNode()
         if (composerImpl.inserting) composerImpl.createNode(nodeConstructor) else composerImpl.useNode()
 
         ComposeCalls.set(composer, badgeMeasurePolicy, setMeasurePolicy)
-        ComposeCalls.set(composer, compositionContext2, setCompositionLocalMap)
-        if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash2) {
-            ComposeCalls.setCompositeKeyHash(currentCompositeKeyHash2, composerImpl, currentCompositeKeyHash2, setCompositeKeyHash)
+        ComposeCalls.set(composer, badgeLocalMap, setCompositionLocalMap)
+        if (composerImpl.inserting || composerImpl.rememberedValue() != badgeKeyHash) {
+            ComposeCalls.setCompositeKeyHash(badgeKeyHash, composerImpl, badgeKeyHash, setCompositeKeyHash)
         }
-        ComposeCalls.set(composer, modifierD2, setModifier)
+        ComposeCalls.set(composer, badgeMaterializedModifier, setModifier)
 
         val iconVector = Icons.Filled.Check
-        val iconTint = item.contentColor
+        val iconTint = colors.contentColor
 
         ComposeCalls.Icon_ww6aTOc(iconVector, null, ComposeCalls.size(baseModifier, 12 * 1.0f), iconTint, composer, 432, 0)
 
-        // The first r(true) closes the badge node and the second closes the outer tile. Both must
-        // stay matched to the two c0() calls above, in this order.
+        // The first end(true) closes the badge node and the second closes the outer tile. Both must
+        // stay matched to the two startReusableNode() calls above, in this order.
         composerImpl.end(true)
         composerImpl.end(true)
     }

@@ -36,7 +36,7 @@ class CustomImagePlaceholder(@JvmField val colors: AccentColors) : ScopedComposa
     }
 
     fun invoke(rowScope: RowScope, composer: Composer, changed: Int) {
-        // Returns early only when changed has bit 0 clear and bit 4 set and E() is true. Otherwise
+        // Returns early only when changed has bit 0 clear and bit 4 set and getSkipping() is true. Otherwise
         // everything below is emitted.
         if ((changed and 17) == 16) {
             if ((composer as Composer).getSkipping()) {

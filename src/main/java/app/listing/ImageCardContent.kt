@@ -25,16 +25,16 @@ import androidx.compose.material.icons.filled.PlayArrow
 
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.CompositionLocalMap
-import app.auth.StateSetter as AndroidViewLambda
+import app.auth.StateSetter
 import java.util.Locale
 
 class ImageCardContent(
-    @JvmField val viewState: AnyMutableState,
-    @JvmField val dismissState: AnyMutableState,
-    @JvmField val hiddenState: AnyMutableState,
+    @JvmField val playerState: AnyMutableState,
+    @JvmField val mutedState: AnyMutableState,
+    @JvmField val isPlayingState: AnyMutableState,
     @JvmField val sizeState: MutableFloatState,
     @JvmField val durationState: MutableLongState,
-    @JvmField val style: ColorScheme
+    @JvmField val colorScheme: ColorScheme
 ) : ScopedComposableBody {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // The arguments are cast without checks, so other types throw ClassCastException. p3 may
@@ -54,19 +54,19 @@ class ImageCardContent(
             return
         }
         val baseModifier = Modifier
-        val modifierC: FillElement = ComposeCalls.FillWholeMaxSize
+        val fillModifier: FillElement = ComposeCalls.FillWholeMaxSize
         val alignment = Alignment.Center
-        val boxMeasurePolicyD = maybeCachedBoxMeasurePolicy(alignment, false)
+        val boxMeasurePolicy = maybeCachedBoxMeasurePolicy(alignment, false)
         val currentCompositeKeyHash = ComposeCalls.getCurrentCompositeKeyHash(composer, 0)
         val composerImpl = composer as Composer
-        val compositionContext: CompositionLocalMap = composerImpl.getCurrentCompositionLocalMap()
-        val modifierD = ComposeCalls.materializeModifier(composer, modifierC)
+        val localMap: CompositionLocalMap = composerImpl.getCurrentCompositionLocalMap()
+        val materializedModifier = ComposeCalls.materializeModifier(composer, fillModifier)
 
         val nodeConstructor = ComposeUiNode.Constructor
         val applierV = composerImpl.applier
 
-        // This c0() opens the outer box and is balanced by the last r(true) at the end. The
-        // overlay and the label row each open their own c0()/r(true) pair inside it, so these
+        // This startReusableNode() opens the outer box and is balanced by the last end(true) at the end. The
+        // overlay and the label row each open their own startReusableNode()/end(true) pair inside it, so these
         // calls must keep this nesting order.
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -76,46 +76,46 @@ class ImageCardContent(
         }
 
         val setMeasurePolicy: NodeSetter = ComposeUiNode.SetMeasurePolicy
-        ComposeCalls.set(composer, boxMeasurePolicyD, setMeasurePolicy)
+        ComposeCalls.set(composer, boxMeasurePolicy, setMeasurePolicy)
 
         val setCompositionLocalMap: NodeSetter = ComposeUiNode.SetResolvedCompositionLocals
-        ComposeCalls.set(composer, compositionContext, setCompositionLocalMap)
+        ComposeCalls.set(composer, localMap, setCompositionLocalMap)
 
         val setCompositeKeyHash: NodeSetter = ComposeUiNode.SetCompositeKeyHash
-        // The hash is written on the first pass (O true) or when the stored value differs.
+        // The hash is written on the first pass (inserting true) or when the stored value differs.
         // Otherwise the write is skipped.
         if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash) {
             ComposeCalls.setCompositeKeyHash(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
         }
 
         val setModifier: NodeSetter = ComposeUiNode.SetModifier
-        ComposeCalls.set(composer, modifierD, setModifier)
+        ComposeCalls.set(composer, materializedModifier, setModifier)
 
         // Embedded Android view
-        val intrinsicScopeMatchParent = BoxScopeInstance
-        // Each Y(...) with its constant is closed by an r(false) below. That r(false) runs on
-        // every path, including the overlay group when hiddenState is true.
+        val boxScope = BoxScopeInstance
+        // Each startReplaceGroup(...) with its constant is closed by an end(false) below. That end(false) runs on
+        // every path, including the overlay group when isPlayingState is true.
         composerImpl.startReplaceGroup(-1761579826)
-        val webViewKey = composerImpl.rememberedValue()
+        val factorySlot = composerImpl.rememberedValue()
 
-        val kySentinel = Composer.Empty
-        val hasUnchangedPointer = webViewKey === kySentinel
+        val empty = Composer.Empty
+        val factoryEmpty = factorySlot === empty
 
-        val updatedViewState = viewState
-        // The factory is built and passed to i0 only when N() returns the Composer.Empty object. Later
-        // passes reuse the stored lambda, which keeps the viewState captured on first composition.
-        val rememberedFactory = if (hasUnchangedPointer) {
-            val factory = AndroidViewLambda(updatedViewState, 4)
+        val updatedPlayerState = playerState
+        // The factory is built and passed to updateRememberedValue only when rememberedValue() returns the Composer.Empty object. Later
+        // passes reuse the stored lambda, which keeps the playerState captured on first composition.
+        val rememberedFactory = if (factoryEmpty) {
+            val factory = StateSetter(updatedPlayerState, 4)
             composerImpl.updateRememberedValue(factory)
             factory
         } else {
-            webViewKey
+            factorySlot
         }
         val factoryLambda = rememberedFactory as ViewCallback
 
         val updateKey = ComposeCalls.nextReplaceGroup(composerImpl, false, -1761574364)
-        val rememberedUpdate = if (updateKey === kySentinel) {
-            val update = AndroidViewLambda(updatedViewState, 5)
+        val rememberedUpdate = if (updateKey === empty) {
+            val update = StateSetter(updatedPlayerState, 5)
             composerImpl.updateRememberedValue(update)
             update
         } else {
@@ -125,104 +125,104 @@ class ImageCardContent(
 
         composerImpl.end(false)
 
-        ComposeCalls.AndroidView(factoryLambda, modifierC, updateLambda, composer, 438, 0)
+        ComposeCalls.AndroidView(factoryLambda, fillModifier, updateLambda, composer, 438, 0)
 
         // Icon button
         composerImpl.startReplaceGroup(-1761567762)
-        val cancelKey = composerImpl.rememberedValue()
-        val hasUnchangedPointer2 = cancelKey === kySentinel
+        val clickSlot = composerImpl.rememberedValue()
+        val clickEmpty = clickSlot === empty
 
-        val updatedDismiss = dismissState
-        // The dismiss action follows the same rule: it captures dismissState and viewState once
+        val updatedMutedState = mutedState
+        // The mute action follows the same rule: it captures mutedState and playerState once
         // and is reused on later passes.
-        val rememberedClick = if (hasUnchangedPointer2) {
-            val onDismiss = PlayerToggleAction(updatedDismiss, updatedViewState, 1)
-            composerImpl.updateRememberedValue(onDismiss)
-            onDismiss
+        val rememberedClick = if (clickEmpty) {
+            val muteToggle = PlayerToggleAction(updatedMutedState, updatedPlayerState, 1)
+            composerImpl.updateRememberedValue(muteToggle)
+            muteToggle
         } else {
-            cancelKey
+            clickSlot
         }
-        val onDismissClick = rememberedClick as Action
+        val onMuteClick = rememberedClick as Action
 
         composerImpl.end(false)
 
-        val buttonAlignment = intrinsicScopeMatchParent.align(baseModifier, Alignment.TopEnd)
-        val buttonModifierA = ComposeCalls.padding(buttonAlignment, 10 * 1.0f)
-        val buttonModifierC = ComposeCalls.size(buttonModifierA, 36 * 1.0f)
+        val buttonAlignment = boxScope.align(baseModifier, Alignment.TopEnd)
+        val paddedButtonModifier = ComposeCalls.padding(buttonAlignment, 10 * 1.0f)
+        val sizedButtonModifier = ComposeCalls.size(paddedButtonModifier, 36 * 1.0f)
 
-        val transparentTonal = Color.Black
-        val alphaColor = ComposeCalls.copy(transparentTonal, 0.65f)
+        val black = Color.Black
+        val buttonColor = ComposeCalls.copy(black, 0.65f)
         val shapeCircle = CircleShape
 
-        val backgroundModifier = ComposeCalls.background(buttonModifierC, alphaColor, shapeCircle)
+        val backgroundModifier = ComposeCalls.background(sizedButtonModifier, buttonColor, shapeCircle)
 
         // Composable lambda for Icon
-        val composableLambda = ComposeCalls.rememberComposableLambda(-691861910, true, VolumeIconContent(updatedDismiss), composer, 54)
+        val volumeIcon = ComposeCalls.rememberComposableLambda(-691861910, true, VolumeIconContent(updatedMutedState), composer, 54)
 
         ComposeCalls.IconButton(
-            onDismissClick,
+            onMuteClick,
             backgroundModifier,
             false,
             null,
             null,
-            composableLambda,
+            volumeIcon,
             composer,
             196614,
             28
         )
 
-        // Overlay shown while hiddenState is false
+        // Overlay shown while isPlayingState is false
         composerImpl.startReplaceGroup(-1761551637)
 
         val listingItems = categories
 
         // A null or non-Boolean state value fails this cast rather than counting as false.
-        if (!(hiddenState.getValue() as Boolean)) {
-            val hiddenOverlayA = ComposeCalls.background(
-                modifierC,
-                ComposeCalls.copy(transparentTonal, 0.35f),
+        if (!(isPlayingState.getValue() as Boolean)) {
+            val overlayModifier = ComposeCalls.background(
+                fillModifier,
+                ComposeCalls.copy(black, 0.35f),
                 RectangleShape
             )
-            val hiddenMeasurePolicyD = maybeCachedBoxMeasurePolicy(alignment, false)
-            val currentCompositeKeyHash2 = ComposeCalls.getCurrentCompositeKeyHash(composer, 0)
-            val compositionContext2: CompositionLocalMap = composerImpl.getCurrentCompositionLocalMap()
-            val modifierD2 = ComposeCalls.materializeModifier(composer, hiddenOverlayA)
+            val overlayMeasurePolicy = maybeCachedBoxMeasurePolicy(alignment, false)
+            val overlayKeyHash = ComposeCalls.getCurrentCompositeKeyHash(composer, 0)
+            val overlayLocalMap: CompositionLocalMap = composerImpl.getCurrentCompositionLocalMap()
+            val overlayMaterializedModifier = ComposeCalls.materializeModifier(composer, overlayModifier)
 
             composerImpl.startReusableNode()
             if (composerImpl.inserting) composerImpl.createNode(nodeConstructor) else composerImpl.useNode()
-            ComposeCalls.set(composer, hiddenMeasurePolicyD, setMeasurePolicy)
-            ComposeCalls.set(composer, compositionContext2, setCompositionLocalMap)
-            if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash2) {
-                ComposeCalls.setCompositeKeyHash(currentCompositeKeyHash2, composerImpl, currentCompositeKeyHash2, setCompositeKeyHash)
+            ComposeCalls.set(composer, overlayMeasurePolicy, setMeasurePolicy)
+            ComposeCalls.set(composer, overlayLocalMap, setCompositionLocalMap)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != overlayKeyHash) {
+                ComposeCalls.setCompositeKeyHash(overlayKeyHash, composerImpl, overlayKeyHash, setCompositeKeyHash)
             }
-            ComposeCalls.set(composer, modifierD2, setModifier)
+            ComposeCalls.set(composer, overlayMaterializedModifier, setModifier)
 
             val iconVector = ComposeCalls.playArrowIcon()
             val iconTint = ComposeCalls.copy(Color.White, 0.9f)
 
             ComposeCalls.Icon_ww6aTOc(iconVector, null, ComposeCalls.size(baseModifier, 56 * 1.0f), iconTint, composer, 3504, 0)
-            // Closes the overlay node opened by c0() above, before the group's r(false).
+            // Closes the overlay node opened by startReusableNode() above, before the group's end(false).
             composerImpl.end(true)
         }
         composerImpl.end(false)
 
         // Size and duration labels
-        val chipAlignment = intrinsicScopeMatchParent.align(baseModifier, Alignment.BottomStart)
-        val chipsModifierA = ComposeCalls.padding(chipAlignment, 12 * 1.0f)
+        val chipAlignment = boxScope.align(baseModifier, Alignment.BottomStart)
+        val rowModifier = ComposeCalls.padding(chipAlignment, 12 * 1.0f)
 
-        val rowMeasurePolicyF = ComposeCalls.rowMeasurePolicy(ComposeCalls.spacedBy(8 * 1.0f), Alignment.Top, composer, 6)
-        val currentCompositeKeyHash3 = ComposeCalls.getCurrentCompositeKeyHash(composer, 0)
-        val compositionContext3: CompositionLocalMap = composerImpl.getCurrentCompositionLocalMap()
-        val modifierD3 = ComposeCalls.materializeModifier(composer, chipsModifierA)
+        val rowMeasurePolicy = ComposeCalls.rowMeasurePolicy(ComposeCalls.spacedBy(8 * 1.0f), Alignment.Top, composer, 6)
+        val rowKeyHash = ComposeCalls.getCurrentCompositeKeyHash(composer, 0)
+        val rowLocalMap: CompositionLocalMap = composerImpl.getCurrentCompositionLocalMap()
+        val rowMaterializedModifier = ComposeCalls.materializeModifier(composer, rowModifier)
 
         composerImpl.startReusableNode()
         if (composerImpl.inserting) composerImpl.createNode(nodeConstructor) else composerImpl.useNode()
-        ComposeCalls.set(composer, rowMeasurePolicyF, setMeasurePolicy)
-        ComposeCalls.set(composer, compositionContext3, setCompositionLocalMap)
-        if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash3) {
-            ComposeCalls.setCompositeKeyHash(currentCompositeKeyHash3, composerImpl, currentCompositeKeyHash3, setCompositeKeyHash)
+        ComposeCalls.set(composer, rowMeasurePolicy, setMeasurePolicy)
+        ComposeCalls.set(composer, rowLocalMap, setCompositionLocalMap)
+        if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
+            ComposeCalls.setCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
         }
-        ComposeCalls.set(composer, modifierD3, setModifier)
+        ComposeCalls.set(composer, rowMaterializedModifier, setModifier)
 
         composerImpl.startReplaceGroup(-1461496022)
         // The default locale decides the decimal mark: 12.34 gives "12.3 MB" in English and "12,3
@@ -234,12 +234,12 @@ class ImageCardContent(
         val labels = ComposeCalls.asList(arrayOf(sizeStr, durationStr)) as List<String>
 
         labels.forEach { label ->
-            val bgAlpha = ComposeCalls.copy(Color.Black, 0.75f)
+            val chipColor = ComposeCalls.copy(Color.Black, 0.75f)
             // Fill and border both use the 8 corner value, so the outline lines up with the
             // background.
-            val chipModifierA = ComposeCalls.background(baseModifier, bgAlpha, ComposeCalls.roundedCornerShape(8 * 1.0f))
-            val chipModifierN = ComposeCalls.border(chipModifierA, 1f, style.outlineVariant, ComposeCalls.roundedCornerShape(8 * 1.0f))
-            val paddingModifierJ = ComposeCalls.padding(chipModifierN, 8 * 1.0f, 4 * 1.0f)
+            val chipBackground = ComposeCalls.background(baseModifier, chipColor, ComposeCalls.roundedCornerShape(8 * 1.0f))
+            val chipBorder = ComposeCalls.border(chipBackground, 1f, colorScheme.outlineVariant, ComposeCalls.roundedCornerShape(8 * 1.0f))
+            val chipModifier = ComposeCalls.padding(chipBorder, 8 * 1.0f, 4 * 1.0f)
 
             val textColor = Color.White
             val fontSize = ComposeCalls.sp(11)
@@ -247,7 +247,7 @@ class ImageCardContent(
 
             ComposeCalls.Text__4IGK_g(
                 label,
-                paddingModifierJ,
+                chipModifier,
                 textColor,
                 fontSize,
                 null,

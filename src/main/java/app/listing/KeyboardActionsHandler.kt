@@ -5,11 +5,11 @@ import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
 
 /**
- * An actionKind from 0 to 4 calls e(6) on the focus owner. Kind 5 and any other value, negatives
- * included, call q0.g_2.a instead.
+ * An actionKind from 0 to 4 calls moveFocus(6) on the focus manager. Kind 5 and any other value, negatives
+ * included, call clearFocus instead.
  */
 class KeyboardActionsHandler(
-    @JvmField val focusOwner: FocusManager,
+    @JvmField val focusManager: FocusManager,
     @JvmField val actionKind: Int
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
@@ -17,25 +17,25 @@ class KeyboardActionsHandler(
         when (actionKind) {
             0 -> {
                 // Move focus with direction code 6
-                (focusOwner as FocusManager).moveFocus(6)
+                (focusManager as FocusManager).moveFocus(6)
             }
             1 -> {
-                (focusOwner as FocusManager).moveFocus(6)
+                (focusManager as FocusManager).moveFocus(6)
             }
             2 -> {
-                (focusOwner as FocusManager).moveFocus(6)
+                (focusManager as FocusManager).moveFocus(6)
             }
             3 -> {
-                (focusOwner as FocusManager).moveFocus(6)
+                (focusManager as FocusManager).moveFocus(6)
             }
             4 -> {
-                (focusOwner as FocusManager).moveFocus(6)
+                (focusManager as FocusManager).moveFocus(6)
             }
             5 -> {
-                focusOwner.clearFocus()
+                focusManager.clearFocus()
             }
             else -> {
-                focusOwner.clearFocus()
+                focusManager.clearFocus()
             }
         }
         return Unit

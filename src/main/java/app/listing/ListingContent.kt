@@ -22,7 +22,7 @@ import androidx.compose.material3.ColorScheme
 /**
  * Header of the create-listing form: title and subtitle stacked in a column.
  */
-class ListingContent(@JvmField val listingState: CategoryConfig, @JvmField val theme: ColorScheme) : ComposableBody {
+class ListingContent(@JvmField val category: CategoryConfig, @JvmField val colorScheme: ColorScheme) : ComposableBody {
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
         invoke(composer as Composer, (changed as Number).toInt())
@@ -65,14 +65,14 @@ class ListingContent(@JvmField val listingState: CategoryConfig, @JvmField val t
         ComposeCalls.set(composer, materialized, ComposeUiNode.SetModifier)
         // The title is built from displayName; "Car" gives "Create Car Listing".
         ComposeCalls.Text__4IGK_g(
-            "Create ${listingState.displayName} Listing", null, theme.onBackground, ComposeCalls.sp(18), null, FontWeight.SemiBold, null, 0L,
+            "Create ${category.displayName} Listing", null, colorScheme.onBackground, ComposeCalls.sp(18), null, FontWeight.SemiBold, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026
         )
         ComposeCalls.Text__4IGK_g(
-            "Auto-play preview", null, theme.onSurfaceVariant, ComposeCalls.sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0,
+            "Auto-play preview", null, colorScheme.onSurfaceVariant, ComposeCalls.sp(11), null, null, null, 0L, null, null, 0L, 0, false, 0,
             0, null, null, composer, 3078, 0, 131058
         )
-        // Closes the node opened by c0; every c0 needs one matching r(true) or the slot table
+        // Closes the node opened by startReusableNode; every startReusableNode needs one matching end(true) or the slot table
         // falls out of step.
         composerImpl.end(true)
     }

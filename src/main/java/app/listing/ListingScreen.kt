@@ -99,13 +99,13 @@ class ListingScreen(
         ComposeCalls.set(composer, materialized, setModifier)
         val options = categories
         // The two branches open groups with different keys, -35679206 and -35049286, so switching
-        // between them replaces content instead of reusing slots; each branch ends with r(true)
-        // for its node and r(false) for its group.
+        // between them replaces content instead of reusing slots; each branch ends with end(true)
+        // for its node and end(false) for its group.
         if (isUploading.value as Boolean) {
             composerImpl.startReplaceGroup(-35679206)
             val centerHorizontally = Alignment.CenterHorizontally
             val spacing = 8f
-            // Children are spaced 8 apart and centred; the same 8 is passed to c_2.g for the
+            // Children are spaced 8 apart and centred; the same 8 is passed to height for the
             // progress bar.
             val columnPolicy = ComposeCalls.columnMeasurePolicy(ComposeCalls.spacedBy(spacing), centerHorizontally, composer, 54)
             val columnKeyHash = ComposeCalls.getCurrentCompositeKeyHash(composer, 0)
@@ -123,7 +123,7 @@ class ListingScreen(
                 ComposeCalls.setCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
             }
             ComposeCalls.set(composer, columnModifier, setModifier)
-            // f() is read once for the bar and once for the label; both show the same progress
+            // getFloatValue() is read once for the bar and once for the label; both show the same progress
             // within one composition.
             val progress = progressState as MutableFloatState
             ComposeCalls.LinearProgressIndicator__5eSR_E_2(
@@ -208,11 +208,11 @@ class ListingScreen(
                 onClick as Action, buttonModifier, enabled, shape, colors, null, null, null, null,
                 ButtonStyles.publishLabel, composer, 805306416, 480
             )
-            // Closes the inner box; the next r(false) closes group -35049286.
+            // Closes the inner box; the next end(false) closes group -35049286.
             composerImpl.end(true)
             composerImpl.end(false)
         }
-        // Closes the outer box opened by the first c0.
+        // Closes the outer box opened by the first startReusableNode.
         composerImpl.end(true)
     }
 }

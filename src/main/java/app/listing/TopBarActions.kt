@@ -24,7 +24,7 @@ import app.theme.AppTheme
 /**
  * Top app bar actions: a text button that starts the media picker.
  */
-class TopBarActions(@JvmField val navigator: ActivityResultLauncher<String>, @JvmField val uiState: AppTheme) : ScopedComposableBody {
+class TopBarActions(@JvmField val launcher: ActivityResultLauncher<String>, @JvmField val colors: AppTheme) : ScopedComposableBody {
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         invoke(scope as RowScope, composer as Composer, (changed as Number).toInt())
@@ -41,23 +41,23 @@ class TopBarActions(@JvmField val navigator: ActivityResultLauncher<String>, @Jv
             }
         }
         val composerImpl = composer as Composer
-        // This group is closed by r(false) below; its key must stay the same across
+        // This group is closed by end(false) below; its key must stay the same across
         // recompositions.
         composerImpl.startReplaceGroup(-1050472526)
-        val navigator = this.navigator
-        val navigatorChanged = composerImpl.changedInstance(navigator)
-        // Remembered click handler, recreated when the navigator changes.
+        val launcher = this.launcher
+        val launcherChanged = composerImpl.changedInstance(launcher)
+        // Remembered click handler, recreated when the launcher changes.
         var onClick = composerImpl.rememberedValue()
-        // A new MediaPickerAction is built only when the slot holds Composer.Empty or navigator changed;
+        // A new MediaPickerAction is built only when the slot holds Composer.Empty or launcher changed;
         // otherwise TextButton gets the stored instance.
-        if (navigatorChanged || onClick === Composer.Empty) {
-            onClick = MediaPickerAction(navigator, 0)
+        if (launcherChanged || onClick === Composer.Empty) {
+            onClick = MediaPickerAction(launcher, 0)
             composerImpl.updateRememberedValue(onClick)
         }
         composerImpl.end(false)
         ComposeCalls.TextButton(
             onClick as Action, null, false, null,
-            ComposeCalls.textButtonColors_ro_MJ88(0L, uiState.primaryColor, 0L, 0L, composerImpl, 0, 13),
+            ComposeCalls.textButtonColors_ro_MJ88(0L, colors.primaryColor, 0L, 0L, composerImpl, 0, 13),
             null, null, null, null, ButtonStyles.changeVideoLabel, composerImpl, 805306368, 494
         )
     }

@@ -84,7 +84,7 @@ public final class UploadScreen implements Function2 {
     }
 
     public final void invoke(Composer composer, int i) {
-        // Same skip rule as the other slot lambdas: with (i & 3) == 2 and E() true, S() is called
+        // Same skip rule as the other slot lambdas: with (i & 3) == 2 and getSkipping() true, skipToGroupEnd() is called
         // and nothing is emitted.
         if ((i & 3) == 2) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
