@@ -19,31 +19,31 @@ public final class ListingSection implements Function2 {
     public final Function1 $onValueChange;
     public final String $label;
     public final String $placeholder;
-    public final Modifier $leadingIcon;
-    public final Function2 $trailingIcon;
+    public final Modifier $modifier;
+    public final Function2 $leadingIcon;
     public final KeyboardOptions $keyboardOptions;
     public final KeyboardActions $keyboardActions;
     public final boolean $singleLine;
     public final int $maxLines;
-    public final boolean $enabled;
-    public final String $supportingText;
+    public final boolean $isRequired;
+    public final String $errorText;
     public final int $$changed;
     public final int $$changed1;
     public final int $$default;
 
-    public ListingSection(String value, Function1 onValueChange, String label, String placeholder, Modifier leadingIcon, Function2 trailingIcon, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine, int maxLines, boolean enabled, String supportingText, int changed, int changed1, int defaults) {
+    public ListingSection(String value, Function1 onValueChange, String label, String placeholder, Modifier modifier, Function2 leadingIcon, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine, int maxLines, boolean isRequired, String errorText, int changed, int changed1, int defaults) {
         this.$value = value;
         this.$onValueChange = onValueChange;
         this.$label = label;
         this.$placeholder = placeholder;
+        this.$modifier = modifier;
         this.$leadingIcon = leadingIcon;
-        this.$trailingIcon = trailingIcon;
         this.$keyboardOptions = keyboardOptions;
         this.$keyboardActions = keyboardActions;
         this.$singleLine = singleLine;
         this.$maxLines = maxLines;
-        this.$enabled = enabled;
-        this.$supportingText = supportingText;
+        this.$isRequired = isRequired;
+        this.$errorText = errorText;
         this.$$changed = changed;
         this.$$changed1 = changed1;
         this.$$default = defaults;
@@ -53,7 +53,7 @@ public final class ListingSection implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        UploadScreenKt.textFieldWithDefaults(this.$value, this.$onValueChange, this.$label, this.$placeholder, this.$leadingIcon, this.$trailingIcon, this.$keyboardOptions, this.$keyboardActions, this.$singleLine, this.$maxLines, this.$enabled, this.$supportingText, composer, this.$$changed, this.$$changed1, this.$$default);
+        UploadScreenKt.textFieldWithDefaults(this.$value, this.$onValueChange, this.$label, this.$placeholder, this.$modifier, this.$leadingIcon, this.$keyboardOptions, this.$keyboardActions, this.$singleLine, this.$maxLines, this.$isRequired, this.$errorText, composer, this.$$changed, this.$$changed1, this.$$default);
         return Unit.INSTANCE;
     }
 }
