@@ -13,13 +13,13 @@ import androidx.compose.ui.unit.dp
  * Clicking always passes an empty string to onClose. The button is 20 dp square.
  */
 @Composable
-internal fun AnimatedVisibilityScope.AnimatedCloseButton(onClose: (String) -> Unit, content: ColorScheme) {
+internal fun AnimatedVisibilityScope.AnimatedCloseButton(onClose: (String) -> Unit, colorScheme: ColorScheme) {
     IconButton(
         onClick = { onClose("") },
         modifier = Modifier.size(20.dp),
-        content = { ClearIconBlock(content).invoke(currentComposer, 0) },
+        content = { ClearIconBlock(colorScheme).invoke(currentComposer, 0) },
     )
 }
 
 /** The button as the content lambda AnimatedSection hands to AnimatedVisibility. */
-internal fun animatedCloseButtonContent(onClose: (String) -> Unit, content: ColorScheme): @Composable AnimatedVisibilityScope.() -> Unit = { AnimatedCloseButton(onClose, content) }
+internal fun animatedCloseButtonContent(onClose: (String) -> Unit, colorScheme: ColorScheme): @Composable AnimatedVisibilityScope.() -> Unit = { AnimatedCloseButton(onClose, colorScheme) }

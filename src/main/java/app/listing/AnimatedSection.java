@@ -22,12 +22,12 @@ import kotlin.jvm.functions.Function2;
 public final class AnimatedSection implements Function2 {
     public final String $text;
     public final Function1 $onClose;
-    public final ColorScheme $style;
+    public final ColorScheme $colorScheme;
 
-    public AnimatedSection(String text, Function1 onClose, ColorScheme style) {
+    public AnimatedSection(String text, Function1 onClose, ColorScheme colorScheme) {
         this.$text = text;
         this.$onClose = onClose;
-        this.$style = style;
+        this.$colorScheme = colorScheme;
     }
 
     @Override
@@ -48,6 +48,6 @@ public final class AnimatedSection implements Function2 {
         ExitTransition exitTransition = JavaCompose.fadeOut();
         // The lambda key must stay fixed across recompositions, or the remembered content is
         // recreated.
-        AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, this.$text.length() > 0, null, enterTransition, exitTransition, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(280438908, true, AnimatedCloseButtonKt.animatedCloseButtonContent(this.$onClose, this.$style), composer, 54), composer, 1600512, 18);
+        AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, this.$text.length() > 0, null, enterTransition, exitTransition, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(280438908, true, AnimatedCloseButtonKt.animatedCloseButtonContent(this.$onClose, this.$colorScheme), composer, 54), composer, 1600512, 18);
     }
 }

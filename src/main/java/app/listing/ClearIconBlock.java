@@ -10,13 +10,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Draws an icon labelled "Clear" for accessibility, tinted from the style.
+ * Draws an icon labelled "Clear" for accessibility, tinted from the colorScheme.
  */
 public final class ClearIconBlock implements Function2 {
-    public final ColorScheme $style;
+    public final ColorScheme $colorScheme;
 
-    public ClearIconBlock(ColorScheme style) {
-        this.$style = style;
+    public ClearIconBlock(ColorScheme colorScheme) {
+        this.$colorScheme = colorScheme;
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class ClearIconBlock implements Function2 {
                 return;
             }
         }
-        JavaCompose.Icon_ww6aTOc(ClearKt.getClear(Icons.Filled.INSTANCE), "Clear", null, JavaCompose.onSurfaceVariantOf(this.$style), composer, 48, 4);
+        JavaCompose.Icon_ww6aTOc(ClearKt.getClear(Icons.Filled.INSTANCE), "Clear", null, JavaCompose.onSurfaceVariantOf(this.$colorScheme), composer, 48, 4);
     }
 }

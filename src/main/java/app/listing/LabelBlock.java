@@ -11,15 +11,15 @@ import kotlin.jvm.functions.Function2;
 
 
 /**
- * Draws the text with a color derived from the style and the factor 0.6.
+ * Draws the text with a color derived from the colorScheme and the factor 0.6.
  */
 public final class LabelBlock implements Function2 {
     public final String $text;
-    public final ColorScheme $style;
+    public final ColorScheme $colorScheme;
 
-    public LabelBlock(String text, ColorScheme style) {
+    public LabelBlock(String text, ColorScheme colorScheme) {
         this.$text = text;
-        this.$style = style;
+        this.$colorScheme = colorScheme;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class LabelBlock implements Function2 {
                 return;
             }
         }
-        long color = JavaCompose.copyAlpha(JavaCompose.onSurfaceVariantOf(this.$style), 0.6f);
+        long color = JavaCompose.copyAlpha(JavaCompose.onSurfaceVariantOf(this.$colorScheme), 0.6f);
         // Only the text and color are set here. All other text parameters keep their defaults.
         JavaCompose.Text__4IGK_g(this.$text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
     }

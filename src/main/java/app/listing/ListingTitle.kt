@@ -12,11 +12,11 @@ import app.chat.ui.AppTheme
  * label shows.
  */
 @Composable
-internal fun ListingTitle(label: String, highlighted: Boolean, suffix: AppTheme) {
+internal fun ListingTitle(label: String, highlighted: Boolean, brand: AppTheme) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         Text(text = label)
         if (highlighted) {
-            Text(text = " *", color = suffix.primary, fontWeight = FontWeight.Bold)
+            Text(text = " *", color = brand.primary, fontWeight = FontWeight.Bold)
         }
     }
 }

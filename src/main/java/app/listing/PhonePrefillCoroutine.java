@@ -54,13 +54,13 @@ public final class PhonePrefillCoroutine extends SuspendLambda implements Functi
         if (phone != null && phone.length() != 0 && ((String) this.phoneInput.getValue()).length() == 0) {
             MutableState mutableState = this.phoneInput;
             UserProfile current = (UserProfile) this.profile.getValue();
-            String phone2 = current != null ? current.getPhone() : null;
+            String currentPhone = current != null ? current.getPhone() : null;
             // The profile is read a second time here; if that read yields no phone, the field gets
             // an empty string instead of null.
-            if (phone2 == null) {
-                phone2 = "";
+            if (currentPhone == null) {
+                currentPhone = "";
             }
-            mutableState.setValue(phone2);
+            mutableState.setValue(currentPhone);
         }
         return Unit.INSTANCE;
     }

@@ -34,7 +34,7 @@ import app.auth.AppTheme
 class PhotoStripItem(
     private val bitmaps: List<Bitmap>,
     private val colors: ColorScheme,
-    private val sellerColors: AppTheme,
+    private val brand: AppTheme,
     private val selectedBitmap: MutableState<Bitmap?>,
     private val selectedUri: MutableState<Uri?>
 ) {
@@ -46,10 +46,10 @@ class PhotoStripItem(
         val selected = selectedBitmap.value == bmp && selectedUri.value == null
         // A click picks this frame and clears selectedUri, which makes the selected check above
         // true. The border widens from 1 to 2.5 dp while selected.
-        Box(modifier = Modifier.size(68.dp, 90.dp).clip(RoundedCornerShape(12.dp)).background(colors.surfaceContainerHigh).border(if (selected) 2.5.dp else 1.dp, if (selected) sellerColors.primary else colors.outlineVariant, RoundedCornerShape(12.dp)).clickable { selectedBitmap.value = bmp; selectedUri.value = null }) {
+        Box(modifier = Modifier.size(68.dp, 90.dp).clip(RoundedCornerShape(12.dp)).background(colors.surfaceContainerHigh).border(if (selected) 2.5.dp else 1.dp, if (selected) brand.primary else colors.outlineVariant, RoundedCornerShape(12.dp)).clickable { selectedBitmap.value = bmp; selectedUri.value = null }) {
             Image(bitmap = bmp.asImageBitmap(), contentDescription = "Frame $index", modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
             // The check badge appears only on the frame that is currently selected.
-            if (selected) Box(modifier = Modifier.align(Alignment.TopEnd).padding(4.dp).size(18.dp).background(sellerColors.primary, CircleShape), contentAlignment = Alignment.Center) { Icon(imageVector = Icons.Filled.Check, contentDescription = null, tint = sellerColors.onPrimary, modifier = Modifier.size(12.dp)) }
+            if (selected) Box(modifier = Modifier.align(Alignment.TopEnd).padding(4.dp).size(18.dp).background(brand.primary, CircleShape), contentAlignment = Alignment.Center) { Icon(imageVector = Icons.Filled.Check, contentDescription = null, tint = brand.onPrimary, modifier = Modifier.size(12.dp)) }
         }
     }
 }

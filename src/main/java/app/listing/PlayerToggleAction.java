@@ -33,17 +33,17 @@ public final class PlayerToggleAction implements Function0 {
             // happens while no player is set.
             case 0: {
                 List list = UploadScreenKt.categories;
-                ExoPlayer value = (ExoPlayer) first.getValue();
-                if (value != null) {
-                    Boolean obj;
-                    if (value.isPlaying()) {
-                        value.pause();
-                        obj = Boolean.FALSE;
+                ExoPlayer player = (ExoPlayer) first.getValue();
+                if (player != null) {
+                    Boolean playing;
+                    if (player.isPlaying()) {
+                        player.pause();
+                        playing = Boolean.FALSE;
                     } else {
-                        value.play();
-                        obj = Boolean.TRUE;
+                        player.play();
+                        playing = Boolean.TRUE;
                     }
-                    second.setValue(obj);
+                    second.setValue(playing);
                 }
                 return unit;
             }
@@ -52,9 +52,9 @@ public final class PlayerToggleAction implements Function0 {
             case 1: {
                 List list = UploadScreenKt.categories;
                 first.setValue(!((Boolean) first.getValue()).booleanValue());
-                ExoPlayer value = (ExoPlayer) second.getValue();
-                if (value != null) {
-                    value.setVolume(((Boolean) first.getValue()).booleanValue() ? 0.0F : 1.0F);
+                ExoPlayer player = (ExoPlayer) second.getValue();
+                if (player != null) {
+                    player.setVolume(((Boolean) first.getValue()).booleanValue() ? 0.0F : 1.0F);
                 }
                 return unit;
             }

@@ -23,20 +23,20 @@ import app.auth.AppTheme
 
 /**
  * Collects one phone or WhatsApp number into contactState. The text is stored as typed, with no
- * formatting or checking here. The seller theme is used only for its primary colour.
+ * formatting or checking here. The brand theme is used only for its primary colour.
  */
 class SellerContactCard(
-    private val seller: AppTheme,
-    private val actions: FocusManager,
+    private val brand: AppTheme,
+    private val focusManager: FocusManager,
     private val contactState: MutableState<String>
 ) {
     @Composable
     operator fun ColumnScope.invoke() {
         Column(modifier = Modifier.padding(14.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-            Text("Seller Contact", fontSize = 14.sp, fontWeight = FontWeight.SemiBold, color = seller.primary)
+            Text("Seller Contact", fontSize = 14.sp, fontWeight = FontWeight.SemiBold, color = brand.primary)
             // Done clears focus instead of moving on to another field. The placeholder is only a
             // hint and is never stored unless the user types it.
-            textFieldWithSlot(value = contactState.value, onValueChange = { contactState.value = it }, label = "Phone / WhatsApp", placeholder = "+251 91 123 4567", leadingIcon = { Icon(Icons.Filled.Phone, contentDescription = null) }, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Done), keyboardActions = KeyboardActions(onDone = { actions.clearFocus() }))
+            textFieldWithSlot(value = contactState.value, onValueChange = { contactState.value = it }, label = "Phone / WhatsApp", placeholder = "+251 91 123 4567", leadingIcon = { Icon(Icons.Filled.Phone, contentDescription = null) }, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Done), keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }))
         }
     }
 }

@@ -21,24 +21,24 @@ import androidx.compose.ui.unit.sp
 import app.auth.AppTheme
 
 /**
- * Shows one text input per field of the category, keyed by field key in labels. Edits write
+ * Shows one text input per field of the category, keyed by field key in fieldValues. Edits write
  * straight into that map, so the map holds all values typed so far.
  */
 class SpecificationsCard(
-    private val specs: CategoryConfig,
+    private val category: CategoryConfig,
     private val theme: AppTheme,
-    private val labels: SnapshotStateMap<String, String>,
-    private val actions: FocusManager
+    private val fieldValues: SnapshotStateMap<String, String>,
+    private val focusManager: FocusManager
 ) {
     @Composable
     operator fun ColumnScope.invoke() {
         Column(modifier = Modifier.padding(14.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-            Text("${specs.displayName} Specifications", fontSize = 14.sp, fontWeight = FontWeight.SemiBold, color = theme.primary)
+            Text("${category.displayName} Specifications", fontSize = 14.sp, fontWeight = FontWeight.SemiBold, color = theme.primary)
             // Two fields per row; a lone field in the last row is balanced with a spacer
-            specs.fields.chunked(2).forEach { rowFields ->
+            category.fields.chunked(2).forEach { rowFields ->
                 Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
                     rowFields.forEach { field ->
-                        textFieldWithSlot(value = labels[field.key] ?: "", onValueChange = { labels[field.key] = it }, label = field.label, placeholder = field.placeholder, modifier = Modifier.weight(1f), keyboardOptions = KeyboardOptions(keyboardType = field.keyboardType, imeAction = ImeAction.Next), keyboardActions = KeyboardActions(onNext = { actions.moveFocus(FocusDirection.Down) }))
+                        textFieldWithSlot(value = fieldValues[field.key] ?: "", onValueChange = { fieldValues[field.key] = it }, label = field.label, placeholder = field.placeholder, modifier = Modifier.weight(1f), keyboardOptions = KeyboardOptions(keyboardType = field.keyboardType, imeAction = ImeAction.Next), keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Down) }))
                     }
                     // Weight 1f matches each field's weight, so a lone field keeps half the row's
                     // width.
