@@ -43,8 +43,8 @@ class CoverItem(
     }
 
     fun invoke(itemScope: LazyItemScope, composer: Composer, flag: Int) {
-        if ((flag and 17) == 16 && (composer as Composer).getSkipping()) {
-            (composer as Composer).skipToGroupEnd()
+        if ((flag and 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd()
             return
         }
 
@@ -65,15 +65,13 @@ class CoverItem(
         val boxMeasurePolicy = maybeCachedBoxMeasurePolicy(alignment, false)
 
         val currentCompositeKeyHash = ComposeCalls.getCurrentCompositeKeyHash(composer, 0)
-        val composerImpl = composer as Composer
-        val localMap: CompositionLocalMap = composerImpl.getCurrentCompositionLocalMap()
+        val localMap: CompositionLocalMap = composer.getCurrentCompositionLocalMap()
         val materializedModifier = ComposeCalls.materializeModifier(composer, borderModifier)
 
         val nodeConstructor = ComposeUiNode.Constructor
-        val applierV = composerImpl.applier
 
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) composerImpl.createNode(nodeConstructor) else composerImpl.useNode()
+        composer.startReusableNode()
+        if (composer.inserting) composer.createNode(nodeConstructor) else composer.useNode()
 
         val setMeasurePolicy: NodeSetter = ComposeUiNode.SetMeasurePolicy
         ComposeCalls.set(composer, boxMeasurePolicy, setMeasurePolicy)
@@ -82,8 +80,8 @@ class CoverItem(
         ComposeCalls.set(composer, localMap, setCompositionLocalMap)
 
         val setCompositeKeyHash: NodeSetter = ComposeUiNode.SetCompositeKeyHash
-        if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash) {
-            ComposeCalls.setCompositeKeyHash(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
+        if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
+            ComposeCalls.setCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash)
         }
 
         val setModifier: NodeSetter = ComposeUiNode.SetModifier
@@ -93,7 +91,6 @@ class CoverItem(
         val boxScope = BoxScopeInstance
 
         // Image
-        val listingItems = categories
         // Precondition: coverState must hold a Bitmap. A null value throws at the !! below, and
         // another type fails this cast.
         val bitmap = coverState.getValue() as Bitmap?
@@ -126,16 +123,16 @@ class CoverItem(
 
         val badgeMeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
         val badgeKeyHash = ComposeCalls.getCurrentCompositeKeyHash(composer, 0)
-        val badgeLocalMap: CompositionLocalMap = composerImpl.getCurrentCompositionLocalMap()
+        val badgeLocalMap: CompositionLocalMap = composer.getCurrentCompositionLocalMap()
         val badgeMaterializedModifier = ComposeCalls.materializeModifier(composer, badgeBackground)
 
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) composerImpl.createNode(nodeConstructor) else composerImpl.useNode()
+        composer.startReusableNode()
+        if (composer.inserting) composer.createNode(nodeConstructor) else composer.useNode()
 
         ComposeCalls.set(composer, badgeMeasurePolicy, setMeasurePolicy)
         ComposeCalls.set(composer, badgeLocalMap, setCompositionLocalMap)
-        if (composerImpl.inserting || composerImpl.rememberedValue() != badgeKeyHash) {
-            ComposeCalls.setCompositeKeyHash(badgeKeyHash, composerImpl, badgeKeyHash, setCompositeKeyHash)
+        if (composer.inserting || composer.rememberedValue() != badgeKeyHash) {
+            ComposeCalls.setCompositeKeyHash(badgeKeyHash, composer, badgeKeyHash, setCompositeKeyHash)
         }
         ComposeCalls.set(composer, badgeMaterializedModifier, setModifier)
 
@@ -146,7 +143,7 @@ class CoverItem(
 
         // The first end(true) closes the badge node and the second closes the outer tile. Both must
         // stay matched to the two startReusableNode() calls above, in this order.
-        composerImpl.end(true)
-        composerImpl.end(true)
+        composer.end(true)
+        composer.end(true)
     }
 }

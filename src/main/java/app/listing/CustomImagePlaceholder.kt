@@ -17,7 +17,6 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.graphics.vector.ImageVector
 
 import androidx.compose.foundation.layout.RowScope
@@ -39,7 +38,7 @@ class CustomImagePlaceholder(@JvmField val colors: AccentColors) : ScopedComposa
         // Returns early only when changed has bit 0 clear and bit 4 set and getSkipping() is true. Otherwise
         // everything below is emitted.
         if ((changed and 17) == 16) {
-            if ((composer as Composer).getSkipping()) {
+            if (composer.getSkipping()) {
                 composer.skipToGroupEnd()
                 return
             }
@@ -52,7 +51,6 @@ class CustomImagePlaceholder(@JvmField val colors: AccentColors) : ScopedComposa
         // vector already cached in the running process.
         if (icon == null) {
             val builder = ComposeCalls.vectorBuilder("Filled.AddPhotoAlternate", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val pathFillType = DefaultFillType
             val fill = SolidColor(Color.Black)
             val path = ComposeCalls.pathBuilder(3).apply {
                 moveTo(19.0f, 7.0f)

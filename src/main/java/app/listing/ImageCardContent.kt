@@ -49,8 +49,8 @@ class ImageCardContent(
      */
     fun invoke(cardScope: ColumnScope, composer: Composer, changed: Int) {
         // Skip when nothing changed and the composer allows skipping
-        if ((changed and 17) == 16 && (composer as Composer).getSkipping()) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd()
             return
         }
         val baseModifier = Modifier
@@ -58,21 +58,19 @@ class ImageCardContent(
         val alignment = Alignment.Center
         val boxMeasurePolicy = maybeCachedBoxMeasurePolicy(alignment, false)
         val currentCompositeKeyHash = ComposeCalls.getCurrentCompositeKeyHash(composer, 0)
-        val composerImpl = composer as Composer
-        val localMap: CompositionLocalMap = composerImpl.getCurrentCompositionLocalMap()
+        val localMap: CompositionLocalMap = composer.getCurrentCompositionLocalMap()
         val materializedModifier = ComposeCalls.materializeModifier(composer, fillModifier)
 
         val nodeConstructor = ComposeUiNode.Constructor
-        val applierV = composerImpl.applier
 
         // This startReusableNode() opens the outer box and is balanced by the last end(true) at the end. The
         // overlay and the label row each open their own startReusableNode()/end(true) pair inside it, so these
         // calls must keep this nesting order.
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeConstructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeConstructor)
         } else {
-            composerImpl.useNode()
+            composer.useNode()
         }
 
         val setMeasurePolicy: NodeSetter = ComposeUiNode.SetMeasurePolicy
@@ -84,8 +82,8 @@ class ImageCardContent(
         val setCompositeKeyHash: NodeSetter = ComposeUiNode.SetCompositeKeyHash
         // The hash is written on the first pass (inserting true) or when the stored value differs.
         // Otherwise the write is skipped.
-        if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash) {
-            ComposeCalls.setCompositeKeyHash(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
+        if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
+            ComposeCalls.setCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash)
         }
 
         val setModifier: NodeSetter = ComposeUiNode.SetModifier
@@ -95,8 +93,8 @@ class ImageCardContent(
         val boxScope = BoxScopeInstance
         // Each startReplaceGroup(...) with its constant is closed by an end(false) below. That end(false) runs on
         // every path, including the overlay group when isPlayingState is true.
-        composerImpl.startReplaceGroup(-1761579826)
-        val factorySlot = composerImpl.rememberedValue()
+        composer.startReplaceGroup(-1761579826)
+        val factorySlot = composer.rememberedValue()
 
         val empty = Composer.Empty
         val factoryEmpty = factorySlot === empty
@@ -106,30 +104,30 @@ class ImageCardContent(
         // passes reuse the stored lambda, which keeps the playerState captured on first composition.
         val rememberedFactory = if (factoryEmpty) {
             val factory = StateSetter(updatedPlayerState, 4)
-            composerImpl.updateRememberedValue(factory)
+            composer.updateRememberedValue(factory)
             factory
         } else {
             factorySlot
         }
         val factoryLambda = rememberedFactory as ViewCallback
 
-        val updateKey = ComposeCalls.nextReplaceGroup(composerImpl, false, -1761574364)
+        val updateKey = ComposeCalls.nextReplaceGroup(composer, false, -1761574364)
         val rememberedUpdate = if (updateKey === empty) {
             val update = StateSetter(updatedPlayerState, 5)
-            composerImpl.updateRememberedValue(update)
+            composer.updateRememberedValue(update)
             update
         } else {
             updateKey
         }
         val updateLambda = rememberedUpdate as ViewCallback
 
-        composerImpl.end(false)
+        composer.end(false)
 
         ComposeCalls.AndroidView(factoryLambda, fillModifier, updateLambda, composer, 438, 0)
 
         // Icon button
-        composerImpl.startReplaceGroup(-1761567762)
-        val clickSlot = composerImpl.rememberedValue()
+        composer.startReplaceGroup(-1761567762)
+        val clickSlot = composer.rememberedValue()
         val clickEmpty = clickSlot === empty
 
         val updatedMutedState = mutedState
@@ -137,14 +135,14 @@ class ImageCardContent(
         // and is reused on later passes.
         val rememberedClick = if (clickEmpty) {
             val muteToggle = PlayerToggleAction(updatedMutedState, updatedPlayerState, 1)
-            composerImpl.updateRememberedValue(muteToggle)
+            composer.updateRememberedValue(muteToggle)
             muteToggle
         } else {
             clickSlot
         }
         val onMuteClick = rememberedClick as Action
 
-        composerImpl.end(false)
+        composer.end(false)
 
         val buttonAlignment = boxScope.align(baseModifier, Alignment.TopEnd)
         val paddedButtonModifier = ComposeCalls.padding(buttonAlignment, 10 * 1.0f)
@@ -172,9 +170,7 @@ class ImageCardContent(
         )
 
         // Overlay shown while isPlayingState is false
-        composerImpl.startReplaceGroup(-1761551637)
-
-        val listingItems = categories
+        composer.startReplaceGroup(-1761551637)
 
         // A null or non-Boolean state value fails this cast rather than counting as false.
         if (!(isPlayingState.getValue() as Boolean)) {
@@ -185,15 +181,15 @@ class ImageCardContent(
             )
             val overlayMeasurePolicy = maybeCachedBoxMeasurePolicy(alignment, false)
             val overlayKeyHash = ComposeCalls.getCurrentCompositeKeyHash(composer, 0)
-            val overlayLocalMap: CompositionLocalMap = composerImpl.getCurrentCompositionLocalMap()
+            val overlayLocalMap: CompositionLocalMap = composer.getCurrentCompositionLocalMap()
             val overlayMaterializedModifier = ComposeCalls.materializeModifier(composer, overlayModifier)
 
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) composerImpl.createNode(nodeConstructor) else composerImpl.useNode()
+            composer.startReusableNode()
+            if (composer.inserting) composer.createNode(nodeConstructor) else composer.useNode()
             ComposeCalls.set(composer, overlayMeasurePolicy, setMeasurePolicy)
             ComposeCalls.set(composer, overlayLocalMap, setCompositionLocalMap)
-            if (composerImpl.inserting || composerImpl.rememberedValue() != overlayKeyHash) {
-                ComposeCalls.setCompositeKeyHash(overlayKeyHash, composerImpl, overlayKeyHash, setCompositeKeyHash)
+            if (composer.inserting || composer.rememberedValue() != overlayKeyHash) {
+                ComposeCalls.setCompositeKeyHash(overlayKeyHash, composer, overlayKeyHash, setCompositeKeyHash)
             }
             ComposeCalls.set(composer, overlayMaterializedModifier, setModifier)
 
@@ -202,9 +198,9 @@ class ImageCardContent(
 
             ComposeCalls.Icon_ww6aTOc(iconVector, null, ComposeCalls.size(baseModifier, 56 * 1.0f), iconTint, composer, 3504, 0)
             // Closes the overlay node opened by startReusableNode() above, before the group's end(false).
-            composerImpl.end(true)
+            composer.end(true)
         }
-        composerImpl.end(false)
+        composer.end(false)
 
         // Size and duration labels
         val chipAlignment = boxScope.align(baseModifier, Alignment.BottomStart)
@@ -212,26 +208,25 @@ class ImageCardContent(
 
         val rowMeasurePolicy = ComposeCalls.rowMeasurePolicy(ComposeCalls.spacedBy(8 * 1.0f), Alignment.Top, composer, 6)
         val rowKeyHash = ComposeCalls.getCurrentCompositeKeyHash(composer, 0)
-        val rowLocalMap: CompositionLocalMap = composerImpl.getCurrentCompositionLocalMap()
+        val rowLocalMap: CompositionLocalMap = composer.getCurrentCompositionLocalMap()
         val rowMaterializedModifier = ComposeCalls.materializeModifier(composer, rowModifier)
 
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) composerImpl.createNode(nodeConstructor) else composerImpl.useNode()
+        composer.startReusableNode()
+        if (composer.inserting) composer.createNode(nodeConstructor) else composer.useNode()
         ComposeCalls.set(composer, rowMeasurePolicy, setMeasurePolicy)
         ComposeCalls.set(composer, rowLocalMap, setCompositionLocalMap)
-        if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-            ComposeCalls.setCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
+        if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
+            ComposeCalls.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
         }
         ComposeCalls.set(composer, rowMaterializedModifier, setModifier)
 
-        composerImpl.startReplaceGroup(-1461496022)
+        composer.startReplaceGroup(-1461496022)
         // The default locale decides the decimal mark: 12.34 gives "12.3 MB" in English and "12,3
         // MB" in German. A durationState of 15 gives "15s".
-        val sizeStr = String.format(Locale.getDefault(), "%.1f MB", (sizeState as MutableFloatState).getFloatValue())
+        val sizeStr = String.format(Locale.getDefault(), "%.1f MB", sizeState.getFloatValue())
         val durationStr = "${durationState.getLongValue()}s"
 
-        @Suppress("UNCHECKED_CAST")
-        val labels = ComposeCalls.asList(arrayOf(sizeStr, durationStr)) as List<String>
+        val labels = ComposeCalls.asList(arrayOf(sizeStr, durationStr))
 
         labels.forEach { label ->
             val chipColor = ComposeCalls.copy(Color.Black, 0.75f)
@@ -271,8 +266,8 @@ class ImageCardContent(
         }
         // Closes the label group, then the row, then the outer box. Dropping or reordering one of
         // these leaves the nesting unbalanced.
-        composerImpl.end(false)
-        composerImpl.end(true)
-        composerImpl.end(true)
+        composer.end(false)
+        composer.end(true)
+        composer.end(true)
     }
 }

@@ -17,19 +17,19 @@ class KeyboardActionsHandler(
         when (actionKind) {
             0 -> {
                 // Move focus with direction code 6
-                (focusManager as FocusManager).moveFocus(6)
+                focusManager.moveFocus(6)
             }
             1 -> {
-                (focusManager as FocusManager).moveFocus(6)
+                focusManager.moveFocus(6)
             }
             2 -> {
-                (focusManager as FocusManager).moveFocus(6)
+                focusManager.moveFocus(6)
             }
             3 -> {
-                (focusManager as FocusManager).moveFocus(6)
+                focusManager.moveFocus(6)
             }
             4 -> {
-                (focusManager as FocusManager).moveFocus(6)
+                focusManager.moveFocus(6)
             }
             5 -> {
                 focusManager.clearFocus()

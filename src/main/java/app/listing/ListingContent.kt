@@ -32,35 +32,33 @@ class ListingContent(@JvmField val category: CategoryConfig, @JvmField val color
     fun invoke(composer: Composer, changed: Int) {
         // Skip when nothing changed and the composer allows skipping.
         if ((changed and 3) == 2) {
-            val skipping = composer as Composer
-            if (skipping.getSkipping()) {
-                skipping.skipToGroupEnd()
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd()
                 return
             }
         }
         val modifier = Modifier
         val measurePolicy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val compositeKeyHash = ComposeCalls.getCurrentCompositeKeyHash(composer, 0)
-        val composerImpl = composer as Composer
-        val localMap = composerImpl.getCurrentCompositionLocalMap()
+        val localMap = composer.getCurrentCompositionLocalMap()
         val materialized = ComposeCalls.materializeModifier(composer, modifier)
         val nodeFactory = ComposeUiNode.Constructor
         // Emit the column node.
-        composerImpl.startReusableNode()
+        composer.startReusableNode()
         // The property setters below apply to the node started here, so they must come after this
         // branch.
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeFactory)
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composerImpl.useNode()
+            composer.useNode()
         }
         ComposeCalls.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
         ComposeCalls.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written on first insertion or when the stored value differs, not on
         // every recomposition.
-        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-            ComposeCalls.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+            ComposeCalls.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         ComposeCalls.set(composer, materialized, ComposeUiNode.SetModifier)
         // The title is built from displayName; "Car" gives "Create Car Listing".
@@ -74,6 +72,6 @@ class ListingContent(@JvmField val category: CategoryConfig, @JvmField val color
         )
         // Closes the node opened by startReusableNode; every startReusableNode needs one matching end(true) or the slot table
         // falls out of step.
-        composerImpl.end(true)
+        composer.end(true)
     }
 }

@@ -62,9 +62,8 @@ class ListingScreen(
     fun invoke(composer: Composer, changed: Int) {
         // Skip when nothing changed and the composer allows skipping.
         if ((changed and 3) == 2) {
-            val skipping = composer as Composer
-            if (skipping.getSkipping()) {
-                skipping.skipToGroupEnd()
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd()
                 return
             }
         }
@@ -76,58 +75,55 @@ class ListingScreen(
         val topStart = Alignment.TopStart
         val boxPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
         val compositeKeyHash = ComposeCalls.getCurrentCompositeKeyHash(composer, 0)
-        val composerImpl = composer as Composer
-        val localMap = composerImpl.getCurrentCompositionLocalMap()
+        val localMap = composer.getCurrentCompositionLocalMap()
         val materialized = ComposeCalls.materializeModifier(composer, paddedModifier)
         val nodeFactory = ComposeUiNode.Constructor
         // Emit the outer box node.
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composerImpl.useNode()
+            composer.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         ComposeCalls.set(composer, boxPolicy, setMeasurePolicy)
         val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         ComposeCalls.set(composer, localMap, setLocalMap)
         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-            ComposeCalls.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+            ComposeCalls.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         val setModifier = ComposeUiNode.SetModifier
         ComposeCalls.set(composer, materialized, setModifier)
-        val options = categories
         // The two branches open groups with different keys, -35679206 and -35049286, so switching
         // between them replaces content instead of reusing slots; each branch ends with end(true)
         // for its node and end(false) for its group.
         if (isUploading.value as Boolean) {
-            composerImpl.startReplaceGroup(-35679206)
+            composer.startReplaceGroup(-35679206)
             val centerHorizontally = Alignment.CenterHorizontally
             val spacing = 8f
             // Children are spaced 8 apart and centred; the same 8 is passed to height for the
             // progress bar.
             val columnPolicy = ComposeCalls.columnMeasurePolicy(ComposeCalls.spacedBy(spacing), centerHorizontally, composer, 54)
             val columnKeyHash = ComposeCalls.getCurrentCompositeKeyHash(composer, 0)
-            val columnLocalMap = composerImpl.getCurrentCompositionLocalMap()
+            val columnLocalMap = composer.getCurrentCompositionLocalMap()
             val columnModifier = ComposeCalls.materializeModifier(composer, modifier)
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composerImpl.useNode()
+                composer.useNode()
             }
             ComposeCalls.set(composer, columnPolicy, setMeasurePolicy)
             ComposeCalls.set(composer, columnLocalMap, setLocalMap)
-            if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-                ComposeCalls.setCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
+            if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
+                ComposeCalls.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
             }
             ComposeCalls.set(composer, columnModifier, setModifier)
             // getFloatValue() is read once for the bar and once for the label; both show the same progress
             // within one composition.
-            val progress = progressState as MutableFloatState
             ComposeCalls.LinearProgressIndicator__5eSR_E_2(
-                progress.getFloatValue(),
+                progressState.getFloatValue(),
                 ComposeCalls.clip(
                     ComposeCalls.height(
                         ComposeCalls.fillMaxWidth(modifier, 1.0f), spacing
@@ -138,13 +134,13 @@ class ListingScreen(
             )
             // The percentage is truncated, not rounded: a progress of 0.457 shows as 45%.
             ComposeCalls.Text__4IGK_g(
-                "Uploading & Publishing... ${(progress.getFloatValue() * 100).toInt()}%", null, colorScheme.onSurface, ComposeCalls.sp(13), null,
+                "Uploading & Publishing... ${(progressState.getFloatValue() * 100).toInt()}%", null, colorScheme.onSurface, ComposeCalls.sp(13), null,
                 FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026
             )
-            composerImpl.end(true)
-            composerImpl.end(false)
+            composer.end(true)
+            composer.end(false)
         } else {
-            composerImpl.startReplaceGroup(-35049286)
+            composer.startReplaceGroup(-35049286)
             val cardModifier = ComposeCalls.clip(ComposeCalls.fillMaxWidth(modifier, 1.0f), ComposeCalls.roundedCornerShape(padding))
             // Gradient background when enabled, flat disabled colour otherwise.
             val background: Brush
@@ -166,18 +162,18 @@ class ListingScreen(
             )
             val innerPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
             val innerKeyHash = ComposeCalls.getCurrentCompositeKeyHash(composer, 0)
-            val innerLocalMap = composerImpl.getCurrentCompositionLocalMap()
+            val innerLocalMap = composer.getCurrentCompositionLocalMap()
             val innerModifier = ComposeCalls.materializeModifier(composer, borderModifier)
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composerImpl.useNode()
+                composer.useNode()
             }
             ComposeCalls.set(composer, innerPolicy, setMeasurePolicy)
             ComposeCalls.set(composer, innerLocalMap, setLocalMap)
-            if (composerImpl.inserting || composerImpl.rememberedValue() != innerKeyHash) {
-                ComposeCalls.setCompositeKeyHash(innerKeyHash, composerImpl, innerKeyHash, setCompositeKeyHash)
+            if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
+                ComposeCalls.setCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setCompositeKeyHash)
             }
             ComposeCalls.set(composer, innerModifier, setModifier)
             val enabled = canSubmit.value as Boolean
@@ -190,29 +186,29 @@ class ListingScreen(
             // The button corner size is 14, smaller than the card's 16, so it sits inside the
             // card's rounded edge.
             val shape = ComposeCalls.roundedCornerShape(14f)
-            composerImpl.startReplaceGroup(-1761656354)
+            composer.startReplaceGroup(-1761656354)
             // Remembered click handler, recreated when any captured input changes.
-            val invalid = composerImpl.changedInstance(focusManager) or composerImpl.changedInstance(scope) or composerImpl.changedInstance(viewModel) or
-                composerImpl.changedInstance(context) or composerImpl.changed(onUploadSuccess)
-            var onClick = composerImpl.rememberedValue()
+            val invalid = composer.changedInstance(focusManager) or composer.changedInstance(scope) or composer.changedInstance(viewModel) or
+                composer.changedInstance(context) or composer.changed(onUploadSuccess)
+            var onClick = composer.rememberedValue()
             if (invalid || onClick === Composer.Empty) {
                 onClick = SubmitAction(
                     focusManager, scope, canSubmit, isUploading, viewModel, fieldValues, context, onUploadSuccess,
                     progressState, titleState, descriptionState, priceState, locationState, phoneState,
                     videoUriState, imageUriState, thumbnailState, categoryState
                 )
-                composerImpl.updateRememberedValue(onClick)
+                composer.updateRememberedValue(onClick)
             }
-            composerImpl.end(false)
+            composer.end(false)
             ComposeCalls.Button(
                 onClick as Action, buttonModifier, enabled, shape, colors, null, null, null, null,
                 ButtonStyles.publishLabel, composer, 805306416, 480
             )
             // Closes the inner box; the next end(false) closes group -35049286.
-            composerImpl.end(true)
-            composerImpl.end(false)
+            composer.end(true)
+            composer.end(false)
         }
         // Closes the outer box opened by the first startReusableNode.
-        composerImpl.end(true)
+        composer.end(true)
     }
 }

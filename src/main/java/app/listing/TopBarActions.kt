@@ -34,31 +34,29 @@ class TopBarActions(@JvmField val launcher: ActivityResultLauncher<String>, @Jvm
     fun invoke(rowScope: RowScope, composer: Composer, changed: Int) {
         // Skip when nothing changed and the composer allows skipping.
         if ((changed and 0x11) == 16) {
-            val skipping = composer as Composer
-            if (skipping.getSkipping()) {
-                skipping.skipToGroupEnd()
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd()
                 return
             }
         }
-        val composerImpl = composer as Composer
         // This group is closed by end(false) below; its key must stay the same across
         // recompositions.
-        composerImpl.startReplaceGroup(-1050472526)
+        composer.startReplaceGroup(-1050472526)
         val launcher = this.launcher
-        val launcherChanged = composerImpl.changedInstance(launcher)
+        val launcherChanged = composer.changedInstance(launcher)
         // Remembered click handler, recreated when the launcher changes.
-        var onClick = composerImpl.rememberedValue()
+        var onClick = composer.rememberedValue()
         // A new MediaPickerAction is built only when the slot holds Composer.Empty or launcher changed;
         // otherwise TextButton gets the stored instance.
         if (launcherChanged || onClick === Composer.Empty) {
             onClick = MediaPickerAction(launcher, 0)
-            composerImpl.updateRememberedValue(onClick)
+            composer.updateRememberedValue(onClick)
         }
-        composerImpl.end(false)
+        composer.end(false)
         ComposeCalls.TextButton(
             onClick as Action, null, false, null,
-            ComposeCalls.textButtonColors_ro_MJ88(0L, colors.primaryColor, 0L, 0L, composerImpl, 0, 13),
-            null, null, null, null, ButtonStyles.changeVideoLabel, composerImpl, 805306368, 494
+            ComposeCalls.textButtonColors_ro_MJ88(0L, colors.primaryColor, 0L, 0L, composer, 0, 13),
+            null, null, null, null, ButtonStyles.changeVideoLabel, composer, 805306368, 494
         )
     }
 }
