@@ -9,7 +9,6 @@ import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-
 /**
  * Header text for a category: its icon and its name.
  */
@@ -38,7 +37,6 @@ public final class CategoryLabel implements Function2 {
         // Built from the category's icon and name with a single space passed between them. An
         // empty icon still contributes that space.
         String label = category.getEmoji() + " " + category.getDisplayName();
-        FontWeight weight = FontWeight.Companion.getNormal();
         JavaCompose.Text__4IGK_g(label, null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
     }
 }

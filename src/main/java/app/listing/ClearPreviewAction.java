@@ -6,8 +6,6 @@ import kotlin.jvm.functions.Function0;
 
 import android.graphics.Bitmap;
 
-import java.util.List;
-
 /**
  * Swaps the preview to the captured bitmap: the bitmap is stored first, then the URI state is
  * cleared to null.
@@ -25,7 +23,6 @@ public final class ClearPreviewAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        List list = UploadScreenKt.categories;
         this.bitmapState.setValue(this.bitmap);
         this.uriState.setValue(null);
         return Unit.INSTANCE;

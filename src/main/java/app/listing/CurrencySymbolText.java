@@ -9,7 +9,6 @@ import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-
 import app.theme.AppTheme;
 
 public final class CurrencySymbolText implements Function2 {
@@ -33,7 +32,6 @@ public final class CurrencySymbolText implements Function2 {
                 return;
             }
         }
-        FontWeight weight = FontWeight.Companion.getNormal();
         // Always a "$" sign whatever the locale, drawn in the theme's accent colour with a fixed
         // font weight.
         JavaCompose.Text__4IGK_g("$", null, this.colors.getAccent(), 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131034);

@@ -6,7 +6,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import kotlin.jvm.functions.Function0;
 
-import android.graphics.Bitmap;
 import android.net.Uri;
 
 import java.util.Iterator;
@@ -46,7 +45,7 @@ public final class FormValidator implements Function0 {
         // exist.
         boolean hasVideo = videoUri != null
                 && ((Boolean) this.$isVideoValid$delegate.getValue()).booleanValue()
-                && (Bitmap) this.$thumbnailState$delegate.getValue() != null;
+                && this.$thumbnailState$delegate.getValue() != null;
         // Title, price, location and contact are checked in that order, and checking stops at the
         // first empty one.
         boolean hasDetails = StringsKt.trim((String) this.$titleState$delegate.getValue()).toString().length() > 0

@@ -66,7 +66,7 @@ public final class ImagePickHandler implements Function1 {
         if (uri != null) {
             LoadVideoSelectionJob loadVideoSelectionJob = new LoadVideoSelectionJob(uri, this.$context, this.$playerPool, videoUriState, this.$videoSizeState$delegate, this.$videoDurationState$delegate, this.$isVideoValidState$delegate, this.$uploadErrorState$delegate, this.$previewPlayerState$delegate, this.$isPreviewMutedState$delegate, this.$isPlayerPreparedState$delegate, this.$isGeneratingFramesState$delegate, this.$previewFramesState$delegate, this.$generatedThumbnailState$delegate, null);
             BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loadVideoSelectionJob);
-        } else if (((Uri) videoUriState.getValue()) == null) {
+        } else if (videoUriState.getValue() == null) {
             this.$onEmpty.invoke();
         }
         return Unit.INSTANCE;

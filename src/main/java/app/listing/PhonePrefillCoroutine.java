@@ -10,10 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-
 import com.talvatro.app.data.UserProfile;
-
-import java.util.List;
 
 /**
  * Fills the phone field from the profile once, and only when the profile has a non-empty phone and
@@ -48,11 +45,9 @@ public final class PhonePrefillCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        List list = UploadScreenKt.categories;
         UserProfile value = (UserProfile) this.profile.getValue();
         String phone = value != null ? value.getPhone() : null;
         if (phone != null && phone.length() != 0 && ((String) this.phoneInput.getValue()).length() == 0) {
-            MutableState mutableState = this.phoneInput;
             UserProfile current = (UserProfile) this.profile.getValue();
             String currentPhone = current != null ? current.getPhone() : null;
             // The profile is read a second time here; if that read yields no phone, the field gets
@@ -60,7 +55,7 @@ public final class PhonePrefillCoroutine extends SuspendLambda implements Functi
             if (currentPhone == null) {
                 currentPhone = "";
             }
-            mutableState.setValue(currentPhone);
+            this.phoneInput.setValue(currentPhone);
         }
         return Unit.INSTANCE;
     }

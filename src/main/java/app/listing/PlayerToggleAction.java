@@ -6,8 +6,6 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import java.util.List;
-
 /**
  * One class serves four small click actions. Which action runs depends on kind, and so does the
  * meaning of firstState and secondState.
@@ -32,7 +30,6 @@ public final class PlayerToggleAction implements Function0 {
             // Kind 0: first holds the player and second receives the new playing flag. Nothing
             // happens while no player is set.
             case 0: {
-                List list = UploadScreenKt.categories;
                 ExoPlayer player = (ExoPlayer) first.getValue();
                 if (player != null) {
                     Boolean playing;
@@ -50,7 +47,6 @@ public final class PlayerToggleAction implements Function0 {
             // Kind 1: first is the muted flag and second the player. The flag flips even without a
             // player, and muted means volume 0.
             case 1: {
-                List list = UploadScreenKt.categories;
                 first.setValue(!((Boolean) first.getValue()).booleanValue());
                 ExoPlayer player = (ExoPlayer) second.getValue();
                 if (player != null) {

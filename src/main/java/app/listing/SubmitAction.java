@@ -14,12 +14,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
-
 import android.content.Context;
 
 import app.feed2.FeedViewModel;
-
-import java.util.List;
 
 /**
  * Click handler for publishing a listing. It launches the publish job only when submission is
@@ -68,7 +65,6 @@ public final class SubmitAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        List list = UploadScreenKt.categories;
         // The submitting check stops a double tap from starting two jobs. The flag is set before
         // the launch, so a second tap already sees it.
         if (((Boolean) this.canSubmit.getValue()).booleanValue() && !((Boolean) this.submitting.getValue()).booleanValue()) {

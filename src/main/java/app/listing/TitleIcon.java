@@ -4,14 +4,12 @@ import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
-import androidx.compose.ui.graphics.vector.VectorKt;
 import app.JavaCompose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-
 
 /**
  * Stateless shared instance that draws the "Filled.Title" vector with no content description.
@@ -40,7 +38,6 @@ public final class TitleIcon implements Function2 {
         ImageVector icon = cachedTitle;
         if (icon == null) {
             ImageVector.Builder builder = JavaCompose.imageVectorBuilder("Filled.Title", 24.0F, 24.0F, 24.0F, 24.0F, false);
-            int fillType = VectorKt.getDefaultFillType();
             SolidColor solidColor = JavaCompose.solidColor(ColorKt.Color(0xFF000000L));
             PathBuilder pathBuilder = new PathBuilder();
             // One closed outline in 24 by 24 viewport coordinates.

@@ -8,7 +8,6 @@ import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
-import androidx.compose.ui.graphics.vector.VectorKt;
 import app.JavaCompose;
 
 import androidx.compose.runtime.Composer;
@@ -16,9 +15,6 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-
-
-import java.util.List;
 
 /**
  * Volume icon for the video preview. The muted state picks one of two icons, always drawn with the
@@ -47,7 +43,6 @@ public final class VolumeIconContent implements Function2 {
                 return;
             }
         }
-        List list = UploadScreenKt.categories;
         ImageVector icon;
         if (((Boolean) this.muted.getValue()).booleanValue()) {
             icon = VolumeOffKt.getVolumeOff(Icons.Filled.INSTANCE);
@@ -56,7 +51,6 @@ public final class VolumeIconContent implements Function2 {
             if (icon == null) {
                 // The icon is named "Filled.VolumeUp" and uses a 24 by 24 size and viewport.
                 ImageVector.Builder builder = JavaCompose.imageVectorBuilder("Filled.VolumeUp", 24.0F, 24.0F, 24.0F, 24.0F, false);
-                int fillType = VectorKt.getDefaultFillType();
                 SolidColor solidColor = JavaCompose.solidColor(ColorKt.Color(0xFF000000L));
                 PathBuilder pathBuilder = new PathBuilder();
                 // Three separate subpaths follow, all in viewport coordinates.

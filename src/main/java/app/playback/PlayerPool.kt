@@ -37,7 +37,7 @@ class PlayerPool(private val context: Context) {
                 // Holds up to 209,715,200 bytes (200 MB); past that, the least recently used
                 // content is evicted.
                 val evictor = LeastRecentlyUsedCacheEvictor(200L * 1024 * 1024)
-                val db = StandaloneDatabaseProvider(context.applicationContext.applicationContext)
+                val db = StandaloneDatabaseProvider(context.applicationContext)
                 SimpleCache(cacheDir, evictor, db).also { CacheHolder.cache = it }
             }
         }
