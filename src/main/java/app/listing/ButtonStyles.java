@@ -23,12 +23,12 @@ public abstract class ButtonStyles {
         changeVideoLabel = new ComposableLambdaImpl(741431672, false, ChangeVideoLabel.INSTANCE);
         publishLabel = new ComposableLambdaImpl(-1138479738, false, PublishLabel.INSTANCE);
         titleIcon = new ComposableLambdaImpl(870569636, false, TitleIcon.INSTANCE);
-        locationIcon = new ComposableLambdaImpl(2022089485, false, BackIcon.INSTANCE);
+        locationIcon = new ComposableLambdaImpl(2022089485, false, LocationIcon.INSTANCE);
         priceLabel = new ComposableLambdaImpl(1716786668, false, PriceLabel.INSTANCE);
         pricePlaceholder = new ComposableLambdaImpl(411338925, false, PriceTextBlock.INSTANCE);
-        editIcon = new ComposableLambdaImpl(1227069120, false, IconBlock.INSTANCE);
+        editIcon = new ComposableLambdaImpl(1227069120, false, EditIcon.INSTANCE);
         forSaleBadge = new ComposableLambdaImpl(150876145, false, ForSaleBadge.INSTANCE);
         forRentBadge = new ComposableLambdaImpl(1056972826, false, ForRentBadge.INSTANCE);
-        callIcon = new ComposableLambdaImpl(233690625, false, ProfileIcon.INSTANCE);
+        callIcon = new ComposableLambdaImpl(233690625, false, CallIcon.INSTANCE);
     }
 }

@@ -1,7 +1,7 @@
 package app.listing;
 
 import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.filled.LocationOnKt;
+import androidx.compose.material.icons.filled.EditKt;
 
 import app.JavaCompose;
 
@@ -12,11 +12,14 @@ import kotlin.jvm.functions.Function2;
 
 
 /**
- * Single shared instance. It draws a fixed icon without a content description, so it has no spoken
- * label.
+ * Shared composable singleton. It draws an icon with a null content description, so the icon gets
+ * no spoken label.
  */
-public final class BackIcon implements Function2 {
-    public static final BackIcon INSTANCE = new BackIcon();
+public final class EditIcon implements Function2 {
+    public static final EditIcon INSTANCE = new EditIcon();
+
+    public EditIcon() {
+    }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -24,14 +27,15 @@ public final class BackIcon implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int i) {
-        if ((i & 3) == 2) {
+    public final void invoke(Composer composer, int changed) {
+        // Low two bits equal to 2 mean no input changed, and only then may this call be skipped.
+        if ((changed & 3) == 2) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return;
             }
         }
-        JavaCompose.Icon_ww6aTOc(LocationOnKt.getLocationOn(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
+        JavaCompose.Icon_ww6aTOc(EditKt.getEdit(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
     }
 }

@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function2;
  * Stateless, so one shared INSTANCE serves every use. It draws a fixed icon with no content
  * description, so it has no spoken label.
  */
-public final class ProfileIcon implements Function2 {
-    public static final ProfileIcon INSTANCE = new ProfileIcon();
+public final class CallIcon implements Function2 {
+    public static final CallIcon INSTANCE = new CallIcon();
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
