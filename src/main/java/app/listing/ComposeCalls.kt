@@ -66,7 +66,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 
 /**
- * The calls of the decompiled listing bodies, in the compiled form those bodies make them: the
+ * The calls of the listing lambda body classes, in the compiled form those bodies make them: the
  * composer and the changed and default flags passed by hand. Composables run in that composer;
  * a set bit of the default mask gives the parameter its default.
  */
@@ -181,26 +181,26 @@ internal object ComposeCalls {
     }
 }
 
-// Getter-call forms of Composer properties, as the decompiled bodies read them.
+// Getter-call forms of Composer properties, as the lambda body classes read them.
 internal fun Composer.getSkipping(): Boolean = skipping
 @OptIn(androidx.compose.runtime.InternalComposeApi::class)
 internal fun Composer.getCurrentCompositionLocalMap(): androidx.compose.runtime.CompositionLocalMap = currentCompositionLocalMap
 
-/** Node property setter of a decompiled layout body, whatever the property's type. */
+/** Node property setter of a layout body, whatever the property's type. */
 internal typealias NodeSetter = Function2<ComposeUiNode, Nothing, Unit>
 
-/** BoxScope's align as the decompiled bodies call it, the modifier passed first. */
+/** BoxScope's align as the lambda body classes call it, the modifier passed first. */
 internal fun androidx.compose.foundation.layout.BoxScope.align(modifier: Modifier, alignment: Alignment): Modifier = with(this) { modifier.align(alignment) }
 
 internal fun androidx.compose.runtime.FloatState.getFloatValue(): Float = floatValue
 internal fun androidx.compose.runtime.LongState.getLongValue(): Long = longValue
 
-/** Ends the node (true) or the replace group (false) that the decompiled body opened. */
+/** Ends the node (true) or the replace group (false) that the lambda body opened. */
 internal fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 
 internal fun <T> androidx.compose.runtime.State<T>.getValue(): T = value
 
-// The types the decompiled bodies declare, by one name each.
+// The types the lambda body classes declare, by one name each.
 internal typealias AnyMutableState = MutableState<*>
 internal typealias AnyState = androidx.compose.runtime.State<*>
 internal typealias AnyStateMap = androidx.compose.runtime.snapshots.SnapshotStateMap<*, *>
@@ -209,7 +209,7 @@ internal typealias ScopedComposableBody = (Any?, Any?, Any?) -> Any?
 internal typealias Action = () -> Unit
 internal typealias ViewCallback = Function1<*, *>
 
-/** moveFocus by the direction's number, as the decompiled keyboard handler passes it (6 is Down). */
+/** moveFocus by the direction's number, as KeyboardActionsHandler passes it (6 is Down). */
 internal fun androidx.compose.ui.focus.FocusManager.moveFocus(direction: Int): Boolean = moveFocus(
     when (direction) {
         1 -> androidx.compose.ui.focus.FocusDirection.Next
@@ -223,5 +223,5 @@ internal fun androidx.compose.ui.focus.FocusManager.moveFocus(direction: Int): B
     }
 )
 
-/** The fill modifier's type as the decompiled bodies declare it (the library's own class is private). */
+/** The fill modifier's type as the lambda body classes declare it (the library's own class is private). */
 internal typealias FillElement = Modifier

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 /**
- * Runs composable content in the composer that a decompiled lambda body was handed: a composable
+ * Runs composable content in the composer that a lambda body class was handed: a composable
  * lambda is, compiled, a function of the composer and the changed flags.
  */
 @Suppress("UNCHECKED_CAST")

@@ -36,7 +36,7 @@ class LoadVideoSelectionJob(
     override suspend fun invoke(scope: CoroutineScope) = loadVideoSelection(context, playerPool, videoUriState, videoSizeState, videoDurationState, isVideoValidState, uploadErrorState, previewPlayerState, isPreviewMutedState, isPlayerPreparedState, isGeneratingFramesState, previewFramesState, generatedThumbnailState, uri)
 }
 
-/** Publish of the decompiled upload screen: submitListing, then the submitting flag is cleared. */
+/** SubmitAction's publish job: submitListing, then the submitting flag is cleared. */
 class PublishListingCoroutine(
     private val viewModel: FeedViewModel,
     private val fieldValues: SnapshotStateMap<String, String>,

@@ -163,7 +163,7 @@ private fun MogedeTextField(value: String, onValueChange: (String) -> Unit, labe
     }
 }
 
-/** MogedeTextField under the name the decompiled restart lambda (ListingSection) calls. */
+/** MogedeTextField under the name the restart lambda ListingSection calls. */
 @Composable
 fun textFieldWithDefaults(value: String, onValueChange: (String) -> Unit, label: String, placeholder: String, modifier: Modifier = Modifier, leadingIcon: @Composable (() -> Unit)? = null, keyboardOptions: KeyboardOptions = KeyboardOptions.Default, keyboardActions: KeyboardActions = KeyboardActions.Default, singleLine: Boolean = true, maxLines: Int = if (singleLine) 1 else 4, isRequired: Boolean = false, errorText: String? = null) =
     MogedeTextField(value, onValueChange, label, placeholder, modifier, leadingIcon, keyboardOptions, keyboardActions, singleLine, maxLines, isRequired, errorText)
@@ -608,7 +608,7 @@ suspend fun loadVideoSelection(context: Context, playerManager: PlayerPool, vide
 }
 
 /**
- * The publish step of the decompiled upload screen: its states handed to uploadListing, with the
+ * The publish job of SubmitAction: its states handed to uploadListing, with the
  * cover taken from the thumbnail or the picked cover image. The listing type there is "sale".
  */
 suspend fun submitListing(viewModel: FeedViewModel, fieldValues: SnapshotStateMap<String, String>, context: Context, onUploadSuccess: () -> Unit, progress: MutableFloatState, title: MutableState<String>, description: MutableState<String>, price: MutableState<String>, location: MutableState<String>, contact: MutableState<String>, videoUri: MutableState<Uri?>, coverUri: MutableState<Uri?>, thumbnail: MutableState<Bitmap?>, category: MutableState<String>) {

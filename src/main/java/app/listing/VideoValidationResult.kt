@@ -5,7 +5,7 @@ package app.listing
  * the message shown when it is not.
  */
 data class VideoValidationResult(val isValid: Boolean, val durationMs: Long = 0L, val sizeMb: Float = 0f, val errorMessage: String? = null) {
-    /** The decompiled validator's form: the last int names the arguments left at their defaults. */
+    /** VideoValidator's form: the last int names the arguments left at their defaults. */
     constructor(isValid: Boolean, durationMs: Long, sizeMb: Float, errorMessage: String?, defaults: Int) : this(
         isValid,
         if (defaults and 2 != 0) 0L else durationMs,
