@@ -222,6 +222,3 @@ internal fun androidx.compose.ui.focus.FocusManager.moveFocus(direction: Int): B
         else -> androidx.compose.ui.focus.FocusDirection.Down
     }
 )
-
-/** The fill modifier's type as the lambda body classes declare it (the library's own class is private). */
-internal typealias FillElement = Modifier

@@ -54,7 +54,7 @@ class ImageCardContent(
             return
         }
         val baseModifier = Modifier
-        val fillModifier: FillElement = ComposeCalls.FillWholeMaxSize
+        val fillModifier: Modifier = ComposeCalls.FillWholeMaxSize
         val alignment = Alignment.Center
         val boxMeasurePolicy = maybeCachedBoxMeasurePolicy(alignment, false)
         val currentCompositeKeyHash = ComposeCalls.getCurrentCompositeKeyHash(composer, 0)
