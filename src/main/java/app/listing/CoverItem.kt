@@ -37,13 +37,13 @@ class CoverItem(
     @JvmField val colors: AccentColors,
     @JvmField val coverState: AnyMutableState
 ) : ScopedComposableBody {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        invoke(p1 as LazyItemScope, p2 as Composer, (p3 as Number).toInt())
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        invoke(scope as LazyItemScope, composer as Composer, (changed as Number).toInt())
         return Unit
     }
 
-    fun invoke(itemScope: LazyItemScope, composer: Composer, flag: Int) {
-        if ((flag and 17) == 16 && composer.getSkipping()) {
+    fun invoke(itemScope: LazyItemScope, composer: Composer, changed: Int) {
+        if ((changed and 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd()
             return
         }

@@ -36,10 +36,10 @@ class ImageCardContent(
     @JvmField val durationState: MutableLongState,
     @JvmField val colorScheme: ColorScheme
 ) : ScopedComposableBody {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        // The arguments are cast without checks, so other types throw ClassCastException. p3 may
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        // The arguments are cast without checks, so other types throw ClassCastException. changed may
         // be any Number and is truncated to Int.
-        invoke(p1 as ColumnScope, p2 as Composer, (p3 as Number).toInt())
+        invoke(scope as ColumnScope, composer as Composer, (changed as Number).toInt())
         return Unit
     }
 
@@ -111,13 +111,13 @@ class ImageCardContent(
         }
         val factoryLambda = rememberedFactory as ViewCallback
 
-        val updateKey = ComposeCalls.nextReplaceGroup(composer, false, -1761574364)
-        val rememberedUpdate = if (updateKey === empty) {
+        val updateSlot = ComposeCalls.nextReplaceGroup(composer, false, -1761574364)
+        val rememberedUpdate = if (updateSlot === empty) {
             val update = StateSetter(updatedPlayerState, 5)
             composer.updateRememberedValue(update)
             update
         } else {
-            updateKey
+            updateSlot
         }
         val updateLambda = rememberedUpdate as ViewCallback
 
