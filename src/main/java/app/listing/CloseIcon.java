@@ -20,14 +20,14 @@ public final class CloseIcon implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        invoke((Composer) obj, ((Number) obj2).intValue());
+    public final Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int i) {
-        // When (i & 3) == 2 and getSkipping() returns true, skipToGroupEnd() is called and nothing is drawn on this pass.
-        if ((i & 3) == 2) {
+    public final void invoke(Composer composer, int changed) {
+        // When (changed & 3) == 2 and getSkipping() returns true, skipToGroupEnd() is called and nothing is drawn on this pass.
+        if ((changed & 3) == 2) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();

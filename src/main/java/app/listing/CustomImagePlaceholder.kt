@@ -29,8 +29,8 @@ import app.theme.AccentColors
 private var addPhotoAlternateIcon: ImageVector? = null
 
 class CustomImagePlaceholder(@JvmField val colors: AccentColors) : ScopedComposableBody {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        invoke(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        invoke(scope as RowScope, composer as Composer, (changed as Number).toInt())
         return Unit
     }
 

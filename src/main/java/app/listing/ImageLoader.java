@@ -32,34 +32,34 @@ public final class ImageLoader extends SuspendLambda implements Function2<Object
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ImageLoader imageLoader = new ImageLoader(this.$context, this.$imageUri, continuation);
-        imageLoader.L$0 = obj;
+        imageLoader.L$0 = value;
         return imageLoader;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ImageLoader) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ImageLoader) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Object result;
+    public final Object invokeSuspend(Object result) {
+        Object decoded;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         Context context = this.$context;
         Uri uri = this.$imageUri;
         try {
             // SDK 28 and up decodes through ImageDecoder with the listener. Older versions force
             // exactly 360 by 480 with filtering, whatever the source aspect ratio.
-            result = Build.VERSION.SDK_INT >= 28 ? ImageDecoder.decodeBitmap(ImageDecoder.createSource(context.getContentResolver(), uri), new ImageDecoderListener()) : Bitmap.createScaledBitmap(MediaStore.Images.Media.getBitmap(context.getContentResolver(), uri), 360, 480, true);
+            decoded = Build.VERSION.SDK_INT >= 28 ? ImageDecoder.decodeBitmap(ImageDecoder.createSource(context.getContentResolver(), uri), new ImageDecoderListener()) : Bitmap.createScaledBitmap(MediaStore.Images.Media.getBitmap(context.getContentResolver(), uri), 360, 480, true);
         } catch (Throwable th) {
             // Catching Throwable also traps errors such as running out of memory on a very large
             // image.
-            result = ResultKt.createFailure(th);
+            decoded = ResultKt.createFailure(th);
         }
         // A failed decode yields null instead of the failure wrapper
-        return result instanceof Result.Failure ? null : result;
+        return decoded instanceof Result.Failure ? null : decoded;
     }
 }

@@ -58,8 +58,8 @@ public final class ImagePickHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Uri uri = (Uri) obj;
+    public final Object invoke(Object pickedUri) {
+        Uri uri = (Uri) pickedUri;
         MutableState videoUriState = this.$videoUriState$delegate;
         // A null URI calls onEmpty only when no video is set yet, so a video chosen earlier stays
         // in place.

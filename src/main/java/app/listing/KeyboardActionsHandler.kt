@@ -12,8 +12,8 @@ class KeyboardActionsHandler(
     @JvmField val focusManager: FocusManager,
     @JvmField val actionKind: Int
 ) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
-        val keyboardScope = p1 as KeyboardActionScope
+    override fun invoke(scope: Any?): Any? {
+        val keyboardScope = scope as KeyboardActionScope
         when (actionKind) {
             0 -> {
                 // Move focus with direction code 6

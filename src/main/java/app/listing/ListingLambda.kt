@@ -28,14 +28,14 @@ class ListingLambda(
     val fourth: Any?,
     val kind: Int,
 ) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(arg: Any?) {
         // kind 0 expects a Uri and kind 1 a LazyGridScope. Every other kind expects a
         // LazyListScope. The casts of first to fourth throw ClassCastException if their types
         // don't match the kind.
         when (kind) {
             0 -> {
                 // A null Uri returns before any coroutine is launched.
-                val uri = p1 as Uri? ?: return
+                val uri = arg as Uri? ?: return
                 val scope = first as CoroutineScope
                 val context = second as Context
                 @Suppress("UNCHECKED_CAST")
@@ -47,7 +47,7 @@ class ListingLambda(
                 scope.launch { ListingVideoHelpers.thumbnailLoadJob(uri, context, videoFrame, videoLoading) }
             }
             1 -> {
-                val scope = p1 as LazyGridScope
+                val scope = arg as LazyGridScope
                 val data = first as List<Listing>
                 scope.items(
                     count = data.size,
@@ -56,7 +56,7 @@ class ListingLambda(
                 )
             }
             2 -> {
-                val scope = p1 as LazyListScope
+                val scope = arg as LazyListScope
                 // These ids are what selectedKey is compared against in CategoryChipItem.
                 val categories = listOf(
                     ListingTypeItem("all", "🏠 All"),
@@ -70,7 +70,7 @@ class ListingLambda(
                 )
             }
             else -> {
-                val scope = p1 as LazyListScope
+                val scope = arg as LazyListScope
                 // State is read once here, so count, keys and content all index the same list.
                 val filtered = (first as State<List<Conversation>>).value
                 scope.items(

@@ -50,9 +50,9 @@ public final class ListingSection implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         UploadScreenKt.textFieldWithDefaults(this.$value, this.$onValueChange, this.$label, this.$placeholder, this.$modifier, this.$leadingIcon, this.$keyboardOptions, this.$keyboardActions, this.$singleLine, this.$maxLines, this.$isRequired, this.$errorText, composer, this.$$changed, this.$$changed1, this.$$default);
         return Unit.INSTANCE;
     }

@@ -26,13 +26,13 @@ public final class MapResetCoroutine extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new MapResetCoroutine(this.$fieldValues, this.$config, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        MapResetCoroutine mapResetCoroutine = (MapResetCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        MapResetCoroutine mapResetCoroutine = (MapResetCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is ignored, and Unit is always returned.
         mapResetCoroutine.invokeSuspend(unit);
@@ -40,9 +40,9 @@ public final class MapResetCoroutine extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // Clearing first drops keys left over from an earlier config.
         this.$fieldValues.clear();
         Iterator it = this.$config.fields.iterator();

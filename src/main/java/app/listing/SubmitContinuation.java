@@ -31,8 +31,8 @@ public final class SubmitContinuation extends ContinuationImpl {
     public int label;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks this call as a resumption, so submitListing continues from the saved
         // fields. That is why null is passed for every other argument.
         this.label |= Integer.MIN_VALUE;

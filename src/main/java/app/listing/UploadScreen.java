@@ -78,15 +78,15 @@ public final class UploadScreen implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        invoke((Composer) obj, ((Number) obj2).intValue());
+    public final Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int i) {
-        // Same skip rule as the other slot lambdas: with (i & 3) == 2 and getSkipping() true, skipToGroupEnd() is called
+    public final void invoke(Composer composer, int changed) {
+        // Same skip rule as the other slot lambdas: with (changed & 3) == 2 and getSkipping() true, skipToGroupEnd() is called
         // and nothing is emitted.
-        if ((i & 3) == 2) {
+        if ((changed & 3) == 2) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();

@@ -33,22 +33,22 @@ public final class VideoFrameLoader extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         VideoFrameLoader videoFrameLoader = new VideoFrameLoader(this.$context, this.$uri, this.$intervalMs, this.$frameIndex, continuation);
         // Keeps the scope object passed to create.
-        videoFrameLoader.L$0 = obj;
+        videoFrameLoader.L$0 = value;
         return videoFrameLoader;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((VideoFrameLoader) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((VideoFrameLoader) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         try {
             mediaMetadataRetriever.setDataSource(this.$context, this.$uri);
