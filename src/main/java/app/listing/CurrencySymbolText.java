@@ -9,7 +9,6 @@ import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-
 import app.theme.AppTheme;
 
 public final class CurrencySymbolText implements Function2 {
@@ -20,20 +19,19 @@ public final class CurrencySymbolText implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        invoke((Composer) obj, ((Number) obj2).intValue());
+    public final Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int i) {
-        if ((i & 3) == 2) {
+    public final void invoke(Composer composer, int changed) {
+        if ((changed & 3) == 2) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return;
             }
         }
-        FontWeight weight = FontWeight.Companion.getNormal();
         // Always a "$" sign whatever the locale, drawn in the theme's accent colour with a fixed
         // font weight.
         JavaCompose.Text__4IGK_g("$", null, this.colors.getAccent(), 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131034);

@@ -17,7 +17,6 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.graphics.vector.ImageVector
 
 import androidx.compose.foundation.layout.RowScope
@@ -30,16 +29,16 @@ import app.theme.AccentColors
 private var addPhotoAlternateIcon: ImageVector? = null
 
 class CustomImagePlaceholder(@JvmField val colors: AccentColors) : ScopedComposableBody {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        invoke(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        invoke(scope as RowScope, composer as Composer, (changed as Number).toInt())
         return Unit
     }
 
     fun invoke(rowScope: RowScope, composer: Composer, changed: Int) {
-        // Returns early only when changed has bit 0 clear and bit 4 set and E() is true. Otherwise
+        // Returns early only when changed has bit 0 clear and bit 4 set and getSkipping() is true. Otherwise
         // everything below is emitted.
         if ((changed and 17) == 16) {
-            if ((composer as Composer).getSkipping()) {
+            if (composer.getSkipping()) {
                 composer.skipToGroupEnd()
                 return
             }
@@ -52,7 +51,6 @@ class CustomImagePlaceholder(@JvmField val colors: AccentColors) : ScopedComposa
         // vector already cached in the running process.
         if (icon == null) {
             val builder = ComposeCalls.vectorBuilder("Filled.AddPhotoAlternate", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val pathFillType = DefaultFillType
             val fill = SolidColor(Color.Black)
             val path = ComposeCalls.pathBuilder(3).apply {
                 moveTo(19.0f, 7.0f)

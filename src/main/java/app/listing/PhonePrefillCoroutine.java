@@ -10,10 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-
 import com.talvatro.app.data.UserProfile;
-
-import java.util.List;
 
 /**
  * Fills the phone field from the profile once, and only when the profile has a non-empty phone and
@@ -48,19 +45,17 @@ public final class PhonePrefillCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        List list = UploadScreenKt.categories;
         UserProfile value = (UserProfile) this.profile.getValue();
         String phone = value != null ? value.getPhone() : null;
         if (phone != null && phone.length() != 0 && ((String) this.phoneInput.getValue()).length() == 0) {
-            MutableState mutableState = this.phoneInput;
             UserProfile current = (UserProfile) this.profile.getValue();
-            String phone2 = current != null ? current.getPhone() : null;
+            String currentPhone = current != null ? current.getPhone() : null;
             // The profile is read a second time here; if that read yields no phone, the field gets
             // an empty string instead of null.
-            if (phone2 == null) {
-                phone2 = "";
+            if (currentPhone == null) {
+                currentPhone = "";
             }
-            mutableState.setValue(phone2);
+            this.phoneInput.setValue(currentPhone);
         }
         return Unit.INSTANCE;
     }

@@ -14,12 +14,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
-
 import android.content.Context;
 
 import app.feed2.FeedViewModel;
-
-import java.util.List;
 
 /**
  * Click handler for publishing a listing. It launches the publish job only when submission is
@@ -31,10 +28,10 @@ public final class SubmitAction implements Function0 {
     public final androidx.compose.runtime.State canSubmit;
     public final MutableState submitting;
     public final FeedViewModel viewModel;
-    public final SnapshotStateMap stateList;
+    public final SnapshotStateMap fieldValues;
     public final Context context;
-    public final Function0 onClose;
-    public final MutableFloatState selection;
+    public final Function0 onUploadSuccess;
+    public final MutableFloatState progressState;
     public final MutableState titleState;
     public final MutableState descriptionState;
     public final MutableState priceState;
@@ -43,18 +40,18 @@ public final class SubmitAction implements Function0 {
     public final MutableState videoUriState;
     public final MutableState imageUriState;
     public final MutableState thumbnailState;
-    public final MutableState fieldValuesState;
+    public final MutableState categoryState;
 
-    public SubmitAction(FocusManager focusManager, CoroutineScope scope, androidx.compose.runtime.State canSubmit, MutableState submitting, FeedViewModel viewModel, SnapshotStateMap stateList, Context context, Function0 onClose, MutableFloatState selection, MutableState titleState, MutableState descriptionState, MutableState priceState, MutableState locationState, MutableState phoneState, MutableState videoUriState, MutableState imageUriState, MutableState thumbnailState, MutableState fieldValuesState) {
+    public SubmitAction(FocusManager focusManager, CoroutineScope scope, androidx.compose.runtime.State canSubmit, MutableState submitting, FeedViewModel viewModel, SnapshotStateMap fieldValues, Context context, Function0 onUploadSuccess, MutableFloatState progressState, MutableState titleState, MutableState descriptionState, MutableState priceState, MutableState locationState, MutableState phoneState, MutableState videoUriState, MutableState imageUriState, MutableState thumbnailState, MutableState categoryState) {
         this.focusManager = focusManager;
         this.scope = scope;
         this.canSubmit = canSubmit;
         this.submitting = submitting;
         this.viewModel = viewModel;
-        this.stateList = stateList;
+        this.fieldValues = fieldValues;
         this.context = context;
-        this.onClose = onClose;
-        this.selection = selection;
+        this.onUploadSuccess = onUploadSuccess;
+        this.progressState = progressState;
         this.titleState = titleState;
         this.descriptionState = descriptionState;
         this.priceState = priceState;
@@ -63,12 +60,11 @@ public final class SubmitAction implements Function0 {
         this.videoUriState = videoUriState;
         this.imageUriState = imageUriState;
         this.thumbnailState = thumbnailState;
-        this.fieldValuesState = fieldValuesState;
+        this.categoryState = categoryState;
     }
 
     @Override
     public final Object invoke() {
-        List list = UploadScreenKt.categories;
         // The submitting check stops a double tap from starting two jobs. The flag is set before
         // the launch, so a second tap already sees it.
         if (((Boolean) this.canSubmit.getValue()).booleanValue() && !((Boolean) this.submitting.getValue()).booleanValue()) {
@@ -76,7 +72,7 @@ public final class SubmitAction implements Function0 {
             this.submitting.setValue(true);
             // The job also receives the submitting state. Until something sets it back to false,
             // every later tap does nothing.
-            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PublishListingCoroutine(this.viewModel, this.stateList, this.context, this.onClose, this.selection, this.titleState, this.descriptionState, this.priceState, this.locationState, this.phoneState, this.videoUriState, this.imageUriState, this.thumbnailState, this.fieldValuesState, this.submitting, null));
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PublishListingCoroutine(this.viewModel, this.fieldValues, this.context, this.onUploadSuccess, this.progressState, this.titleState, this.descriptionState, this.priceState, this.locationState, this.phoneState, this.videoUriState, this.imageUriState, this.thumbnailState, this.categoryState, this.submitting, null));
         }
         return Unit.INSTANCE;
     }

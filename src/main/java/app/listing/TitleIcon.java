@@ -4,14 +4,12 @@ import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
-import androidx.compose.ui.graphics.vector.VectorKt;
 import app.JavaCompose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-
 
 /**
  * Stateless shared instance that draws the "Filled.Title" vector with no content description.
@@ -22,13 +20,13 @@ public final class TitleIcon implements Function2 {
     private static ImageVector cachedTitle;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        invoke((Composer) obj, ((Number) obj2).intValue());
+    public final Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int i) {
-        if ((i & 3) == 2) {
+    public final void invoke(Composer composer, int changed) {
+        if ((changed & 3) == 2) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
@@ -40,7 +38,6 @@ public final class TitleIcon implements Function2 {
         ImageVector icon = cachedTitle;
         if (icon == null) {
             ImageVector.Builder builder = JavaCompose.imageVectorBuilder("Filled.Title", 24.0F, 24.0F, 24.0F, 24.0F, false);
-            int fillType = VectorKt.getDefaultFillType();
             SolidColor solidColor = JavaCompose.solidColor(ColorKt.Color(0xFF000000L));
             PathBuilder pathBuilder = new PathBuilder();
             // One closed outline in 24 by 24 viewport coordinates.

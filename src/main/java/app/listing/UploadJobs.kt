@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /** The picked video loaded into the upload states (loadVideoSelection), as a block to launch. */
-class SaveCoverJob(
+class LoadVideoSelectionJob(
     private val uri: Uri,
     private val context: Context,
     private val playerPool: PlayerPool,
@@ -36,7 +36,7 @@ class SaveCoverJob(
     override suspend fun invoke(scope: CoroutineScope) = loadVideoSelection(context, playerPool, videoUriState, videoSizeState, videoDurationState, isVideoValidState, uploadErrorState, previewPlayerState, isPreviewMutedState, isPlayerPreparedState, isGeneratingFramesState, previewFramesState, generatedThumbnailState, uri)
 }
 
-/** Publish of the decompiled upload screen: submitListing, then the submitting flag is cleared. */
+/** SubmitAction's publish job: submitListing, then the submitting flag is cleared. */
 class PublishListingCoroutine(
     private val viewModel: FeedViewModel,
     private val fieldValues: SnapshotStateMap<String, String>,
@@ -65,7 +65,7 @@ class PublishListingCoroutine(
 }
 
 /** Label of the top bar's video button. */
-object SwapButtonContent : (Any?, Any?, Any?) -> Any? {
+object ChangeVideoLabel : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         (composer as androidx.compose.runtime.Composer).emit(0) { Text("Change video") }
         return Unit
@@ -73,7 +73,7 @@ object SwapButtonContent : (Any?, Any?, Any?) -> Any? {
 }
 
 /** Label of the Publish button. */
-object PublishButtonContent : (Any?, Any?, Any?) -> Any? {
+object PublishLabel : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         (composer as androidx.compose.runtime.Composer).emit(0) { Text("Publish") }
         return Unit

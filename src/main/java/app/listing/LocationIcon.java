@@ -15,17 +15,17 @@ import kotlin.jvm.functions.Function2;
  * Single shared instance. It draws a fixed icon without a content description, so it has no spoken
  * label.
  */
-public final class BackIcon implements Function2 {
-    public static final BackIcon INSTANCE = new BackIcon();
+public final class LocationIcon implements Function2 {
+    public static final LocationIcon INSTANCE = new LocationIcon();
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        invoke((Composer) obj, ((Number) obj2).intValue());
+    public final Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int i) {
-        if ((i & 3) == 2) {
+    public final void invoke(Composer composer, int changed) {
+        if ((changed & 3) == 2) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();

@@ -15,15 +15,15 @@ import kotlin.jvm.functions.Function2;
  * Shared composable singleton. It draws an icon with a null content description, so the icon gets
  * no spoken label.
  */
-public final class IconBlock implements Function2 {
-    public static final IconBlock INSTANCE = new IconBlock();
+public final class EditIcon implements Function2 {
+    public static final EditIcon INSTANCE = new EditIcon();
 
-    public IconBlock() {
+    public EditIcon() {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        invoke((Composer) obj, ((Number) obj2).intValue());
+    public final Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
