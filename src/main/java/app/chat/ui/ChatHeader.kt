@@ -9,12 +9,12 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
 
 @Composable
-fun ChatHeader(title: String?, viewModel: InboxColors, typing: State<Boolean>) {
+fun ChatHeader(title: String?, colors: InboxColors, typing: State<Boolean>) {
     Column {
         // A null title falls back to "Chat", and long titles are cut to one line with an ellipsis.
         Text(
             text = title ?: "Chat",
-            color = viewModel.textPrimaryColor,
+            color = colors.textPrimaryColor,
             fontSize = 16.sp,
             fontWeight = FontWeight.SemiBold,
             maxLines = 1,
@@ -24,7 +24,7 @@ fun ChatHeader(title: String?, viewModel: InboxColors, typing: State<Boolean>) {
         if (typing.value) {
             Text(
                 text = "typing...",
-                color = viewModel.goldColor,
+                color = colors.goldColor,
                 fontSize = 12.sp
             )
         }

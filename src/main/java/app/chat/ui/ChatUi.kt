@@ -60,7 +60,7 @@ fun ChatScreen(
     val viewModel = viewModel ?: inboxViewModel()
     val colors = inboxColors()
     val context = LocalContext.current
-    val currentUserId = viewModel.savedStateHandle.getCurrentUserId() ?: ""
+    val currentUserId = viewModel.repository.getCurrentUserId() ?: ""
     val selectedId = viewModel.selectedConversationId.collectAsState()
     val error = remember { mutableStateOf<String?>(null) }
     LaunchedEffect(conversationId, listingId, sellerId) {
@@ -74,15 +74,15 @@ fun ChatScreen(
     val otherId = conversation?.let { if (currentUserId == it.buyerId) it.sellerId else it.buyerId } ?: sellerId
     val otherName by produceState<String?>(null, otherId) {
         value = try {
-            otherId?.let { viewModel.savedStateHandle.loadUserProfile(it)?.username }
+            otherId?.let { viewModel.repository.loadUserProfile(it)?.username }
         } catch (e: Exception) {
             null
         }
     }
     val text = remember { mutableStateOf("") }
-    LaunchedEffect(text.value) { SearchQueryCollector(viewModel, text).run() }
+    LaunchedEffect(text.value) { TypingStatusTask(viewModel, text).run() }
     val listState = rememberLazyListState()
-    LaunchedEffect(messages.value.size) { LoadLastPageTask(listState, messages).run() }
+    LaunchedEffect(messages.value.size) { ScrollToLastItemTask(listState, messages).run() }
 
     Column(modifier = Modifier.fillMaxSize().background(inboxColor(colors.surface)).imePadding()) {
         Row(modifier = Modifier.fillMaxWidth().padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -90,7 +90,7 @@ fun ChatScreen(
             Box(modifier = Modifier.weight(1f)) {
                 ChatHeader(otherName?.takeIf { it.isNotBlank() } ?: conversation?.listingTitle ?: listingTitle, colors, typing)
             }
-            TopBarNavIcon(context, colors)
+            TopBarCallIcon(context, colors)
         }
         error.value?.let {
             Text(text = it, color = inboxColor(colors.gold), fontSize = 12.sp, modifier = Modifier.padding(horizontal = 16.dp))

@@ -99,7 +99,7 @@ fun InboxScreen(
     val colors = inboxColors()
     val conversations = viewModel.conversations.collectAsState()
     val notifications = viewModel.notifications.collectAsState()
-    val currentUserId = viewModel.savedStateHandle.getCurrentUserId() ?: ""
+    val currentUserId = viewModel.repository.getCurrentUserId() ?: ""
     var tab by remember { mutableIntStateOf(0) }
     Column(modifier = modifier.fillMaxSize().background(inboxColor(colors.surface))) {
         TabRow(selectedTabIndex = tab, containerColor = inboxColor(colors.surface), contentColor = inboxColor(colors.gold)) {
@@ -243,14 +243,14 @@ fun EmptyInboxState(
 
 /** One notification as a card; unread ones stand out on the card colour and in bold. */
 @Composable
-fun NotificationItem(notification: Notification, viewModel: InboxColors) {
+fun NotificationItem(notification: Notification, colors: InboxColors) {
     val timeText = DateUtils.getRelativeTimeSpanString(notification.timestamp, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS).toString()
     Card(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp),
         colors = CardDefaults.cardColors(
-            containerColor = inboxColor(if (notification.isRead) viewModel.surface else viewModel.surfaceCard)
+            containerColor = inboxColor(if (notification.isRead) colors.surface else colors.surfaceCard)
         )
     ) {
-        NotificationCard(viewModel, notification, timeText).invoke(this)
+        NotificationCard(colors, notification, timeText).invoke(this)
     }
 }

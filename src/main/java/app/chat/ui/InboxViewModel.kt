@@ -26,16 +26,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 
 /**
- * Inbox and chat state (MultiViewModelFactory kind 0). The repository is read by its callers as
- * savedStateHandle.
+ * Inbox and chat state (MultiViewModelFactory kind 0).
  */
 @OptIn(ExperimentalCoroutinesApi::class)
-class InboxViewModel(val savedStateHandle: FirestoreRepository) : ViewModel() {
+class InboxViewModel(val repository: FirestoreRepository) : ViewModel() {
     private val _selectedConversationId = MutableStateFlow<String?>(null)
     val selectedConversationId: StateFlow<String?> = _selectedConversationId
 
     /** The typing flag last sent for this user. */
-    var isRefreshing: Boolean = false
+    var lastTypingSent: Boolean = false
     var sendJob: Job? = null
 
     /** The signed-in user's id, following sign-in, sign-out and a switch of account. */
@@ -52,53 +51,53 @@ class InboxViewModel(val savedStateHandle: FirestoreRepository) : ViewModel() {
                 trySend(emptyList())
                 awaitClose { }
             } else {
-                ConversationsLoader(savedStateHandle, userId)(this)
+                ConversationsLoader(repository, userId)(this)
             }
         }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
-    val notifications: StateFlow<List<Notification>> = userIds.flatMapLatest { savedStateHandle.observeNotifications() }
+    val notifications: StateFlow<List<Notification>> = userIds.flatMapLatest { repository.observeNotifications() }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     /** The selected conversation's messages, oldest first. */
     val messages: StateFlow<List<Message>> = _selectedConversationId
-        .flatMapLatest { id -> if (id == null) flowOf(emptyList()) else MessagesLoader(savedStateHandle, id).load() }
+        .flatMapLatest { id -> if (id == null) flowOf(emptyList()) else MessagesLoader(repository, id).load() }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     /** Who is typing in the selected conversation, or null. */
     val typingUserId: StateFlow<String?> = _selectedConversationId
-        .flatMapLatest { id -> if (id == null) emptyFlow() else ConversationLoader(savedStateHandle, id).load() }
+        .flatMapLatest { id -> if (id == null) emptyFlow() else ConversationLoader(repository, id).load() }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
     fun selectConversation(id: String) {
         _selectedConversationId.value = id
         // Opening a conversation clears the user's unread count.
-        val userId = savedStateHandle.getCurrentUserId() ?: return
+        val userId = repository.getCurrentUserId() ?: return
         viewModelScope.launch {
             try {
-                savedStateHandle.markConversationRead(id, userId)
+                repository.markConversationRead(id, userId)
             } catch (e: Exception) {
             }
         }
     }
 
-    suspend fun runSearch(conversationId: String, userId: String, isTyping: Boolean) {
+    suspend fun setTyping(conversationId: String, userId: String, isTyping: Boolean) {
         try {
-            savedStateHandle.setTyping(conversationId, userId, isTyping)
+            repository.setTyping(conversationId, userId, isTyping)
         } catch (e: Exception) {
         }
     }
 
     fun sendMessage(text: String) {
         val conversationId = _selectedConversationId.value ?: return
-        val userId = savedStateHandle.getCurrentUserId() ?: return
+        val userId = repository.getCurrentUserId() ?: return
         if (text.isBlank()) return
         viewModelScope.launch {
             try {
-                val conversation = savedStateHandle.getFirestore().collection("conversations").document(conversationId).get().await()
+                val conversation = repository.getFirestore().collection("conversations").document(conversationId).get().await()
                 val buyerId = conversation.getString("buyerId") ?: ""
                 val receiverId = if (userId == buyerId) conversation.getString("sellerId") ?: "" else buyerId
-                savedStateHandle.sendMessage(conversationId, userId, receiverId, text.trim())
+                repository.sendMessage(conversationId, userId, receiverId, text.trim())
             } catch (e: Exception) {
             }
         }

@@ -33,7 +33,7 @@ import coil.compose.AsyncImage
 import com.talvatro.app.data.Notification
 
 class NotificationCard(
-    private val viewModel: InboxColors,
+    private val colors: InboxColors,
     private val notification: Notification,
     private val detail: String
 ) {
@@ -46,7 +46,7 @@ class NotificationCard(
                 modifier = Modifier
                     .size(44.dp)
                     .clip(CircleShape)
-                    .background(viewModel.surfaceColor),
+                    .background(colors.surfaceColor),
                 contentAlignment = Alignment.Center
             ) {
                 // A null or blank avatar URL falls back to the type icon rather than requesting an
@@ -73,7 +73,7 @@ class NotificationCard(
                         icon,
                         contentDescription = null,
                         modifier = Modifier.size(20.dp),
-                        tint = viewModel.goldColor
+                        tint = colors.goldColor
                     )
                 }
             }
@@ -82,14 +82,14 @@ class NotificationCard(
             Column(modifier = Modifier.weight(1f)) {
                 Text(
                     text = notification.message,
-                    color = viewModel.textPrimaryColor,
+                    color = colors.textPrimaryColor,
                     fontSize = 13.sp,
                     fontWeight = if (!notification.isRead) FontWeight.Bold else FontWeight.Normal
                 )
                 Spacer(modifier = Modifier.height(2.dp))
                 Text(
                     text = detail,
-                    color = viewModel.textTertiaryColor,
+                    color = colors.textTertiaryColor,
                     fontSize = 11.sp
                 )
             }

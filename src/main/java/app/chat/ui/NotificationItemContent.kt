@@ -6,14 +6,14 @@ import com.talvatro.app.data.Notification
 
 class NotificationItemContent(
     private val notifications: List<Notification>,
-    private val viewModel: InboxColors
+    private val colors: InboxColors
 ) {
     @Composable
     fun invoke(scope: LazyItemScope, index: Int) {
         // The index comes from the lazy list and must be below notifications.size, or this throws.
         NotificationItem(
             notification = notifications[index],
-            viewModel = viewModel
+            colors = colors
         )
     }
 }

@@ -5,29 +5,29 @@ import androidx.compose.runtime.State
 
 class StartConversationTask(
     private val viewModel: InboxViewModel,
-    private val handler: String?,
-    private val itemId: String?,
-    private val type: String?,
-    private val state: String?,
-    private val composableScope: State<String?>,
-    private val isLoading: MutableState<String?>
+    private val conversationId: String?,
+    private val listingId: String?,
+    private val sellerId: String?,
+    private val listingTitle: String?,
+    private val selectedId: State<String?>,
+    private val error: MutableState<String?>
 ) {
     suspend fun run() {
-        // A given handler wins, and it is reselected only when it differs from the current
+        // A given conversationId wins, and it is reselected only when it differs from the current
         // conversation, so repeated runs do nothing.
-        if (handler != null && handler != composableScope.value) {
-            viewModel.selectConversation(handler)
-        } else if (itemId != null && type != null && handler == null) {
+        if (conversationId != null && conversationId != selectedId.value) {
+            viewModel.selectConversation(conversationId)
+        } else if (listingId != null && sellerId != null && conversationId == null) {
             try {
-                // A null state means the listing type defaults to "Listing".
-                val listingType = state ?: "Listing"
-                val myId = viewModel.savedStateHandle.getCurrentUserId() ?: throw Exception("User not logged in")
+                // A null listingTitle means the conversation title defaults to "Listing".
+                val title = listingTitle ?: "Listing"
+                val myId = viewModel.repository.getCurrentUserId() ?: throw Exception("User not logged in")
 
-                val resultId = viewModel.savedStateHandle.getOrCreateConversation(itemId, myId, type, listingType, "")
+                val resultId = viewModel.repository.getOrCreateConversation(listingId, myId, sellerId, title, "")
                 viewModel.selectConversation(resultId)
             } catch (e: Exception) {
-                // Any failure, including a missing user, is stored in isLoading as the error text.
-                isLoading.value = e.localizedMessage ?: "Failed to start conversation"
+                // Any failure, including a missing user, is stored in error as the error text.
+                error.value = e.localizedMessage ?: "Failed to start conversation"
             }
         }
     }

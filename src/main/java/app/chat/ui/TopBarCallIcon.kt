@@ -9,12 +9,12 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 
 @Composable
-fun RowScope.TopBarNavIcon(context: Context, viewModel: InboxColors) {
+fun RowScope.TopBarCallIcon(context: Context, colors: InboxColors) {
     // The click lambda is remembered per context, so onClick stays the same across recompositions
     // until context changes.
     IconButton(onClick = remember(context) {
         { Toast.makeText(context, "Call unavailable", Toast.LENGTH_SHORT).show() }
     }) {
-        CallIconContent(viewModel).invoke(currentComposer, 0)
+        CallIconContent(colors).invoke(currentComposer, 0)
     }
 }
