@@ -6,7 +6,6 @@ import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
-import androidx.compose.ui.graphics.vector.VectorKt;
 
 import app.JavaCompose;
 
@@ -28,16 +27,15 @@ public final class BackIconContent implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int i) {
-        if ((i & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+    public final void invoke(Composer composer, int changed) {
+        if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             // Built once into the static icon field and reused afterwards. The tint is applied at
             // the Icon call, so the cached vector holds no colors.
             ImageVector icon = BackIconContent.icon;
             if (icon == null) {
-                // Unlike the send icon, this passes true for the flag before 96, matching the
+                // Unlike the send icon, this passes true for autoMirror, matching the
                 // AutoMirrored name.
                 ImageVector.Builder builder = JavaCompose.imageVectorBuilder("AutoMirrored.Filled.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, true);
-                int fillType = VectorKt.getDefaultFillType();
                 SolidColor brush = JavaCompose.solidColor(ColorKt.Color(0xFF000000L));
                 PathBuilder pathBuilder = new PathBuilder();
                 // The path coordinates are in the 24 by 24 viewport.

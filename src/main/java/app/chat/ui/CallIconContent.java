@@ -23,8 +23,8 @@ public final class CallIconContent implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int i) {
-        if ((i & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+    public final void invoke(Composer composer, int changed) {
+        if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             // The vector comes from CallKt.getCall() on every draw. It is tinted with textPrimary and
             // labelled "Call" for accessibility.
             JavaCompose.Icon_ww6aTOc(CallKt.getCall(Icons.Filled.INSTANCE), "Call", null, this.colors.textPrimary, composer, 48, 4);

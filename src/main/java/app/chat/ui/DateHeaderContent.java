@@ -25,7 +25,7 @@ public final class DateHeaderContent implements Function2 {
         Composer comp = (Composer) composer;
         Integer changedFlags = (Integer) changed;
         switch (this.kind) {
-            // The chat header gets the stored flags with bit 1 set, passed through F. The profile
+            // The chat header gets the stored flags with bit 1 set, passed through updateChangedFlags. The profile
             // header gets them unchanged.
             case 0: {
                 changedFlags.intValue();

@@ -24,8 +24,8 @@ public final class IconButtonContent implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int i) {
-        if ((i & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+    public final void invoke(Composer composer, int changed) {
+        if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             // A BackIconContent is built with the current colors, wrapped in a remembered lambda,
             // and used as the button content.
             Function2 icon = ComposableLambdaKt.rememberComposableLambda(-2018087732, true, new BackIconContent(this.colors), composer, 54);

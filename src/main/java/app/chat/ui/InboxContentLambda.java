@@ -22,7 +22,7 @@ public final class InboxContentLambda implements Function2 {
     public final String label;
     public final InboxColors colors;
     public final Object subject;
-    public final Modifier state;
+    public final Modifier modifier;
     public final int flags;
     public final int extraFlags;
 
@@ -32,7 +32,7 @@ public final class InboxContentLambda implements Function2 {
         this.label = label;
         this.colors = colors;
         this.subject = onClick;
-        this.state = modifier;
+        this.modifier = modifier;
         this.flags = changed;
         this.extraFlags = defaults;
     }
@@ -43,7 +43,7 @@ public final class InboxContentLambda implements Function2 {
         this.label = title;
         this.subject = message;
         this.colors = colors;
-        this.state = modifier;
+        this.modifier = modifier;
         this.flags = changed;
         this.extraFlags = defaults;
     }
@@ -62,14 +62,14 @@ public final class InboxContentLambda implements Function2 {
                         this.label,
                         (String) this.subject,
                         this.colors,
-                        this.state,
+                        this.modifier,
                         comp,
                         n,
                         this.extraFlags
                 );
                 return Unit.INSTANCE;
             }
-            // Every kind other than 0 lands here, so content must be a Conversation and subject an
+            // Every kind other than 0 lands here, so content must be a Conversation and subject a
             // Function0, or the casts throw.
             default: {
                 Composer comp = (Composer) composer;
@@ -80,7 +80,7 @@ public final class InboxContentLambda implements Function2 {
                         this.label,
                         this.colors,
                         (Function0) this.subject,
-                        this.state,
+                        this.modifier,
                         comp,
                         n,
                         this.extraFlags

@@ -20,9 +20,9 @@ public final class MultiViewModelFactory implements ViewModelProvider.Factory {
     public final int kind;
     public final Object source;
 
-    public MultiViewModelFactory(Object input, int kind) {
+    public MultiViewModelFactory(Object source, int kind) {
         this.kind = kind;
-        this.source = input;
+        this.source = source;
     }
 
     @Override

@@ -13,30 +13,27 @@ import kotlin.jvm.functions.Function0;
 public final class StepAction implements Function0 {
     public final int kind;
     public final int index;
-    public final MutableState pager;
+    public final MutableState state;
 
     /**
-     * For kind 0, pager must implement ParcelableSnapshotMutableIntState. For any other kind it must implement ParcelableSnapshotMutableFloatState, or the
+     * For kind 0, state must implement ParcelableSnapshotMutableIntState. For any other kind it must implement ParcelableSnapshotMutableFloatState, or the
      * cast throws ClassCastException.
      */
-    public StepAction(int index, MutableState pager, int kind) {
+    public StepAction(int index, MutableState state, int kind) {
         this.kind = kind;
         this.index = index;
-        this.pager = pager;
+        this.state = state;
     }
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
-        MutableState pageState = this.pager;
-        int index = this.index;
         switch (this.kind) {
             case 0:
-                ((ParcelableSnapshotMutableIntState) ((MutableIntState) pageState)).setIntValue(index);
-                return unit;
+                ((ParcelableSnapshotMutableIntState) ((MutableIntState) this.state)).setIntValue(this.index);
+                return Unit.INSTANCE;
             default:
-                ((ParcelableSnapshotMutableFloatState) ((MutableFloatState) pageState)).setFloatValue(index + 1);
-                return unit;
+                ((ParcelableSnapshotMutableFloatState) ((MutableFloatState) this.state)).setFloatValue(this.index + 1);
+                return Unit.INSTANCE;
         }
     }
 }

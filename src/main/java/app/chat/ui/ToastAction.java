@@ -19,11 +19,10 @@ public final class ToastAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                // 0 is Toast.LENGTH_SHORT and 1 is Toast.LENGTH_LONG.
-                Toast.makeText(this.context, "Call feature coming soon", 0).show();
+                Toast.makeText(this.context, "Call feature coming soon", Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             default:
-                Toast.makeText(this.context, "Verification Submitted Successfully!", 1).show();
+                Toast.makeText(this.context, "Verification Submitted Successfully!", Toast.LENGTH_LONG).show();
                 return Unit.INSTANCE;
         }
     }
