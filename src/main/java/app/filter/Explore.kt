@@ -1,5 +1,3 @@
-@file:JvmName("ExploreKt")
-
 package app.filter
 
 import android.content.Intent
@@ -77,7 +75,7 @@ class SellerBarContent(
 )
 
 /** Loads the seller's username of a listing into usernameState. */
-class LoadSellerUsername(val listing: Listing, val profileService: FeedViewModel, val usernameState: MutableState<String>)
+class LoadSellerUsername(val listing: Listing, val viewModel: FeedViewModel, val usernameState: MutableState<String>)
 
 @Composable
 fun SearchPlaceholder(palette: ExploreTheme) {
@@ -91,11 +89,11 @@ fun SearchLeadingIcon(query: String, palette: ExploreTheme) {
 
 @Composable
 fun SearchTrailingIcon(query: String, onSearch: (String) -> Unit, palette: ExploreTheme) {
-    AnimatedVisibility(visible = query.isNotEmpty()) { AnimatedFilterButton(onSearch, palette) }
+    AnimatedVisibility(visible = query.isNotEmpty()) { ClearSearchButton(onSearch, palette) }
 }
 
 @Composable
-fun FilterIconBlock(theme: ExploreTheme) {
+fun ClearSearchIcon(theme: ExploreTheme) {
     Icon(Icons.Default.Clear, contentDescription = "Clear", tint = theme.muted)
 }
 

@@ -24,22 +24,21 @@ import androidx.compose.ui.unit.dp
 
 @Composable
 operator fun SellerBarContent.invoke() {
-    val c = palette
     // Fades left to right from the background into the surface color at 60% opacity.
     val gradient = Brush.horizontalGradient(
-        listOf(c.background,
-               c.surface.copy(alpha = 0.6f))
+        listOf(palette.background,
+               palette.surface.copy(alpha = 0.6f))
     )
     Box(
         modifier = Modifier.fillMaxWidth().background(gradient)
     ) {
         Column(modifier = Modifier.fillMaxWidth().padding(top = 12.dp, bottom = 14.dp)) {
             // Full-width search bar
-            val borderCol = if (query.isNotEmpty())
+            val borderColor = if (query.isNotEmpty())
                 // A non-empty query, not focus, switches the border to the stronger primary tint.
-                c.primary.copy(alpha = 0.8f)
+                palette.primary.copy(alpha = 0.8f)
             else
-                c.muted.copy(alpha = 0.5f)
+                palette.muted.copy(alpha = 0.5f)
             // onSearch gets every keystroke through onValueChange, so the IME Search key only
             // clears focus to hide the keyboard. The 25dp radius is half the 50dp height, giving
             // fully rounded ends; the border reuses that shape, and both indicator colors are
@@ -51,18 +50,18 @@ operator fun SellerBarContent.invoke() {
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp)
                     .height(50.dp)
-                    .border(1.dp, borderCol, RoundedCornerShape(25.dp)),
-                placeholder   = { SearchPlaceholder(palette = c) },
-                leadingIcon   = { SearchLeadingIcon(query = query, palette = c) },
-                trailingIcon  = { SearchTrailingIcon(query = query, onSearch = onSearch, palette = c) },
+                    .border(1.dp, borderColor, RoundedCornerShape(25.dp)),
+                placeholder   = { SearchPlaceholder(palette = palette) },
+                leadingIcon   = { SearchLeadingIcon(query = query, palette = palette) },
+                trailingIcon  = { SearchTrailingIcon(query = query, onSearch = onSearch, palette = palette) },
                 singleLine    = true,
                 shape         = RoundedCornerShape(25.dp),
                 colors        = TextFieldDefaults.colors(
-                    focusedTextColor        = c.text,
-                    unfocusedTextColor      = c.text,
-                    focusedContainerColor   = c.surface,
-                    unfocusedContainerColor = c.surface,
-                    cursorColor             = c.primary,
+                    focusedTextColor        = palette.text,
+                    unfocusedTextColor      = palette.text,
+                    focusedContainerColor   = palette.surface,
+                    unfocusedContainerColor = palette.surface,
+                    cursorColor             = palette.primary,
                     focusedIndicatorColor   = Color.Transparent,
                     unfocusedIndicatorColor = Color.Transparent
                 ),
@@ -80,7 +79,7 @@ operator fun SellerBarContent.invoke() {
             ) {
                 // The chip sits in a scrolling row whose 16dp side padding matches the search
                 // bar's inset.
-                item { ContactChip(email = contactEmail, palette = c, view = view, onClick = onContactClick) }
+                item { ContactChip(email = contactEmail, palette = palette, view = view, onClick = onContactClick) }
             }
         }
     }

@@ -11,10 +11,10 @@ import androidx.compose.ui.unit.dp
  * Clicking always passes an empty string to onClick. The button is 32 dp square.
  */
 @Composable
-internal fun AnimatedVisibilityScope.AnimatedFilterButton(onClick: (String) -> Unit, content: ExploreTheme) {
+internal fun AnimatedVisibilityScope.ClearSearchButton(onClick: (String) -> Unit, theme: ExploreTheme) {
     IconButton(
         onClick = { onClick("") },
         modifier = Modifier.size(32.dp),
-        content = { FilterIconBlock(content) },
+        content = { ClearSearchIcon(theme) },
     )
 }
