@@ -42,7 +42,7 @@ public final class ListingSectionContent implements Function2 {
                 ((Integer) obj2).intValue();
                 Comment comment = (Comment) this.value;
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                CommentsKt.showChatItem(comment, composer, i);
+                CommentsKt.CommentItem(comment, composer, i);
                 break;
         }
         return Unit.INSTANCE;

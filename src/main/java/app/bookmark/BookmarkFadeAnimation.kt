@@ -13,7 +13,7 @@ class BookmarkFadeAnimation(
 {
     suspend operator fun invoke() {
         val alphaSpec = tween<Float>(150)
-        // Suspends until c returns, so the fade job ends no earlier.
+        // Suspends until animateTo returns, so the fade job ends no earlier.
         alphaAnim.animateTo(0f, alphaSpec)
     }
 }

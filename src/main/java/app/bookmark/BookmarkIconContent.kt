@@ -11,7 +11,6 @@ import app.auth.ScreenCallbacks
 import androidx.compose.ui.Modifier
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Bookmark
-import androidx.compose.ui.graphics.Color
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.core.Animatable
 
@@ -25,16 +24,16 @@ class BookmarkIconContent(
     operator fun AnimatedVisibilityScope.invoke() {
         // Recreated only when one of the animations changes
         val callbacks = remember(scaleAnim, alphaAnim) {
-            // Keeping one instance across recompositions means a_2.a receives the same callbacks
+            // Keeping one instance across recompositions means graphicsLayer receives the same callbacks
             // object until either animation changes.
             ScreenCallbacks(4, scaleAnim, alphaAnim)
         }
-        // The callbacks object is combined with the 110f-sized modifier.
+        // The callbacks object is combined with the 110 dp-sized modifier.
         Icon(
             Icons.Filled.Bookmark,
             "Bookmarked",
             Modifier.size(110.dp).graphicsLayer(callbacks as GraphicsLayerScope.() -> Unit),
-            Color(0xFFE5C158) // Gold color
+            AccentGold
         )
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
- * Runs y1.e on the given scope with the action and state callbacks
+ * Runs detectTapGestures on the given scope with the action and state callbacks
  */
 class BookmarkLaunchBlock(
     private val savePost: () -> Unit,
@@ -16,7 +16,7 @@ class BookmarkLaunchBlock(
 
 {
     suspend fun invoke(scope: PointerInputScope) {
-        // savePost and showAnim are passed on wrapped, not invoked here; the third argument is
+        // savePost and showAnim are passed on wrapped, not invoked here; the onLongPress argument is
         // null.
         scope.detectTapGestures(
             ActionHandler(savePost, 1),

@@ -37,6 +37,6 @@ fun CategoryChipsRow(
     // selectedCategory must equal one of these ids, ignoring case, for a chip to show as selected.
     val list = remember { listOf(CategoryItem("all", "✨ For You"), CategoryItem("car", "\uD83D\uDE97 Car"), CategoryItem("house", "\uD83C\uDFE0 House")) }
     // Built anew on every recomposition so the chips see the current selection and theme.
-    val composable = LazyRowContent(list, selectedCategory, isDarkTheme, colorScheme, view, onCategorySelected)
-    LazyRow(modifier = modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Start, content = composable, contentPadding = PaddingValues(horizontal = 14.dp, vertical = 6.dp))
+    val chipsContent = LazyRowContent(list, selectedCategory, isDarkTheme, colorScheme, view, onCategorySelected)
+    LazyRow(modifier = modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Start, content = chipsContent, contentPadding = PaddingValues(horizontal = 14.dp, vertical = 6.dp))
 }

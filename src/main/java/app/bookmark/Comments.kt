@@ -40,7 +40,7 @@ import com.talvatro.app.data.Comment
 
 /** One comment: the commenter's avatar and name above the text. */
 @Composable
-fun showChatItem(comment: Comment) {
+fun CommentItem(comment: Comment) {
     Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
         AsyncImage(
             model = comment.userAvatarUrl ?: "https://api.dicebear.com/7.x/identicon/svg?seed=${comment.username}",
@@ -84,7 +84,7 @@ fun CommentsBottomSheet(
                 LazyColumn {
                     items(comments.sortedBy { it.createdAt }, key = { it.id }) { comment ->
                         Box(modifier = Modifier.clickable { onSellerNavigate(comment.userId) }) {
-                            showChatItem(comment)
+                            CommentItem(comment)
                         }
                     }
                 }

@@ -73,10 +73,10 @@ fun VideoOverlay(
         val locationStr = if (listing.category.lowercase().trim() in listOf("home", "house", "property", "real estate")) {
             // The first key present wins, even if its value is empty, in which case no bed text is
             // added.
-            val homeAttr = attributes["bedrooms"] ?: attributes["beds"] ?: attributes["Bedrooms"]
+            val bedAttr = attributes["bedrooms"] ?: attributes["beds"] ?: attributes["Bedrooms"]
             val bathAttr = attributes["bathrooms"] ?: attributes["baths"] ?: attributes["Bathrooms"]
             buildString {
-                if (!homeAttr.isNullOrEmpty()) append("🛏️ $homeAttr Beds")
+                if (!bedAttr.isNullOrEmpty()) append("🛏️ $bedAttr Beds")
                 if (!bathAttr.isNullOrEmpty()) {
                     // The separator goes in only when both parts are present, e.g. "🛏️ 3 Beds · 🛁
                     // 2 Baths".
@@ -133,7 +133,7 @@ fun VideoOverlay(
                 if (listing.listingType.isNotBlank()) {
                     Surface(
                         shape = RoundedCornerShape(8.dp),
-                        color = if (listing.listingType == "sale") Color(0xFF34D399) else Color(0xFFF59E0B),
+                        color = if (listing.listingType == "sale") SaleGreen else Color(0xFFF59E0B),
                         border = BorderStroke(0.8.dp, Color.White.copy(alpha = 0.3f))
                     ) {
                         ListingTypeBadge(listing)
