@@ -42,7 +42,7 @@ public final class ListingSectionContent implements Function2 {
                 ((Integer) changedArg).intValue();
                 Comment comment = (Comment) this.value;
                 int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                CommentsKt.showChatItem(comment, composer, changedFlags3);
+                CommentsKt.CommentItem(comment, composer, changedFlags3);
                 break;
         }
         return Unit.INSTANCE;
