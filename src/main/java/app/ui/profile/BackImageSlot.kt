@@ -31,10 +31,10 @@ class BackImageSlot(val state: ProfileViewModel, val palette: AppTheme) : @Compo
     override fun invoke() {
         // Mirrors the front slot but reads backImageUri; a null value shows the upload prompt
         // instead of a preview.
-        if (state.avatarUri.value != null) {
+        if (state.backImageUri.value != null) {
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
                 AsyncImage(
-                    model = state.avatarUri.value, contentDescription = "Back Preview", modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Crop
+                    model = state.backImageUri.value, contentDescription = "Back Preview", modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Crop
                 )
                 // Badge over the preview
                 Box(Modifier.align(Alignment.TopEnd).padding(6.dp).background(palette.badgeBackground, CircleShape).padding(3.dp), contentAlignment = Alignment.TopStart) {

@@ -3,9 +3,9 @@ package app.ui.profile
 import android.net.Uri
 
 /**
- * Routes one form callback to the ProfileViewModel field chosen by kind: 0 document URI, 1
- * country, 2 city, 3 ID number, 4 avatar URI, 5 first name, 6 email, 7 phone, 8 postal code, 9
- * last name. Any other kind sets the representative title. Every accepted update clears the error
+ * Routes one form callback to the ProfileViewModel field chosen by kind: 0 front image URI, 1
+ * country, 2 city, 3 ID number, 4 back image URI, 5 legal name, 6 email, 7 phone, 8 tax ID, 9
+ * representative name. Any other kind sets the representative title. Every accepted update clears the error
  * message.
  */
 internal class FieldUpdater(
@@ -19,7 +19,7 @@ internal class FieldUpdater(
                 // were.
                 val uri = arg as Uri?
                 if (uri != null) {
-                    state.documentUri.value = uri
+                    state.frontImageUri.value = uri
                     state.setErrorMessage(null)
                 }
             }
@@ -42,13 +42,13 @@ internal class FieldUpdater(
             4 -> {
                 val uri = arg as Uri?
                 if (uri != null) {
-                    state.avatarUri.value = uri
+                    state.backImageUri.value = uri
                     state.setErrorMessage(null)
                 }
             }
             5 -> {
                 val value = arg as String
-                state.firstName.value = value
+                state.legalName.value = value
                 state.setErrorMessage(null)
             }
             6 -> {
@@ -63,12 +63,12 @@ internal class FieldUpdater(
             }
             8 -> {
                 val value = arg as String
-                state.postalCode.value = value
+                state.taxId.value = value
                 state.setErrorMessage(null)
             }
             9 -> {
                 val value = arg as String
-                state.lastName.value = value
+                state.representativeName.value = value
                 state.setErrorMessage(null)
             }
             else -> {

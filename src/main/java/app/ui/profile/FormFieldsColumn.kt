@@ -27,8 +27,8 @@ internal class FormFieldsColumn(
             Spacer(Modifier.height(10.dp))
             // Each field reads its current value from the view model on every composition, so the
             // text shown always mirrors view model state.
-            val value = viewModel.lastName.value
-            val shape = RoundedCornerShape(12.dp)
+            val nameValue = viewModel.representativeName.value
+            val nameShape = RoundedCornerShape(12.dp)
             // Keyed on viewModel, so the same updater survives recomposition and the field gets a
             // stable callback. A different viewModel builds a new one.
             val onValueChange = remember(viewModel) {

@@ -34,10 +34,10 @@ class FrontImageSlot(val state: ProfileViewModel, val palette: AppTheme) : @Comp
     override fun invoke() {
         // A null URI means nothing has been picked yet, so the slot shows the upload prompt; any
         // non-null URI goes to AsyncImage unchanged.
-        if (state.documentUri.value != null) {
+        if (state.frontImageUri.value != null) {
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
                 AsyncImage(
-                    model = state.documentUri.value, contentDescription = "Front Preview", modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
+                    model = state.frontImageUri.value, contentDescription = "Front Preview", modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
                 // Badge over the preview
                 Box(Modifier.align(Alignment.TopEnd).padding(6.dp).background(palette.badgeBackground, CircleShape).padding(3.dp), contentAlignment = Alignment.TopStart) {
                     // Modifier order in the Box above matters: the 6dp padding before background

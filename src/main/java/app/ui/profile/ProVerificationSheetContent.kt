@@ -17,8 +17,8 @@ fun ColumnScope.ProVerificationSheetContent(
 ) {
     // Repository and context are bound into the submit callback, so the wizard sheet works with
     // plain no-argument lambdas.
-    val onSubmit: () -> Unit = { repository.viewModelScope.launch { SubmitVerificationAction(viewModel, repository) { viewModel.isBusinessSelected.value = false }() } }
-    val onDismiss = { viewModel.isBusinessSelected.value = false }
+    val onSubmit: () -> Unit = { feedViewModel.viewModelScope.launch { SubmitVerificationAction(viewModel, feedViewModel) { viewModel.isVerificationSheetShown.value = false }() } }
+    val onDismiss = { viewModel.isVerificationSheetShown.value = false }
 
     ProVerificationWizardSheet(
         appTheme,

@@ -130,7 +130,7 @@ fun ProfileScreen(
     }
 
     // Logout confirmation
-    if (profileViewModel.isDialogShown()) {
+    if (profileViewModel.isLogoutDialogShown()) {
         AlertDialog(
             onDismissRequest = { ProfileViewModelAction(profileViewModel, 1).invoke() },
             title = { LogoutTitleText.INSTANCE.invoke(currentComposer, 0) },
@@ -138,7 +138,7 @@ fun ProfileScreen(
             confirmButton = {
                 Button(onClick = { ProfileViewModelAction(profileViewModel, 1).invoke(); onSignOut() }) { LogoutButtonLabel() }
             },
-            dismissButton = { TextActionButton(profileViewModel.isDialogShown).invoke(currentComposer, 0) }
+            dismissButton = { TextActionButton(profileViewModel.isLogoutDialogShown).invoke(currentComposer, 0) }
         )
     }
     // Delete account confirmation
@@ -157,7 +157,7 @@ fun ProfileScreen(
         )
     }
     // About dialog
-    if (profileViewModel.isVerified()) {
+    if (profileViewModel.isAboutDialogShown()) {
         AlertDialog(
             onDismissRequest = { ProfileViewModelAction(profileViewModel, 8).invoke() },
             title = { AboutAppText.INSTANCE.invoke(currentComposer, 0) },
@@ -166,14 +166,14 @@ fun ProfileScreen(
         )
     }
     // Edit profile sheet
-    if (profileViewModel.isUploading.value && profile != null) {
-        ModalBottomSheet(onDismissRequest = { profileViewModel.setUploading(false) }) {
+    if (profileViewModel.isEditSheetShown.value && profile != null) {
+        ModalBottomSheet(onDismissRequest = { profileViewModel.setEditSheetShown(false) }) {
             ProfileEditSheetContent(profile, profileViewModel, feedViewModel)
         }
     }
     // Pro verification sheet
-    if (profileViewModel.isBusinessSelected.value) {
-        ModalBottomSheet(onDismissRequest = { profileViewModel.isBusinessSelected.value = false }) {
+    if (profileViewModel.isVerificationSheetShown.value) {
+        ModalBottomSheet(onDismissRequest = { profileViewModel.isVerificationSheetShown.value = false }) {
             ProVerificationSheetContent(colors, profileViewModel, feedViewModel, context)
         }
     }
@@ -185,9 +185,9 @@ typealias ScreenCallbacks = androidx.activity.compose.ManagedActivityResultLaunc
 fun ScreenCallbacks.pickAvatar() = launch("image/*")
 
 /** The page's edit action opens the edit sheet; its Verify action opens the verification sheet. */
-fun ProfileViewModel.onEditProfile() = setUploading(true)
+fun ProfileViewModel.onEditProfile() = setEditSheetShown(true)
 
-fun ProfileViewModel.onRequestVerification() { isBusinessSelected.value = true }
+fun ProfileViewModel.onRequestVerification() { isVerificationSheetShown.value = true }
 
 /** The edit-profile form: display name, handle, phone, location, bio; Cancel and Save. */
 @Composable
@@ -213,7 +213,7 @@ fun ProfileEditSheet(profile: com.talvatro.app.data.UserProfile, onSave: (String
 /** The four-page verification wizard: account and contact, location and tax, ID document, summary. */
 @Composable
 fun ProVerificationWizardSheet(appTheme: AppTheme, viewModel: ProfileViewModel, onSubmit: () -> Unit, onDismiss: () -> Unit) {
-    val page = viewModel.totalSteps.intValue
+    val page = viewModel.wizardPage.intValue
     val countryMenu = remember { mutableStateOf(false) }
     val idMenu = remember { mutableStateOf(false) }
     val frontPicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent(), FieldUpdater(0, viewModel))
@@ -228,7 +228,7 @@ fun ProVerificationWizardSheet(appTheme: AppTheme, viewModel: ProfileViewModel, 
                     OutlinedButton(onClick = { ProfileViewModelAction(viewModel, 5).invoke() }, modifier = Modifier.weight(1f)) { PersonalButtonContent.invoke(this) }
                     OutlinedButton(onClick = { ProfileViewModelAction(viewModel, 6).invoke() }, modifier = Modifier.weight(1f)) { BusinessButtonContent() }
                 }
-                OutlinedTextField(viewModel.firstName.value, FieldUpdater(5, viewModel), Modifier.fillMaxWidth(), label = { LegalNameLabel(viewModel)() })
+                OutlinedTextField(viewModel.legalName.value, FieldUpdater(5, viewModel), Modifier.fillMaxWidth(), label = { LegalNameLabel(viewModel)() })
                 AnimatedVisibility(viewModel.getAccountType() == "business") { FormFieldsColumn(viewModel, appTheme)(this) }
                 OutlinedTextField(viewModel.email.value, FieldUpdater(6, viewModel), Modifier.fillMaxWidth(), label = { EmailAddressLabel.INSTANCE.invoke(currentComposer, 0) })
                 OutlinedTextField(
@@ -246,7 +246,7 @@ fun ProVerificationWizardSheet(appTheme: AppTheme, viewModel: ProfileViewModel, 
                 OutlinedTextField(viewModel.countryName.value, FieldUpdater(1, viewModel), Modifier.fillMaxWidth(), label = { CountryLabel.INSTANCE.invoke(currentComposer, 0) })
                 OutlinedTextField(viewModel.cityName.value, FieldUpdater(2, viewModel), Modifier.fillMaxWidth(), label = { CityLabelComposable.INSTANCE.invoke(currentComposer, 0) })
                 OutlinedTextField(
-                    viewModel.postalCode.value, FieldUpdater(8, viewModel), Modifier.fillMaxWidth(),
+                    viewModel.taxId.value, FieldUpdater(8, viewModel), Modifier.fillMaxWidth(),
                     label = { TinLabelComposable.INSTANCE.invoke(currentComposer, 0) },
                     supportingText = { MandatoryLabelComposable.INSTANCE.invoke(currentComposer, 0) }
                 )

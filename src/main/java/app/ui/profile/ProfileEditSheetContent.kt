@@ -14,8 +14,8 @@ fun ColumnScope.ProfileEditSheetContent(
 ) {
     // Remembering the handler per viewModel and repository gives ProfileEditSheet the same
     // callback instance across recompositions.
-    val onSave = remember(viewModel, repository) { ProfileSaveHandler(viewModel, repository) }
-    val onDismiss = { viewModel.setUploading(false) }
+    val onSave = remember(viewModel, feedViewModel) { ProfileSaveHandler(viewModel, feedViewModel) }
+    val onDismiss = { viewModel.setEditSheetShown(false) }
     
     ProfileEditSheet(
         profile,

@@ -29,7 +29,7 @@ class ProfileSaveHandler(
                 phone,
                 location
             )
-            viewModel.setUploading(false)
+            viewModel.setEditSheetShown(false)
         }
     }
 }

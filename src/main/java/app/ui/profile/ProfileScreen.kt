@@ -443,13 +443,13 @@ class ProfileScreen(
             // listings and 2 reviews. Any other index leaves the area under the tab row empty.
             if (profile != null) {
                 TabRow(
-                    selectedTabIndex = tabState.step.intValue,
+                    selectedTabIndex = profileViewModel.selectedTab.intValue,
                     containerColor = MaterialTheme.colorScheme.background,
                     contentColor = colors.accent,
                     indicator = { tabPositions -> TabIndicatorContent(tabPositions, tabState, colors) },
                     tabs = { TabsComposable(tabState, colors).invoke(currentComposer, 0) }
                 )
-                when (tabState.step.intValue) {
+                when (profileViewModel.selectedTab.intValue) {
                     0 -> {
                         if (listings.value.isEmpty()) {
                             EmptyTabMessage("No listings published yet")

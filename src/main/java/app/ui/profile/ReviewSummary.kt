@@ -32,13 +32,13 @@ class ReviewSummary(val state: ProfileViewModel, val palette: AppTheme) : @Compo
             ReviewRowDefault("Entity Type", state.accountType.value.uppercase())
             // Only the exact value "personal" gets the legal-name label; every other value,
             // including unexpected ones, is labelled as a business name.
-            ReviewRowDefault(label = if (state.accountType.value == "personal") "Legal Name" else "Business Name", value = state.firstName.value)
+            ReviewRowDefault(label = if (state.accountType.value == "personal") "Legal Name" else "Business Name", value = state.legalName.value)
             // These rows need the exact value "business", so a value that is neither type shows
             // neither the legal label nor these rows.
             if (state.accountType.value == "business") {
-                ReviewRowDefault("Authorized Rep", state.lastName.value)
+                ReviewRowDefault("Authorized Rep", state.representativeName.value)
                 ReviewRowDefault("Representative Title", state.representativeTitle.value)
-                ReviewRowDefault("TIN Number", state.postalCode.value)
+                ReviewRowDefault("TIN Number", state.taxId.value)
             }
             ReviewRowDefault("Contact Email", state.email.value)
             ReviewRowDefault("Phone Number", state.country.value.code + " " + state.phone.value)
@@ -53,9 +53,9 @@ class ReviewSummary(val state: ProfileViewModel, val palette: AppTheme) : @Compo
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.Top) {
                 // A passport has a single image, so its front chip is relabelled and the back chip
                 // is dropped; each flag only reflects whether a URI is set.
-                ReviewFileChip(if (state.idType.value == "Passport") "Photo Page" else "Front Image", state.documentUri.value != null)
+                ReviewFileChip(if (state.idType.value == "Passport") "Photo Page" else "Front Image", state.frontImageUri.value != null)
                 if (state.idType.value != "Passport") {
-                    ReviewFileChip("Back Image", state.avatarUri.value != null)
+                    ReviewFileChip("Back Image", state.backImageUri.value != null)
                 }
             }
         }

@@ -19,11 +19,11 @@ private class SaveProfileAction(
         // FeedViewModel's scope. The flags change once it has finished, and a failure is shown.
         form.viewModelScope.launch(Dispatchers.IO) {
             try {
-                form.saveProfile(username, displayName, bio, location)
-                state.setUploading(false)
+                feedViewModel.saveProfile(username, displayName, bio, location)
+                state.setEditSheetShown(false)
                 state.setErrorMessage(null)
             } catch (e: Exception) {
-                state.setUploading(false)
+                state.setEditSheetShown(false)
                 state.setErrorMessage("Failed to save profile: ${e.localizedMessage}")
             }
         }

@@ -2,7 +2,7 @@ package app.ui.profile
 
 /**
  * A step of 0 advances the wizard after validating the current page. Any other step clears
- * isBusinessSelected and finishes through onDone.
+ * isVerificationSheetShown and finishes through onDone.
  */
 internal class StepValidator(
     private val step: Int,
@@ -16,7 +16,7 @@ internal class StepValidator(
     private fun validateStep(step: Int): Boolean {
         when (step) {
             1 -> {
-                if (state.firstName.value.isNullOrBlank()) {
+                if (state.legalName.value.isNullOrBlank()) {
                     state.setErrorMessage(
                         if (state.accountType.value == "personal") "Full legal name is required."
                         else "Registered business name is required."
@@ -24,7 +24,7 @@ internal class StepValidator(
                     return false
                 }
                 if (state.accountType.value == "business") {
-                    if (state.lastName.value.isNullOrBlank() || state.representativeTitle.value.isNullOrBlank()) {
+                    if (state.representativeName.value.isNullOrBlank() || state.representativeTitle.value.isNullOrBlank()) {
                         state.setErrorMessage("Representative name and title are required for business accounts.")
                         return false
                     }
@@ -47,7 +47,7 @@ internal class StepValidator(
                     return false
                 }
                 if (state.accountType.value == "business") {
-                    if (state.postalCode.value.isNullOrBlank()) {
+                    if (state.taxId.value.isNullOrBlank()) {
                         state.setErrorMessage("Tax Identification Number (TIN) is mandatory for business accounts.")
                         return false
                     }
@@ -59,7 +59,7 @@ internal class StepValidator(
                     state.setErrorMessage("Document ID or license number is required.")
                     return false
                 }
-                if (state.documentUri.value == null) {
+                if (state.frontImageUri.value == null) {
                     state.setErrorMessage(
                         if (state.idType.value == "Passport") "Photo page image is required."
                         else "Front side image is required."
@@ -69,7 +69,7 @@ internal class StepValidator(
                 // A passport needs only the photo page. Every other idType also needs a back
                 // image.
                 if (state.idType.value != "Passport") {
-                    if (state.avatarUri.value == null) {
+                    if (state.backImageUri.value == null) {
                         state.setErrorMessage("Back side image is required for ${state.idType.value}.")
                         return false
                     }
@@ -82,19 +82,19 @@ internal class StepValidator(
 
     override fun invoke() {
         if (step == 0) {
-            val step = state.totalSteps
-            val currentStepValue = step.intValue
+            val page = state.wizardPage
+            val currentStepValue = page.intValue
             if (!validateStep(currentStepValue)) return
             
             // Pages count from 1 to 4. On page 4 a valid submit calls onDone instead of advancing.
-            if (step.intValue < 4) {
-                step.intValue += 1
+            if (page.intValue < 4) {
+                page.intValue += 1
                 state.setErrorMessage(null)
             } else {
                 onDone()
             }
         } else {
-            state.isBusinessSelected.value = false
+            state.isVerificationSheetShown.value = false
             onDone()
         }
     }

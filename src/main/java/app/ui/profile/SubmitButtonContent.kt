@@ -13,7 +13,7 @@ class SubmitButtonContent(val state: ProfileViewModel) : (RowScope, Composer, In
         // gives Continue and 4 gives Submit Application.
         (@Composable {
         Text(
-            text = if (state.totalSteps.intValue < 4) "Continue" else "Submit Application", fontSize = 12.sp, fontWeight = FontWeight.Bold
+            text = if (state.wizardPage.intValue < 4) "Continue" else "Submit Application", fontSize = 12.sp, fontWeight = FontWeight.Bold
         )
         } as (Composer, Int) -> Unit)(composer, 0)
     }

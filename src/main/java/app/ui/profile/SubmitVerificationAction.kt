@@ -24,17 +24,17 @@ class SubmitVerificationAction(
             // Each missing prerequisite throws, so nothing is uploaded or written for a logged-out
             // user or a missing front image.
             val uid = repo.getCurrentUserId() ?: throw Exception("User not logged in")
-            val frontUri = viewModel.getDocumentUri() ?: throw Exception("Front image is required but missing")
+            val frontUri = viewModel.getFrontImageUri() ?: throw Exception("Front image is required but missing")
             val frontUrl = repo.uploadVerificationDocument(frontUri) ?: throw Exception("Failed to upload front image")
             // The back image is optional; no image leaves idBackImageUrl null, but a chosen one that
             // fails to upload stops the submission.
-            val backUrl = viewModel.getAvatarUri()?.let { repo.uploadVerificationDocument(it) ?: throw Exception("Failed to upload back image") }
+            val backUrl = viewModel.getBackImageUri()?.let { repo.uploadVerificationDocument(it) ?: throw Exception("Failed to upload back image") }
             val request = VerificationRequest(
                 userId = uid,
                 accountType = viewModel.getAccountType(),
-                name = viewModel.firstName.value,
+                name = viewModel.legalName.value,
                 businessName =
-                    if (viewModel.getAccountType() == "business") viewModel.firstName.value
+                    if (viewModel.getAccountType() == "business") viewModel.legalName.value
                     else null,
                 businessRegistration =
                     if (viewModel.getAccountType() == "business") viewModel.idNumber.value
@@ -45,7 +45,7 @@ class SubmitVerificationAction(
                 dateOfBirth = null,
                 address = viewModel.address.value,
                 taxId =
-                    if (viewModel.getAccountType() == "business") viewModel.postalCode.value else null,
+                    if (viewModel.getAccountType() == "business") viewModel.taxId.value else null,
                 country = viewModel.countryName.value,
                 email = viewModel.email.value,
                 idFrontImageUrl = frontUrl,
@@ -64,17 +64,17 @@ class SubmitVerificationAction(
             session.viewModelScope.launch(Dispatchers.IO) {
                 VerificationSubmitter(session)()
             }
-            viewModel.isSaving.value = false
-            viewModel.totalSteps.intValue = 1
+            viewModel.isSubmitting.value = false
+            viewModel.wizardPage.intValue = 1
             viewModel.setErrorMessage(null)
-            viewModel.documentUri.value = null
-            viewModel.avatarUri.value = null
-            session.refreshFollowingFeed()
+            viewModel.frontImageUri.value = null
+            viewModel.backImageUri.value = null
+            feedViewModel.refreshFollowingFeed()
             onDone()
         } catch (exception: Exception) {
             // Every failure, including the checks above, ends here as a visible error message, and
             // the form leaves its submitting state.
-            viewModel.isSaving.value = false
+            viewModel.isSubmitting.value = false
             viewModel.setErrorMessage("Submission failed: " + exception.localizedMessage)
         }
     }

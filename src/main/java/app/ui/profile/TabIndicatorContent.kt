@@ -12,7 +12,7 @@ import app.theme.AppTheme as TabState
 fun TabIndicatorContent(tabPositions: List<TabPosition>, viewModel: ProfileViewModel, tabState: TabState) {
     TabRowDefaults.SecondaryIndicator(
         modifier = Modifier.tabIndicatorOffset(
-            tabPositions[viewModel.step.intValue]
+            tabPositions[viewModel.selectedTab.intValue]
         ),
         height = 2.dp,
         color = tabState.color

@@ -28,9 +28,9 @@ public final class TabsComposable implements kotlin.jvm.functions.Function2 {
                 return;
             }
         }
-        ProfileViewModel currentTab = this.$tabState;
-        boolean firstSelected = currentTab.step.getIntValue() == 0;
-        AppTheme tabStyle = this.$tabStyle;
+        ProfileViewModel viewModel = this.viewModel;
+        boolean firstSelected = viewModel.selectedTab.getIntValue() == 0;
+        AppTheme colors = this.colors;
         // Every tab uses the accent color when selected; the unselected color is read from the
         // color scheme anew for each tab.
         long selectedColor = tabStyle.getAccentColor();
@@ -53,7 +53,7 @@ public final class TabsComposable implements kotlin.jvm.functions.Function2 {
         JavaCompose.Tab_wqdebIU(firstSelected, firstOnClick, null, false, null, ComposableSingletons.composableLambda10, selectedColor, firstUnselectedColor, null, composer, 196608, 284);
         // The second and third tabs read this same selectedTab object, so all three see one
         // selection.
-        androidx.compose.runtime.MutableIntState selectedTab = currentTab.step;
+        androidx.compose.runtime.MutableIntState selectedTab = viewModel.selectedTab;
         boolean secondSelected = selectedTab.getIntValue() == 1;
         long secondUnselectedColor = JavaCompose.onSurfaceVariantOf(materialTheme.getColorScheme(composer, 0));
         composer.startReplaceGroup(2066657889);

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /**
- * Tax ID input bound directly to viewModel.postalCode. Submission sends this value only for business
+ * Tax ID input bound directly to viewModel.taxId. Submission sends this value only for business
  * accounts and sends null otherwise.
  */
 @Composable
@@ -31,8 +31,8 @@ fun TaxIdSection(uiState: AppTheme, viewModel: ProfileViewModel) {
         )
         Spacer(modifier = Modifier.height(6.dp))
         OutlinedTextField(
-            value = viewModel.postalCode.value,
-            onValueChange = { viewModel.postalCode.value = it },
+            value = viewModel.taxId.value,
+            onValueChange = { viewModel.taxId.value = it },
             modifier = Modifier.fillMaxWidth(),
             label = { Text("Tax ID") },
             supportingText = { Text("Enter your tax identification number") },
