@@ -3,6 +3,7 @@
 package app.ui.profile
 
 import android.net.Uri
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedVisibility
@@ -108,7 +109,7 @@ fun ProfileScreen(
     val isFollowingState = remember(uid) { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
     val snackbarHostState = remember { SnackbarHostState() }
-    val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent(), AvatarPickerCallback(true, feedViewModel, context, isUploading) as (Uri?) -> Unit)
+    val avatarPicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent(), AvatarPickerCallback(true, feedViewModel, context, isUploading) as (Uri?) -> Unit)
 
     // Side effects of the page: the viewed profile, the follow state, the seller's listings, the
     // own following feed and the payment status.
@@ -123,7 +124,7 @@ fun ProfileScreen(
 
     Scaffold(snackbarHost = { SnackbarComposable(snackbarHostState).invoke(currentComposer, 0) }) { padding ->
         ProfileScreen(
-            profile, profileViewModel, colors, onListingClick, isOwnProfile, picker, isGuest, scope, feedViewModel,
+            profile, profileViewModel, colors, onListingClick, isOwnProfile, avatarPicker, isGuest, scope, feedViewModel,
             onBack, menuExpanded, deleteRequested, isUploading, isFollowingState, listings, onBuyCredits,
             paymentStatus, savedListings, reviews
         ).invoke(padding)
@@ -180,9 +181,7 @@ fun ProfileScreen(
 }
 
 /** The avatar picker the page launches (an image from the device). */
-typealias ScreenCallbacks = androidx.activity.compose.ManagedActivityResultLauncher<String, Uri?>
-
-fun ScreenCallbacks.pickAvatar() = launch("image/*")
+fun ManagedActivityResultLauncher<String, Uri?>.pickAvatar() = launch("image/*")
 
 /** The page's edit action opens the edit sheet; its Verify action opens the verification sheet. */
 fun ProfileViewModel.onEditProfile() = setEditSheetShown(true)

@@ -1,5 +1,7 @@
 package app.ui.profile
 
+import android.net.Uri
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.currentComposer
 import com.talvatro.app.data.Listing
 import com.talvatro.app.data.Review
@@ -67,22 +69,22 @@ import java.util.Locale
  */
 class ProfileScreen(
     val profile: UserProfile?,
-    val tabState: ProfileViewModel,
+    val profileViewModel: ProfileViewModel,
     val colors: AppTheme,
     val onListingClick: (String) -> Unit,
     val isOwnProfile: Boolean,
-    val interactionSource: ScreenCallbacks,
+    val avatarPicker: ManagedActivityResultLauncher<String, Uri?>,
     val isGuest: Boolean,
-    val session: CoroutineScope,
-    val navigator: FeedViewModel,
+    val scope: CoroutineScope,
+    val feedViewModel: FeedViewModel,
     val onBackClick: () -> Unit,
     val menuExpanded: MutableState<Boolean>,
-    val reportDialogOpen: MutableState<Boolean>,
-    val isFollowing: State<Boolean>,
+    val deleteRequested: MutableState<Boolean>,
+    val isUploading: State<Boolean>,
     val isFollowingState: MutableState<Boolean>,
     val listings: State<List<Listing>>,
-    val onMessageClick: () -> Unit,
-    val verificationStatusState: State<String>,
+    val onBuyCredits: () -> Unit,
+    val paymentStatus: State<String>,
     val savedListings: State<List<Listing>>,
     val reviews: State<List<Review>>
 ) {
@@ -128,7 +130,7 @@ class ProfileScreen(
                                 expanded = menuExpanded.value,
                                 onDismissRequest = { menuExpanded.value = false }
                             ) {
-                                DropdownMenuContent(tabState, colors, menuExpanded, reportDialogOpen)
+                                DropdownMenuContent(profileViewModel, colors, menuExpanded, deleteRequested)
                             }
                         }
                     }
@@ -140,8 +142,8 @@ class ProfileScreen(
                         .size(96.dp)
                         .clip(CircleShape)
                         .clickable(
-                            enabled = isOwnProfile && !isFollowing.value,
-                            onClick = { interactionSource.pickAvatar() }
+                            enabled = isOwnProfile && !isUploading.value,
+                            onClick = { avatarPicker.pickAvatar() }
                         )
                         .background(if (isGuest) SolidColor(MaterialTheme.colorScheme.primary) else colors.accentGradient)
                         .padding(2.dp),
@@ -174,7 +176,7 @@ class ProfileScreen(
                         }
                         // Drawn after the image or placeholder so it sits on top of it. It is
                         // never shown without a profile.
-                        if (isFollowing.value && profile != null) {
+                        if (isUploading.value && profile != null) {
                             Box(
                                 modifier = Modifier
                                     .fillMaxSize()
@@ -191,7 +193,7 @@ class ProfileScreen(
                     }
                     // A child of the outer box, so BottomEnd places it on the ring's corner, over
                     // the inner circle.
-                    if (isOwnProfile && !isFollowing.value && !isGuest) {
+                    if (isOwnProfile && !isUploading.value && !isGuest) {
                         Box(
                             modifier = Modifier
                                 .size(28.dp)
@@ -326,11 +328,10 @@ class ProfileScreen(
                 }
 
                 // Hidden on the own profile and for guests. toggleFollow gets the nullable profile
-                // and isFollowingState to update. The button colours follow isFollowingState, not
-                // isFollowing.
+                // and isFollowingState to update. The button colours follow isFollowingState.
                 if (!isOwnProfile && !isGuest) {
                     Button(
-                        onClick = { navigator.toggleFollow(profile, session, isFollowingState) },
+                        onClick = { feedViewModel.toggleFollow(profile, scope, isFollowingState) },
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(42.dp),
@@ -367,7 +368,7 @@ class ProfileScreen(
                         verticalAlignment = Alignment.Top
                     ) {
                         OutlinedButton(
-                            onClick = { tabState.onEditProfile() },
+                            onClick = { profileViewModel.onEditProfile() },
                             modifier = Modifier.weight(1f),
                             shape = RoundedCornerShape(12.dp),
                             colors = ButtonDefaults.outlinedButtonColors(contentColor = colors.accent),
@@ -392,7 +393,7 @@ class ProfileScreen(
                             }
                             "rejected", "not_submitted" -> {
                                 Button(
-                                    onClick = { tabState.onRequestVerification() },
+                                    onClick = { profileViewModel.onRequestVerification() },
                                     modifier = Modifier.weight(1f),
                                     shape = RoundedCornerShape(12.dp),
                                     colors = ButtonDefaults.buttonColors(
@@ -405,10 +406,10 @@ class ProfileScreen(
                             }
                             "approved" -> {
                                 // An approved profile with a pending request in
-                                // verificationStatusState shows a status label instead of the
-                                // message button. This comparison is exact and case-sensitive,
+                                // paymentStatus shows a status label instead of the
+                                // Buy Credits button. This comparison is exact and case-sensitive,
                                 // unlike the lowercased profile status above.
-                                if (verificationStatusState.value == "pending") {
+                                if (paymentStatus.value == "pending") {
                                     Surface(
                                         modifier = Modifier.weight(1f),
                                         shape = RoundedCornerShape(12.dp),
@@ -419,7 +420,7 @@ class ProfileScreen(
                                     }
                                 } else {
                                     Button(
-                                        onClick = onMessageClick,
+                                        onClick = onBuyCredits,
                                         modifier = Modifier.weight(1f),
                                         shape = RoundedCornerShape(12.dp),
                                         colors = ButtonDefaults.buttonColors(
@@ -446,8 +447,8 @@ class ProfileScreen(
                     selectedTabIndex = profileViewModel.selectedTab.intValue,
                     containerColor = MaterialTheme.colorScheme.background,
                     contentColor = colors.accent,
-                    indicator = { tabPositions -> TabIndicatorContent(tabPositions, tabState, colors) },
-                    tabs = { TabsComposable(tabState, colors).invoke(currentComposer, 0) }
+                    indicator = { tabPositions -> TabIndicatorContent(tabPositions, profileViewModel, colors) },
+                    tabs = { TabsComposable(profileViewModel, colors).invoke(currentComposer, 0) }
                 )
                 when (profileViewModel.selectedTab.intValue) {
                     0 -> {
