@@ -86,7 +86,7 @@ import app.auth.ListingDetailBottomSheet
 import app.listing.UploadScreen
 import app.playback.PlayerPool
 import app.ui.profile.ProfileViewModel
-import app.ui.theme.AppTheme
+import app.theme.AppTheme
 import app.theme.talvatroBrand
 import kotlinx.coroutines.launch
 

@@ -24,7 +24,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.ui.theme.AppTheme
+import app.theme.AppTheme
 
 /** The rating sheet's body for navState's reviewSellerId/reviewListingId: stars, review, submit. */
 @Composable

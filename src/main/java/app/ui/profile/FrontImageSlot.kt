@@ -23,7 +23,7 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.theme.AppTheme
+import app.theme.AppTheme
 import coil.compose.AsyncImage
 
 // ---------------------------------------------------------

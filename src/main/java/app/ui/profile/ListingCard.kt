@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import com.talvatro.app.data.Listing
-import theme.AppTheme
+import app.theme.AppTheme
 
 internal class ListingCard(
     private val listings: List<Listing>,

@@ -62,6 +62,7 @@ import app.data.remote.ReviewsLoader
 import app.feed2.FeedViewModel
 import app.feed2.likedBy
 import app.feed2.loadPaymentStatus
+import app.theme.AppTheme
 import app.feed2.uploadAvatarJob
 import app.theme.talvatroBrand
 import com.talvatro.app.data.Listing

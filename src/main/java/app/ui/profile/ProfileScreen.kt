@@ -7,6 +7,7 @@ import com.talvatro.app.data.Listing
 import com.talvatro.app.data.Review
 import kotlinx.coroutines.CoroutineScope
 import app.feed2.FeedViewModel
+import app.theme.AppTheme
 import coil.compose.AsyncImage
 import com.talvatro.app.data.UserProfile
 import androidx.compose.foundation.layout.Arrangement

@@ -1,6 +1,6 @@
 package app.ui.profile
 
-import theme.AppTheme
+import app.theme.AppTheme
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row

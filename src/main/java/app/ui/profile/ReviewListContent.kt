@@ -1,6 +1,6 @@
 package app.ui.profile
 
-import theme.AppTheme
+import app.theme.AppTheme
 import com.talvatro.app.data.Review
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable

@@ -21,7 +21,7 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.theme.AppTheme
+import app.theme.AppTheme
 
 class ReviewSummary(val state: ProfileViewModel, val palette: AppTheme) : @Composable () -> Unit {
     @Composable

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
-import theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * Content of a founding team member's card: avatar, name and role.

@@ -23,7 +23,7 @@ import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.theme.AppTheme
+import app.theme.AppTheme
 
 /** Filled.Error, built on first use. */
 private var errorIconCache: ImageVector? = null
