@@ -11,26 +11,26 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.currentComposer
-import app.theme.AppTheme as TabState
+import app.theme.AppTheme
 
 @Composable
-fun ColumnScope.DropdownMenuContent(viewModel: ProfileViewModel, tabState: TabState, menuItems: MutableState<Boolean>, profileState: MutableState<Boolean>) {
+fun ColumnScope.DropdownMenuContent(viewModel: ProfileViewModel, colors: AppTheme, menuExpanded: MutableState<Boolean>, deleteRequested: MutableState<Boolean>) {
     // Logout asks the view model to log out and then closes the menu.
     DropdownMenuItem(
-        text = { Text("Logout", color = tabState.errorColor) },
+        text = { Text("Logout", color = colors.errorColor) },
         onClick = {
             ProfileViewModelAction(viewModel, 0).invoke()
-            menuItems.value = false
+            menuExpanded.value = false
         },
-        leadingIcon = { Icon(Icons.AutoMirrored.Filled.ExitToApp, contentDescription = null, tint = tabState.errorColor) }
+        leadingIcon = { Icon(Icons.AutoMirrored.Filled.ExitToApp, contentDescription = null, tint = colors.errorColor) }
     )
-    // This item deletes nothing itself. It closes the menu and raises profileState, leaving the
+    // This item deletes nothing itself. It closes the menu and raises deleteRequested, leaving the
     // action to whatever observes that flag.
     DropdownMenuItem(
         text = { Text("Delete Account", color = Color.Red) },
         onClick = {
-            menuItems.value = false
-            profileState.value = true
+            menuExpanded.value = false
+            deleteRequested.value = true
         },
         leadingIcon = { Icon(Icons.Filled.Delete, contentDescription = null, tint = Color.Red) }
     )
@@ -38,7 +38,7 @@ fun ColumnScope.DropdownMenuContent(viewModel: ProfileViewModel, tabState: TabSt
     DropdownMenuItem(
         text = { AboutLabel.INSTANCE.invoke(currentComposer, 0) },
         onClick = {
-            menuItems.value = false
+            menuExpanded.value = false
             ProfileViewModelAction(viewModel, 7).invoke()
         },
         leadingIcon = { IconComposable.INSTANCE.invoke(currentComposer, 0) }

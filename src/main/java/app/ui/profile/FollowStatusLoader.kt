@@ -10,16 +10,16 @@ import app.feed2.FeedViewModel
 import app.feed2.loadViewedProfile
 
 class FollowStatusLoader(
-    val repository: FeedViewModel,
+    val feedViewModel: FeedViewModel,
     val profile: UserProfile,
     val followState: MutableState<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The shown follow state takes whatever toggleFollow returns, not a local flip, so the
-        // button matches the repository's result.
-        followState.value = repository.toggleFollow(profile.uid)
+        // button matches toggleFollow's result.
+        followState.value = feedViewModel.toggleFollow(profile.uid)
         // Further loading runs on the view model's own scope, off the main thread
-        repository.loadViewedProfile(repository.viewModelScope, profile.uid)
+        feedViewModel.loadViewedProfile(feedViewModel.viewModelScope, profile.uid)
     }
 }
 

@@ -5,17 +5,17 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import app.feed2.FeedViewModel as ProfileRepository
-import theme.AppTheme
+import app.feed2.FeedViewModel
+import app.theme.AppTheme
 
 @Composable
 fun ColumnScope.ProVerificationSheetContent(
     appTheme: AppTheme,
     viewModel: ProfileViewModel,
-    repository: ProfileRepository,
+    feedViewModel: FeedViewModel,
     context: Context,
 ) {
-    // Repository and context are bound into the submit callback, so the wizard sheet works with
+    // The feed view model is bound into the submit callback, so the wizard sheet works with
     // plain no-argument lambdas.
     val onSubmit: () -> Unit = { feedViewModel.viewModelScope.launch { SubmitVerificationAction(viewModel, feedViewModel) { viewModel.isVerificationSheetShown.value = false }() } }
     val onDismiss = { viewModel.isVerificationSheetShown.value = false }

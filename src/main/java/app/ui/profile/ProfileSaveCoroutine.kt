@@ -2,11 +2,11 @@ package app.ui.profile
 
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.State
-import app.feed2.FeedViewModel as ProfileRepository
+import app.feed2.FeedViewModel
 
 suspend fun ProfileSaveCoroutine(
     snackbarHostState: SnackbarHostState,
-    repository: ProfileRepository,
+    feedViewModel: FeedViewModel,
     pendingValue: State<String?>,
 ) {
     // Show the pending message in a snackbar, then clear it
@@ -14,6 +14,6 @@ suspend fun ProfileSaveCoroutine(
         // showSnackbar suspends until the snackbar is dismissed or times out. The message is
         // cleared only after that, and not at all if this is cancelled.
         snackbarHostState.showSnackbar(pendingValue.value!!)
-        repository.snackbarMessage.value = null
+        feedViewModel.snackbarMessage.value = null
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.profile
 
 import androidx.lifecycle.viewModelScope
-import app.feed2.FeedViewModel as ProfileRepository
+import app.feed2.FeedViewModel
 import kotlinx.coroutines.launch
 
 /**
@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  */
 class ProfileSaveHandler(
     private val viewModel: ProfileViewModel,
-    private val repository: ProfileRepository
+    private val feedViewModel: FeedViewModel
 ) : Function5<String, String, String, String, String, Unit> {
     
     override operator fun invoke(
@@ -22,7 +22,7 @@ class ProfileSaveHandler(
         // The edit sheet is dismissed only after updateProfile returns. If updateProfile throws,
         // the sheet stays open.
         viewModel.viewModelScope.launch {
-            repository.updateProfile(
+            feedViewModel.updateProfile(
                 name,
                 bio,
                 username,

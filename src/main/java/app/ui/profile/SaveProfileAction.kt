@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 private class SaveProfileAction(
-    private val form: FeedViewModel,
+    private val feedViewModel: FeedViewModel,
     private val displayName: String,
     private val bio: String,
     private val username: String,
@@ -17,7 +17,7 @@ private class SaveProfileAction(
     fun invoke() {
         // launch returns immediately, and saveProfile runs later on Dispatchers.IO in
         // FeedViewModel's scope. The flags change once it has finished, and a failure is shown.
-        form.viewModelScope.launch(Dispatchers.IO) {
+        feedViewModel.viewModelScope.launch(Dispatchers.IO) {
             try {
                 feedViewModel.saveProfile(username, displayName, bio, location)
                 state.setEditSheetShown(false)

@@ -14,11 +14,11 @@ import kotlinx.coroutines.tasks.await
  */
 class SubmitVerificationAction(
     private val viewModel: ProfileViewModel,
-    private val session: FeedViewModel,
+    private val feedViewModel: FeedViewModel,
     private val onDone: () -> Unit,
 ) {
     suspend operator fun invoke() {
-        val repo = session.repository
+        val repo = feedViewModel.repository
         try {
             viewModel.setErrorMessage(null)
             // Each missing prerequisite throws, so nothing is uploaded or written for a logged-out
@@ -59,10 +59,10 @@ class SubmitVerificationAction(
                 .document(request.userId)
                 .set(request)
                 .await()
-            // Fire-and-forget on the session scope: it outlives this call, and its failures never
+            // Fire-and-forget on feedViewModel's scope: it outlives this call, and its failures never
             // reach the catch below.
-            session.viewModelScope.launch(Dispatchers.IO) {
-                VerificationSubmitter(session)()
+            feedViewModel.viewModelScope.launch(Dispatchers.IO) {
+                VerificationSubmitter(feedViewModel)()
             }
             viewModel.isSubmitting.value = false
             viewModel.wizardPage.intValue = 1

@@ -6,15 +6,15 @@ import androidx.compose.material3.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.theme.AppTheme as TabState
+import app.theme.AppTheme
 
 @Composable
-fun TabIndicatorContent(tabPositions: List<TabPosition>, viewModel: ProfileViewModel, tabState: TabState) {
+fun TabIndicatorContent(tabPositions: List<TabPosition>, viewModel: ProfileViewModel, colors: AppTheme) {
     TabRowDefaults.SecondaryIndicator(
         modifier = Modifier.tabIndicatorOffset(
             tabPositions[viewModel.selectedTab.intValue]
         ),
         height = 2.dp,
-        color = tabState.color
+        color = colors.color
     )
 }

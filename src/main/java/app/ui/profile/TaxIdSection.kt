@@ -20,13 +20,13 @@ import app.theme.AppTheme
  * accounts and sends null otherwise.
  */
 @Composable
-fun TaxIdSection(uiState: AppTheme, viewModel: ProfileViewModel) {
+fun TaxIdSection(colors: AppTheme, viewModel: ProfileViewModel) {
     Column {
         // Space that separates this section from the content above it.
         Spacer(modifier = Modifier.height(16.dp))
         Text(
             text = "Tax Identification",
-            color = uiState.textColor,
+            color = colors.textColor,
             fontSize = 12.sp,
             fontWeight = FontWeight.Medium,
         )
@@ -39,7 +39,7 @@ fun TaxIdSection(uiState: AppTheme, viewModel: ProfileViewModel) {
             supportingText = { Text("Enter your tax identification number") },
             singleLine = true,
             shape = RoundedCornerShape(12.dp),
-            colors = OutlinedTextFieldDefaults.colors(focusedBorderColor = uiState.primaryColor),
+            colors = OutlinedTextFieldDefaults.colors(focusedBorderColor = colors.primaryColor),
         )
     }
 }
