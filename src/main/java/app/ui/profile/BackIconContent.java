@@ -16,13 +16,13 @@ public final class BackIconContent implements Function2 {
     public static final BackIconContent INSTANCE = new BackIconContent();
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        invoke((Composer) obj, ((Number) obj2).intValue());
+    public final Object invoke(Object composerObj, Object changedObj) {
+        invoke((Composer) composerObj, ((Number) changedObj).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int i) {
-        if ((i & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+    public final void invoke(Composer composer, int changed) {
+        if ((changed & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
             ((ComposerImpl) composer).skipToGroupEnd();
         } else {
             // the built icon is cached in a static field
@@ -33,7 +33,6 @@ public final class BackIconContent implements Function2 {
                 // The name, width, height and viewport sizes are fixed, so the icon scales from
                 // the 24 by 24 path below.
                 ImageVector.Builder imageVectorBuilder = JavaCompose.imageVectorBuilder("Filled.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, false);
-                int fillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
                 SolidColor solidColor = JavaCompose.solidColor(0xFF00000000000000L);
                 PathBuilder pathBuilder = new PathBuilder();
                 // Path walk: (20,11), left to 7.83, diagonal up to (13.42,5.41), then (12,4), down

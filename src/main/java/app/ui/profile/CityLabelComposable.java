@@ -8,21 +8,21 @@ public final class CityLabelComposable implements kotlin.jvm.functions.Function2
      */
     public static final CityLabelComposable INSTANCE = new CityLabelComposable();
 
-    public final void invoke(androidx.compose.runtime.Composer saver, int restorableStateHolder) {
+    public final void invoke(androidx.compose.runtime.Composer composer, int changed) {
         // Early return is possible only when the low two flag bits equal 2.
-        if ((restorableStateHolder & 3) == 2) {
-            androidx.compose.runtime.ComposerImpl inspectableValue = (androidx.compose.runtime.ComposerImpl) saver;
-            if (inspectableValue.getSkipping()) {
-                inspectableValue.skipToGroupEnd();
+        if ((changed & 3) == 2) {
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
-        JavaCompose.Text__4IGK_g("City *", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, saver, 6, 0, 131070);
+        JavaCompose.Text__4IGK_g("City *", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        this.invoke((androidx.compose.runtime.Composer) p1, ((Number) p2).intValue());
+    public final Object invoke(Object composerObj, Object changedObj) {
+        this.invoke((androidx.compose.runtime.Composer) composerObj, ((Number) changedObj).intValue());
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,17 +12,17 @@ import app.theme.AppTheme;
 public final class LogoutIconComposable implements kotlin.jvm.functions.Function2 {
     /** Filled.Logout, built on first use. */
     static ImageVector icon;
-    public final AppTheme $tabStyle;
+    public final AppTheme colors;
 
-    public LogoutIconComposable(AppTheme tabStyle) {
-        this.$tabStyle = tabStyle;
+    public LogoutIconComposable(AppTheme colors) {
+        this.colors = colors;
     }
 
-    public final void invoke(androidx.compose.runtime.Composer saver, int restorableStateHolder) {
-        if ((restorableStateHolder & 3) == 2) {
-            androidx.compose.runtime.ComposerImpl inspectableValue = (androidx.compose.runtime.ComposerImpl) saver;
-            if (inspectableValue.getSkipping()) {
-                inspectableValue.skipToGroupEnd();
+    public final void invoke(androidx.compose.runtime.Composer composer, int changed) {
+        if ((changed & 3) == 2) {
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
@@ -31,7 +31,6 @@ public final class LogoutIconComposable implements kotlin.jvm.functions.Function
         if (localLogout == null) {
             // The path points below all fall within 0 to 24, matching the 24.0f sizes given here.
             ImageVector.Builder vectorBuilder = JavaCompose.imageVectorBuilder("Filled.Logout", 24.0f, 24.0f, 24.0f, 24.0f, false);
-            int fillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
             androidx.compose.ui.graphics.SolidColor solidColor = JavaCompose.solidColor(0xFF00000000000000L);
             androidx.compose.ui.graphics.vector.PathBuilder pathBuilder = new androidx.compose.ui.graphics.vector.PathBuilder();
             pathBuilder.moveTo(17.0f, 7.0f);
@@ -64,12 +63,12 @@ public final class LogoutIconComposable implements kotlin.jvm.functions.Function
         }
         // The tint comes from the captured theme, not the cached vector, so theme changes still
         // apply.
-        JavaCompose.Icon_ww6aTOc(localLogout, null, null, this.$tabStyle.getErrorColor(), saver, 48, 4);
+        JavaCompose.Icon_ww6aTOc(localLogout, null, null, this.colors.getErrorColor(), composer, 48, 4);
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        this.invoke((androidx.compose.runtime.Composer) p1, ((Number) p2).intValue());
+    public final Object invoke(Object composerObj, Object changedObj) {
+        this.invoke((androidx.compose.runtime.Composer) composerObj, ((Number) changedObj).intValue());
         return kotlin.Unit.INSTANCE;
     }
 }

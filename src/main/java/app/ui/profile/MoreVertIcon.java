@@ -10,8 +10,6 @@ import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -38,7 +36,6 @@ public final class MoreVertIcon implements Function2 {
             // a new process.
             if (imageVector == null) {
                 ImageVector.Builder builder = JavaCompose.imageVectorBuilder("Filled.MoreVert", 24.0f, 24.0f, 24.0f, 24.0f, false);
-                int fillType = VectorKt.getDefaultFillType();
                 SolidColor solidColor = JavaCompose.solidColor(0xFF00000000000000L);
                 // Three matching groups follow, starting at x 12 with y 8, 10 and 16. Each group
                 // repeats the same relative offsets, so they line up vertically.
