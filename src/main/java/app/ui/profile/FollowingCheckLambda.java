@@ -10,41 +10,40 @@ import java.util.List;
  * Sets followingState to whether the current user's following list holds the viewed user's uid.
  */
 public final class FollowingCheckLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final androidx.compose.runtime.MutableState $followingState;
-    public final boolean $isOwnProfile;
-    public final UserProfile $userProfile;
-    public final State $userState;
+    public final androidx.compose.runtime.MutableState followingState;
+    public final boolean isOwnProfile;
+    public final UserProfile viewedProfile;
+    public final State currentUserState;
 
-    public FollowingCheckLambda(boolean isOwnProfile, UserProfile userProfile, State userState, androidx.compose.runtime.MutableState followingState, kotlin.coroutines.Continuation completion) {
+    public FollowingCheckLambda(boolean isOwnProfile, UserProfile viewedProfile, State currentUserState, androidx.compose.runtime.MutableState followingState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
-        $isOwnProfile = isOwnProfile;
-        $userProfile = userProfile;
-        $userState = userState;
-        $followingState = followingState;
+        this.isOwnProfile = isOwnProfile;
+        this.viewedProfile = viewedProfile;
+        this.currentUserState = currentUserState;
+        this.followingState = followingState;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
-        return new FollowingCheckLambda(this.$isOwnProfile, this.$userProfile, this.$userState, this.$followingState, completion);
+        return new FollowingCheckLambda(this.isOwnProfile, this.viewedProfile, this.currentUserState, this.followingState, completion);
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        return ((FollowingCheckLambda) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scopeObj, Object continuationObj) {
+        return ((FollowingCheckLambda) create((kotlinx.coroutines.CoroutineScope) scopeObj, (kotlin.coroutines.Continuation) continuationObj)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         // For the own profile, or when no profile is viewed, the state keeps its previous value.
-        if (this.$isOwnProfile) {
+        if (this.isOwnProfile) {
             return kotlin.Unit.INSTANCE;
         }
-        UserProfile viewedUser = this.$userProfile;
+        UserProfile viewedUser = this.viewedProfile;
         if (viewedUser != null) {
             // The current user is read at run time.
-            UserProfile currentUser = (UserProfile) this.$userState.getValue();
+            UserProfile currentUser = (UserProfile) this.currentUserState.getValue();
             // A missing current user and a null following list both count as not following.
             boolean isFollowing = false;
             if (currentUser != null) {
@@ -53,8 +52,7 @@ public final class FollowingCheckLambda extends kotlin.coroutines.jvm.internal.S
                     isFollowing = following.contains(viewedUser.getUid());
                 }
             }
-            Boolean followingValue = isFollowing;
-            this.$followingState.setValue(followingValue);
+            this.followingState.setValue(isFollowing);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -2,29 +2,28 @@ package app.ui.profile;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.feed2.FeedViewModel;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that passes the captured text to FeedViewModel.selectSeller. It has no suspension
- * point, so each run completes at once.
+ * Coroutine body that passes the captured seller id to FeedViewModel.selectSeller. It has no
+ * suspension point, so each run completes at once.
  */
 public final class SubmitTextEffect extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final String text;
+    public final String sellerId;
     public final FeedViewModel viewModel;
 
-    public SubmitTextEffect(Continuation continuation, FeedViewModel feedViewModel, String str) {
+    public SubmitTextEffect(Continuation continuation, FeedViewModel feedViewModel, String sellerId) {
         super(2, continuation);
-        this.text = str;
+        this.sellerId = sellerId;
         this.viewModel = feedViewModel;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new SubmitTextEffect(continuation, viewModel, text);
+        return new SubmitTextEffect(continuation, viewModel, sellerId);
     }
 
     @Override
@@ -37,13 +36,12 @@ public final class SubmitTextEffect extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
-        String str = this.text;
-        // Null text does nothing, so selectSeller is never called with null.
-        if (str != null) {
-            this.viewModel.selectSeller(str);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        String sellerId = this.sellerId;
+        // A null id does nothing, so selectSeller is never called with null.
+        if (sellerId != null) {
+            this.viewModel.selectSeller(sellerId);
         }
         return Unit.INSTANCE;
     }

@@ -5,32 +5,31 @@ package app.ui.profile;
  * otherwise it does nothing.
  */
 public final class ToggleEffectLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final app.feed2.FeedViewModel $feedViewModel;
-    public final boolean $isOwnProfile;
+    public final app.feed2.FeedViewModel feedViewModel;
+    public final boolean isOwnProfile;
 
     public ToggleEffectLambda(boolean isOwnProfile, app.feed2.FeedViewModel feedViewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
-        $isOwnProfile = isOwnProfile;
-        $feedViewModel = feedViewModel;
+        this.isOwnProfile = isOwnProfile;
+        this.feedViewModel = feedViewModel;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Each run gets a fresh instance carrying the same captured values.
-        return new ToggleEffectLambda(this.$isOwnProfile, this.$feedViewModel, completion);
+        return new ToggleEffectLambda(this.isOwnProfile, this.feedViewModel, completion);
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        return ((ToggleEffectLambda) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scopeObj, Object continuationObj) {
+        return ((ToggleEffectLambda) create((kotlinx.coroutines.CoroutineScope) scopeObj, (kotlin.coroutines.Continuation) continuationObj)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
-        if (this.$isOwnProfile) {
-            this.$feedViewModel.refreshFollowingFeed();
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        if (this.isOwnProfile) {
+            this.feedViewModel.refreshFollowingFeed();
         }
         return kotlin.Unit.INSTANCE;
     }
