@@ -6,25 +6,25 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class ProfileStatContent implements Function2 {
-    public final long seed;
-    public final String style;
-    public final ImageVector label;
-    public final int flags;
+    public final long tint;
+    public final String label;
+    public final ImageVector icon;
+    public final int changed;
 
-    public ProfileStatContent(String str, ImageVector imageVector, long j, int i) {
-        this.style = str;
-        this.label = imageVector;
-        this.seed = j;
-        this.flags = i;
+    public ProfileStatContent(String label, ImageVector icon, long tint, int changed) {
+        this.label = label;
+        this.icon = icon;
+        this.tint = tint;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
-        // The Integer argument is read but unused. flags is forwarded unchanged as the last
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        ((Integer) changedObj).intValue();
+        // The Integer argument is read but unused. changed is forwarded unchanged as the last
         // argument.
-        ProfileComponents.ProfileTagDefault(this.style, this.label, this.seed, composer, this.flags);
+        ProfileComponents.ProfileTagDefault(this.label, this.icon, this.tint, composer, this.changed);
         return Unit.INSTANCE;
     }
 }

@@ -5,37 +5,37 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 public final class ProfileStatSection implements Function2 {
-    public final String subtitle;
-    public final String title;
-    public final int tag;
-    public final int value;
+    public final String value;
+    public final String label;
+    public final int kind;
+    public final int changed;
 
     /**
-     * The constructor order differs from the field order: the third argument is value and the
-     * fourth is tag.
+     * The constructor order differs from the field order: the third argument is changed and the
+     * fourth is kind.
      */
-    public ProfileStatSection(String str, String str2, int i, int i2) {
-        this.tag = i2;
-        this.title = str;
-        this.subtitle = str2;
-        this.value = i;
+    public ProfileStatSection(String label, String value, int changed, int kind) {
+        this.kind = kind;
+        this.label = label;
+        this.value = value;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int tag = this.tag;
-        Composer composer = (Composer) obj;
-        Integer num = (Integer) obj2;
-        switch (tag) {
+    public final Object invoke(Object composerObj, Object changedObj) {
+        int kind = this.kind;
+        Composer composer = (Composer) composerObj;
+        Integer num = (Integer) changedObj;
+        switch (kind) {
             case 0:
                 num.intValue();
-                // Tag 0 sets the low bit of value before passing it through Z.d_2.F. Other tags
-                // pass value to ReviewRowDefault unchanged.
-                ProfileComponents.ProfileStat(this.title, this.subtitle, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
+                // Kind 0 sets the low bit of changed before passing it through updateChangedFlags. Other kinds
+                // pass changed to ReviewRowDefault unchanged.
+                ProfileComponents.ProfileStat(this.label, this.value, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 num.intValue();
-                ProfileComponents.ReviewRowDefault(this.title, this.subtitle, composer, this.value);
+                ProfileComponents.ReviewRowDefault(this.label, this.value, composer, this.changed);
                 return Unit.INSTANCE;
         }
     }

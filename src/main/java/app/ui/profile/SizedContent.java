@@ -5,23 +5,23 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 public final class SizedContent implements Function2 {
-    public final float flags;
+    public final float height;
     public final float width;
-    public final int height;
+    public final int changed;
 
-    public SizedContent(float f, float f2, int i) {
-        this.width = f;
-        this.flags = f2;
-        this.height = i;
+    public SizedContent(float width, float height, int changed) {
+        this.width = width;
+        this.height = height;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
-        // The second float is stored in flags and the int in height. Both are forwarded
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        ((Integer) changedObj).intValue();
+        // The second float is stored in height and the int in changed. Both are forwarded
         // positionally.
-        ProfileComponents.SkeletonBar(this.width, this.flags, composer, this.height);
+        ProfileComponents.SkeletonBar(this.width, this.height, composer, this.changed);
         return Unit.INSTANCE;
     }
 }

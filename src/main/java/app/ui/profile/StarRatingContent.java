@@ -5,37 +5,36 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 public final class StarRatingContent implements Function2 {
-    public final long delay;
-    public final long duration;
+    public final long inactiveColor;
+    public final long tint;
     public final float size;
-    public final androidx.compose.ui.Modifier spacing;
-    public final float painter;
-    public final int count;
-    public final int flags;
+    public final androidx.compose.ui.Modifier modifier;
+    public final float spacing;
+    public final int changed;
+    public final int defaults;
     public final double rating;
 
     /**
-     * Arguments are stored in constructor order and forwarded in that same order. Field names
-     * don't match their argument positions, so go by position when editing.
+     * Arguments are stored in constructor order and forwarded in that same order.
      */
-    public StarRatingContent(double d, androidx.compose.ui.Modifier modifier, float f, long j, long j2, float f2, int i, int i2) {
-        this.rating = d;
-        this.spacing = modifier;
-        this.size = f;
-        this.duration = j;
-        this.delay = j2;
-        this.painter = f2;
-        this.count = i;
-        this.flags = i2;
+    public StarRatingContent(double rating, androidx.compose.ui.Modifier modifier, float size, long tint, long inactiveColor, float spacing, int changed, int defaults) {
+        this.rating = rating;
+        this.modifier = modifier;
+        this.size = size;
+        this.tint = tint;
+        this.inactiveColor = inactiveColor;
+        this.spacing = spacing;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
-        // count has its low bit set and goes through Z.d_2.F. flags is passed unchanged as the
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        ((Integer) changedObj).intValue();
+        // changed has its low bit set and goes through updateChangedFlags. defaults is passed unchanged as the
         // last argument. The Integer argument is unused.
-        ProfileComponents.StarRating_hYet_pA(this.rating, this.spacing, this.size, this.duration, this.delay, this.painter, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.count | 1), this.flags);
+        ProfileComponents.StarRating_hYet_pA(this.rating, this.modifier, this.size, this.tint, this.inactiveColor, this.spacing, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }
