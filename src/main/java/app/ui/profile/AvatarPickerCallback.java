@@ -30,62 +30,61 @@ public final class AvatarPickerCallback implements Function1 {
     /**
      * Sets kind 1. onFirst and onSecond must be Function0 here, because invoke casts them.
      */
-    public AvatarPickerCallback(boolean z, Function0 function0, FeedViewModel feedViewModel, Function0 function02) {
+    public AvatarPickerCallback(boolean enabled, Function0 onFirst, FeedViewModel feedViewModel, Function0 onSecond) {
         this.kind = 1;
-        this.enabled = z;
-        this.onFirst = function0;
+        this.enabled = enabled;
+        this.onFirst = onFirst;
         this.viewModel = feedViewModel;
-        this.onSecond = function02;
+        this.onSecond = onSecond;
     }
 
     /**
      * Sets kind 0. onFirst must be a Context and onSecond a State holding a Boolean.
      */
-    public AvatarPickerCallback(boolean z, FeedViewModel feedViewModel, Context context, State mutableState) {
+    public AvatarPickerCallback(boolean enabled, FeedViewModel feedViewModel, Context context, State isUploading) {
         this.kind = 0;
-        this.enabled = z;
+        this.enabled = enabled;
         this.viewModel = feedViewModel;
         this.onFirst = context;
-        this.onSecond = mutableState;
+        this.onSecond = isUploading;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         Unit unit = Unit.INSTANCE;
         Object second = this.onSecond;
         FeedViewModel feedViewModel = this.viewModel;
         Object first = this.onFirst;
-        boolean bZ = this.enabled;
+        boolean enabled = this.enabled;
         switch (this.kind) {
             case 0:
-                Uri uri = (Uri) obj;
+                Uri uri = (Uri) arg;
                 // Does nothing on a null Uri, when disabled, or when the state in onSecond reads
                 // true. A second pick is dropped while that flag is set.
-                if (uri != null && bZ && !((Boolean) ((State) second).getValue()).booleanValue()) {
+                if (uri != null && enabled && !((Boolean) ((State) second).getValue()).booleanValue()) {
                     CoroutineScope scope = ViewModelKt.getViewModelScope(feedViewModel);
                     kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getIO();
                     // The upload runs on the view model's scope, so it stops when that view model
                     // is cleared.
                     BuildersKt.launch(scope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new UploadAvatarJob(feedViewModel, uri, null));
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText((Context) first, "Uploading avatar...", 0).show();
+                    Toast.makeText((Context) first, "Uploading avatar...", Toast.LENGTH_SHORT).show();
                 }
                 return unit;
             default:
-                int i = ((Integer) obj).intValue();
+                int index = ((Integer) arg).intValue();
                 // While enabled, indices 2 to 4 only call onFirst and never select. Otherwise 0,
                 // 1, 3 and 4 select that same index, 2 calls onSecond, and any other value is
                 // ignored.
-                if (bZ && (i == 2 || i == 3 || i == 4)) {
+                if (enabled && (index == 2 || index == 3 || index == 4)) {
                     ((Function0) first).invoke();
-                } else if (i != 0) {
-                    if (i == 1) {
+                } else if (index != 0) {
+                    if (index == 1) {
                         feedViewModel.selectTab(1);
-                    } else if (i == 2) {
+                    } else if (index == 2) {
                         ((Function0) second).invoke();
-                    } else if (i == 3) {
+                    } else if (index == 3) {
                         feedViewModel.selectTab(3);
-                    } else if (i == 4) {
+                    } else if (index == 4) {
                         feedViewModel.selectTab(4);
                     }
                 } else {

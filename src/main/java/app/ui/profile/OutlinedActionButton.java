@@ -12,10 +12,10 @@ import kotlin.Unit;
  * view model instance is passed.
  */
 public final class OutlinedActionButton implements Function2 {
-    public final ProfileViewModel state;
+    public final ProfileViewModel viewModel;
 
     public OutlinedActionButton(ProfileViewModel profileViewModel) {
-        this.state = profileViewModel;
+        this.viewModel = profileViewModel;
     }
 
     @Override
@@ -30,11 +30,11 @@ public final class OutlinedActionButton implements Function2 {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             composerImpl.startReplaceGroup(206117875);
             // The state is the handler's only input, so it is the only value compared.
-            boolean invalid = composerImpl.changed(this.state);
+            boolean invalid = composerImpl.changed(this.viewModel);
             Object remembered = composerImpl.rememberedValue();
             // Recreate the click handler only when the state changed
             if (invalid || remembered == Composer.Companion.getEmpty()) {
-                remembered = new ProfileViewModelAction(this.state, 11);
+                remembered = new ProfileViewModelAction(this.viewModel, 11);
                 composerImpl.updateRememberedValue(remembered);
             }
             Function0 clickHandler = (Function0) remembered;

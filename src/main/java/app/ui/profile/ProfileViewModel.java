@@ -77,7 +77,7 @@ public final class ProfileViewModel extends ViewModel {
     }
 
     public final String getAccountType() {
-        return (String) this.accountType.getValue();
+        return this.accountType.getValue();
     }
 
     public final Uri getBackImageUri() {
@@ -89,7 +89,7 @@ public final class ProfileViewModel extends ViewModel {
     }
 
     public final String getIdType() {
-        return (String) this.idType.getValue();
+        return this.idType.getValue();
     }
 
     public final int getSelectedTab() {

@@ -18,12 +18,12 @@ import kotlin.Unit;
 public final class SubmitButton implements Function2 {
     public final AppTheme colors;
     public final Function0 onClick;
-    public final ProfileViewModel state;
+    public final ProfileViewModel viewModel;
 
-    public SubmitButton(ProfileViewModel profileViewModel, Function0 function0, AppTheme appTheme) {
-        this.state = profileViewModel;
-        this.onClick = function0;
-        this.colors = appTheme;
+    public SubmitButton(ProfileViewModel profileViewModel, Function0 onClick, AppTheme colors) {
+        this.viewModel = profileViewModel;
+        this.onClick = onClick;
+        this.colors = colors;
     }
 
     @Override
@@ -39,19 +39,19 @@ public final class SubmitButton implements Function2 {
             composerImpl.startReplaceGroup(206103202);
             // Uses | rather than || so both calls always run, keeping the call sequence the same
             // on every composition.
-            boolean invalid = composerImpl.changed(this.state) | composerImpl.changed(this.onClick);
+            boolean invalid = composerImpl.changed(this.viewModel) | composerImpl.changed(this.onClick);
             Object remembered = composerImpl.rememberedValue();
             // Recreate the click handler only when its inputs changed
             if (invalid || remembered == Composer.Companion.getEmpty()) {
-                remembered = new StepValidator(0, this.state, this.onClick);
+                remembered = new StepValidator(0, this.viewModel, this.onClick);
                 composerImpl.updateRememberedValue(remembered);
             }
             // Reused across recompositions until the view model or the click callback changes.
             Function0 clickHandler = (Function0) remembered;
             composerImpl.endReplaceGroup();
-            // Colors come from the theme captured at construction; the label comes from the shared
-            // TabColors.buttonContent.
-            ButtonKt.Button(clickHandler, null, false, null, JavaCompose.buttonColors_ro_MJ88(this.colors.getPrimary(), 0L, 0L, 0L, composerImpl, 0, 14), null, null, null, null, new SubmitButtonContent(this.state), composer, 805306368, 494);
+            // Colors come from the theme captured at construction; the label comes from a new
+            // SubmitButtonContent.
+            ButtonKt.Button(clickHandler, null, false, null, JavaCompose.buttonColors_ro_MJ88(this.colors.getPrimary(), 0L, 0L, 0L, composerImpl, 0, 14), null, null, null, null, new SubmitButtonContent(this.viewModel), composer, 805306368, 494);
             return;
         }
         ((ComposerImpl) composer).skipToGroupEnd();

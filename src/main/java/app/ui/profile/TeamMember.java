@@ -24,11 +24,11 @@ public final class TeamMember {
             return false;
         }
         TeamMember teamMember = (TeamMember) obj;
-        String str = teamMember.name;
-        String str2 = this.name;
+        String otherName = teamMember.name;
+        String ownName = this.name;
         // Fields are compared in the order name, initials, imageUrl. The first mismatch returns
         // false.
-        if (!str2.equals(str)) {
+        if (!ownName.equals(otherName)) {
             return false;
         }
         if (!this.initials.equals(teamMember.initials) || !this.imageUrl.equals(teamMember.imageUrl)) {

@@ -40,7 +40,7 @@ public final class TextActionButton implements Function2 {
             }
             Function0 clickHandler = (Function0) remembered;
             composerImpl.endReplaceGroup();
-            // The label comes from the shared TabColors.textButtonContent.
+            // The label comes from the shared ComposableSingletons.composableLambda14.
             ButtonKt.TextButton(clickHandler, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposableSingletons.composableLambda14, composer, 805306374, 510);
             return;
         }
