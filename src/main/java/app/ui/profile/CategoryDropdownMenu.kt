@@ -13,19 +13,19 @@ internal class CategoryDropdownMenu(
     operator fun invoke(
         scope: ColumnScope
     ) {
-        // One menu item per entry in CategoryList.items, in iteration order. An empty list renders
+        // One menu item per entry in CategoryList.countries, in iteration order. An empty list renders
         // no items at all.
         val iterator = CategoryList.countries.iterator()
         while (iterator.hasNext()) {
-            val contact = iterator.next()
+            val country = iterator.next()
             DropdownMenuItem(
                 text = {
-                    FormattedContactText(contact).invoke(currentComposer, 0)
+                    FormattedContactText(country).invoke(currentComposer, 0)
                 },
-                onClick = remember(viewModel, contact) {
-                    // Keyed on both viewModel and contact, so each item keeps its own click action
+                onClick = remember(viewModel, country) {
+                    // Keyed on both viewModel and country, so each item keeps its own click action
                     // across recompositions.
-                    { viewModel.country.value = contact }
+                    { viewModel.country.value = country }
                 }
             )
         }

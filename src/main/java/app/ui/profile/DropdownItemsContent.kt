@@ -6,7 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /**
- * One item per CategoryList entry, in list order; the entry's text goes to selectCategory.
+ * One item per CategoryList.idTypes entry, in list order; a click makes the entry the idType.
  */
 @Composable
 fun ColumnScope.DropdownItemsContent(viewModel: ProfileViewModel) {

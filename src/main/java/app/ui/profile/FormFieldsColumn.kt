@@ -21,7 +21,7 @@ internal class FormFieldsColumn(
 ) {
     @Composable
     operator fun invoke(
-        this_AnimatedVisibility: AnimatedVisibilityScope
+        scope: AnimatedVisibilityScope
     ) {
         Column {
             Spacer(Modifier.height(10.dp))
@@ -31,38 +31,38 @@ internal class FormFieldsColumn(
             val nameShape = RoundedCornerShape(12.dp)
             // Keyed on viewModel, so the same updater survives recomposition and the field gets a
             // stable callback. A different viewModel builds a new one.
-            val onValueChange = remember(viewModel) {
+            val onNameChange = remember(viewModel) {
                 FieldUpdater(9, viewModel)
             }
             OutlinedTextField(
-                value,
-                onValueChange,
+                nameValue,
+                onNameChange,
                 Modifier.fillMaxWidth(),
                 label = { AuthorizedRepNameLabel.INSTANCE.invoke(currentComposer, 0) },
                 singleLine = true,
                 colors = OutlinedTextFieldDefaults.colors(
                     focusedBorderColor = formStyle.primaryColor
                 ),
-                shape = shape
+                shape = nameShape
             )
             Spacer(Modifier.height(10.dp))
             // Same shape, border color and spacing as the representative name field, but bound to
             // representativeTitle with its own remembered updater.
-            val value_1 = viewModel.representativeTitle.value
-            val shape_1 = RoundedCornerShape(12.dp)
-            val onValueChange_1 = remember(viewModel) {
+            val titleValue = viewModel.representativeTitle.value
+            val titleShape = RoundedCornerShape(12.dp)
+            val onTitleChange = remember(viewModel) {
                 FieldUpdater(10, viewModel)
             }
             OutlinedTextField(
-                value_1,
-                onValueChange_1,
+                titleValue,
+                onTitleChange,
                 Modifier.fillMaxWidth(),
                 label = { RepRoleLabel.INSTANCE.invoke(currentComposer, 0) },
                 singleLine = true,
                 colors = OutlinedTextFieldDefaults.colors(
                     focusedBorderColor = formStyle.primaryColor
                 ),
-                shape = shape_1
+                shape = titleShape
             )
         }
     }

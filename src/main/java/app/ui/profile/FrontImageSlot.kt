@@ -26,9 +26,6 @@ import androidx.compose.ui.unit.sp
 import app.theme.AppTheme
 import coil.compose.AsyncImage
 
-// ---------------------------------------------------------
-// Document Image Components
-// ---------------------------------------------------------
 class FrontImageSlot(val state: ProfileViewModel, val palette: AppTheme) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

@@ -58,7 +58,7 @@ internal class ListingCard(
                 listing.title,
                 Modifier.fillMaxSize(),
                 error = painterResource(android.R.drawable.ic_menu_gallery),
-                contentScale = ContentScale.Companion.Crop
+                contentScale = ContentScale.Crop
             )
             // Status badge for listings that are not active
             if (listing.status != "active") {
@@ -70,7 +70,7 @@ internal class ListingCard(
                         .align(Alignment.TopStart)
                         .background(
                             if (listing.status == "sold") style.errorColor
-                            else Color(4294286859L),
+                            else Color(0xFFF59E0B),
                             RoundedCornerShape(bottomEnd = 8.dp)
                         )
                         .padding(horizontal = 6.dp, vertical = 2.dp)
@@ -80,7 +80,7 @@ internal class ListingCard(
                         listing.status.uppercase(),
                         color = Color.White,
                         fontSize = 8.sp,
-                        fontWeight = FontWeight.Companion.Bold
+                        fontWeight = FontWeight.Bold
                     )
                 }
             }
@@ -90,10 +90,10 @@ internal class ListingCard(
                     .align(Alignment.BottomStart)
                     .fillMaxWidth()
                     .background(
-                        Brush.Companion.verticalGradient(
+                        Brush.verticalGradient(
                             listOf(
-                                Color.Companion.Transparent,
-                                Color.Companion.Black.copy(alpha = 0.8F)
+                                Color.Transparent,
+                                Color.Black.copy(alpha = 0.8F)
                             )
                         )
                     )
@@ -105,7 +105,7 @@ internal class ListingCard(
                     listing.price + " ETB",
                     color = Color.White,
                     fontSize = 10.sp,
-                    fontWeight = FontWeight.Companion.Medium
+                    fontWeight = FontWeight.Medium
                 )
             }
         }

@@ -69,7 +69,7 @@ class UploadErrorRow(val state: ProfileViewModel, val palette: AppTheme) : @Comp
             Icon(
                 imageVector = icon, contentDescription = null, modifier = Modifier.size(16.dp), tint = palette.errorIcon
             )
-            // The !! throws if uploadError is null, so this row must only be composed while an
+            // The !! throws if errorMessage is null, so this row must only be composed while an
             // error message is set.
             Text(
                 text = state.errorMessage.value!!, color = palette.errorIcon, fontSize = 11.sp, fontWeight = FontWeight.SemiBold
