@@ -64,10 +64,10 @@ public abstract class ComposableSingletons {
     public static final ComposableLambdaImpl composableLambda23 = new ComposableLambdaImpl(-1812054990, false, BioLabel.INSTANCE);
 
     /**
-     * CancelButtonContent2 is a different class from the one in composableLambda14, so the two
+     * PlainCancelButtonContent is a different class from the one in cancelButtonContent, so the two
      * cancel fields are not interchangeable.
      */
-    public static final ComposableLambdaImpl composableLambda24 = new ComposableLambdaImpl(1868079602, false, CancelButtonContent2.INSTANCE);
+    public static final ComposableLambdaImpl plainCancelButtonContent = new ComposableLambdaImpl(1868079602, false, PlainCancelButtonContent.INSTANCE);
 
     public static final ComposableLambdaImpl composableLambda25 = new ComposableLambdaImpl(837306473, false, SaveButtonContent.INSTANCE);
 

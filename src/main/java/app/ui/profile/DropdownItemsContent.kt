@@ -6,11 +6,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /**
- * One item per CategoryList.idTypes entry, in list order; a click makes the entry the idType.
+ * One item per VerificationOptions.idTypes entry, in list order; a click makes the entry the idType.
  */
 @Composable
 fun ColumnScope.DropdownItemsContent(viewModel: ProfileViewModel) {
-    CategoryList.idTypes.forEach { item ->
+    VerificationOptions.idTypes.forEach { item ->
         DropdownMenuItem(text = { Text(item) }, onClick = { viewModel.idType.value = item })
     }
 }

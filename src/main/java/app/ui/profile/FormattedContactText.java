@@ -10,10 +10,10 @@ import kotlin.Unit;
  * Holds one CountryOption, so each option needs its own instance, unlike the singleton labels.
  */
 public final class FormattedContactText implements Function2 {
-    public final CountryOption contact;
+    public final CountryOption option;
 
     public FormattedContactText(CountryOption countryOption) {
-        this.contact = countryOption;
+        this.option = countryOption;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class FormattedContactText implements Function2 {
         if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             // Rebuilt on every composition. For example, name "Chile" and code "+56" give "<flag>
             // Chile (+56)". A null field shows as the text "null".
-            String label = this.contact.getFlag() + " " + this.contact.getName() + " (" + this.contact.getCode() + ")";
+            String label = this.option.getFlag() + " " + this.option.getName() + " (" + this.option.getCode() + ")";
             JavaCompose.Text__4IGK_g(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();

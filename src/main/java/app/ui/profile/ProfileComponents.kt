@@ -114,10 +114,10 @@ fun ProfileScreen(
 
     // Side effects of the page: the viewed profile, the follow state, the seller's listings, the
     // own following feed and the payment status.
-    LaunchedEffect(isOwnProfile, userId, block = LaunchTextLambda(isOwnProfile, userId, feedViewModel, null) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(isOwnProfile, userId, block = LoadViewedProfileEffect(isOwnProfile, userId, feedViewModel, null) as suspend CoroutineScope.() -> Unit)
     LaunchedEffect(isOwnProfile, profile, currentUserState.value, block = FollowingCheckLambda(isOwnProfile, profile, currentUserState, isFollowingState, null) as suspend CoroutineScope.() -> Unit)
-    LaunchedEffect(userId, all, block = SubmitTextEffect(null, feedViewModel, userId) as suspend CoroutineScope.() -> Unit)
-    LaunchedEffect(isOwnProfile, block = ToggleEffectLambda(isOwnProfile, feedViewModel, null) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(userId, all, block = SelectSellerEffect(null, feedViewModel, userId) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(isOwnProfile, block = RefreshFollowingFeedEffect(isOwnProfile, feedViewModel, null) as suspend CoroutineScope.() -> Unit)
     LaunchedEffect(uid) { if (uid.isNotEmpty()) feedViewModel.loadPaymentStatus(feedViewModel.viewModelScope, uid) }
     LaunchedEffect(snackbarHostState, feedViewModel.snackbarMessage.value) {
         ProfileSaveCoroutine(snackbarHostState, feedViewModel, feedViewModel.snackbarMessage)
@@ -155,7 +155,7 @@ fun ProfileScreen(
                     scope.launch { feedViewModel.deleteAccount(); onSignOut() }
                 }) { Text("Delete") }
             },
-            dismissButton = { TextButton(onClick = { deleteRequested.value = false }) { CancelButtonContent2.invoke(this) } }
+            dismissButton = { TextButton(onClick = { deleteRequested.value = false }) { PlainCancelButtonContent.invoke(this) } }
         )
     }
     // About dialog
@@ -204,7 +204,7 @@ fun ProfileEditSheet(profile: com.talvatro.app.data.UserProfile, onSave: (String
         OutlinedTextField(location.value, { location.value = it }, Modifier.fillMaxWidth(), label = { PrimaryLocationLabel.INSTANCE.invoke(currentComposer, 0) })
         OutlinedTextField(bio.value, { bio.value = it }, Modifier.fillMaxWidth(), label = { BioLabel.INSTANCE.invoke(currentComposer, 0) })
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            OutlinedButton(onClick = onDismiss, modifier = Modifier.weight(1f)) { CancelButtonContent2.invoke(this) }
+            OutlinedButton(onClick = onDismiss, modifier = Modifier.weight(1f)) { PlainCancelButtonContent.invoke(this) }
             Button(onClick = { onSave(name.value, username.value, phone.value, location.value, bio.value) }, modifier = Modifier.weight(1f)) { SaveButtonContent.invoke(this) }
         }
     }
@@ -237,7 +237,7 @@ fun ProVerificationWizardSheet(appTheme: AppTheme, viewModel: ProfileViewModel, 
                     leadingIcon = {
                         Box(Modifier.clickable { countryMenu.value = true }.padding(start = 8.dp)) {
                             InfoRow(viewModel, appTheme)()
-                            DropdownMenu(countryMenu.value, { countryMenu.value = false }) { CategoryDropdownMenu(viewModel)(this) }
+                            DropdownMenu(countryMenu.value, { countryMenu.value = false }) { CountryDropdownMenu(viewModel)(this) }
                         }
                     }
                 )

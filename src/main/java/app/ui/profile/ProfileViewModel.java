@@ -54,11 +54,11 @@ public final class ProfileViewModel extends ViewModel {
         this.email = SnapshotStateKt.mutableStateOf("", structuralEqualityPolicy);
         this.phone = SnapshotStateKt.mutableStateOf("", structuralEqualityPolicy);
         this.address = SnapshotStateKt.mutableStateOf("", structuralEqualityPolicy);
-        // Takes the first entry of CategoryList.countries, so that list must not be empty;
+        // Takes the first entry of VerificationOptions.countries, so that list must not be empty;
         // List.get(0) throws on an empty list.
-        this.country = SnapshotStateKt.mutableStateOf(CategoryList.countries.get(0), structuralEqualityPolicy);
+        this.country = SnapshotStateKt.mutableStateOf(VerificationOptions.countries.get(0), structuralEqualityPolicy);
         this.isAboutDialogShown = SnapshotStateKt.mutableStateOf(bool, structuralEqualityPolicy);
-        // These text defaults match the first country entry. Reordering CategoryList.countries
+        // These text defaults match the first country entry. Reordering VerificationOptions.countries
         // makes country and countryName disagree unless these change too.
         this.countryName = SnapshotStateKt.mutableStateOf("Ethiopia", structuralEqualityPolicy);
         this.cityName = SnapshotStateKt.mutableStateOf("Addis Ababa", structuralEqualityPolicy);
@@ -67,7 +67,7 @@ public final class ProfileViewModel extends ViewModel {
         this.representativeTitle = SnapshotStateKt.mutableStateOf("", structuralEqualityPolicy);
         // Same rule as country: idTypes must be non-empty, and its first entry becomes the
         // default.
-        this.idType = SnapshotStateKt.mutableStateOf(CategoryList.idTypes.get(0), structuralEqualityPolicy);
+        this.idType = SnapshotStateKt.mutableStateOf(VerificationOptions.idTypes.get(0), structuralEqualityPolicy);
         this.isLogoutDialogShown = SnapshotStateKt.mutableStateOf(bool, structuralEqualityPolicy);
         this.idNumber = SnapshotStateKt.mutableStateOf("", structuralEqualityPolicy);
         // Both Uris stay null until a front or back image is picked, and their getters return that

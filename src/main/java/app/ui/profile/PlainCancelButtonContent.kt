@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 
-internal object CancelButtonContent2 : @Composable (RowScope) -> Unit {
+internal object PlainCancelButtonContent : @Composable (RowScope) -> Unit {
     /**
      * Button row content in normal weight, unlike the bold Save label.
      */

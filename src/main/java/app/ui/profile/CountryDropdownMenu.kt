@@ -6,16 +6,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 
-internal class CategoryDropdownMenu(
+internal class CountryDropdownMenu(
     private val viewModel: ProfileViewModel
 ) {
     @Composable
     operator fun invoke(
         scope: ColumnScope
     ) {
-        // One menu item per entry in CategoryList.countries, in iteration order. An empty list renders
+        // One menu item per entry in VerificationOptions.countries, in iteration order. An empty list renders
         // no items at all.
-        val iterator = CategoryList.countries.iterator()
+        val iterator = VerificationOptions.countries.iterator()
         while (iterator.hasNext()) {
             val country = iterator.next()
             DropdownMenuItem(

@@ -11,11 +11,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that passes the captured seller id to FeedViewModel.selectSeller. It has no
  * suspension point, so each run completes at once.
  */
-public final class SubmitTextEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SelectSellerEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String sellerId;
     public final FeedViewModel viewModel;
 
-    public SubmitTextEffect(Continuation continuation, FeedViewModel feedViewModel, String sellerId) {
+    public SelectSellerEffect(Continuation continuation, FeedViewModel feedViewModel, String sellerId) {
         super(2, continuation);
         this.sellerId = sellerId;
         this.viewModel = feedViewModel;
@@ -23,14 +23,14 @@ public final class SubmitTextEffect extends SuspendLambda implements Function2<O
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new SubmitTextEffect(continuation, viewModel, sellerId);
+        return new SelectSellerEffect(continuation, viewModel, sellerId);
     }
 
     @Override
     public final Object invoke(Object scopeObj, Object continuationObj) {
         // Each call runs a fresh copy's body directly and always returns Unit, never a suspension
         // marker.
-        SubmitTextEffect effect = (SubmitTextEffect) create((CoroutineScope) scopeObj, (Continuation) continuationObj);
+        SelectSellerEffect effect = (SelectSellerEffect) create((CoroutineScope) scopeObj, (Continuation) continuationObj);
         effect.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.ui.profile;
 
 import java.util.List;
 
-public abstract class CategoryList {
+public abstract class VerificationOptions {
     /**
      * Order matters: index 0 of each list is the default in ProfileViewModel. Each country entry
      * holds a name, a dialing code and a display string.

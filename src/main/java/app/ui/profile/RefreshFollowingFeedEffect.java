@@ -4,11 +4,11 @@ package app.ui.profile;
  * Coroutine body that refreshes the following feed only when the profile shown is the user's own;
  * otherwise it does nothing.
  */
-public final class ToggleEffectLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class RefreshFollowingFeedEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final app.feed2.FeedViewModel feedViewModel;
     public final boolean isOwnProfile;
 
-    public ToggleEffectLambda(boolean isOwnProfile, app.feed2.FeedViewModel feedViewModel, kotlin.coroutines.Continuation completion) {
+    public RefreshFollowingFeedEffect(boolean isOwnProfile, app.feed2.FeedViewModel feedViewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.isOwnProfile = isOwnProfile;
         this.feedViewModel = feedViewModel;
@@ -17,12 +17,12 @@ public final class ToggleEffectLambda extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Each run gets a fresh instance carrying the same captured values.
-        return new ToggleEffectLambda(this.isOwnProfile, this.feedViewModel, completion);
+        return new RefreshFollowingFeedEffect(this.isOwnProfile, this.feedViewModel, completion);
     }
 
     @Override
     public final Object invoke(Object scopeObj, Object continuationObj) {
-        return ((ToggleEffectLambda) create((kotlinx.coroutines.CoroutineScope) scopeObj, (kotlin.coroutines.Continuation) continuationObj)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((RefreshFollowingFeedEffect) create((kotlinx.coroutines.CoroutineScope) scopeObj, (kotlin.coroutines.Continuation) continuationObj)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -6,12 +6,12 @@ import app.feed2.ViewedProfileLoaderKt;
  * Coroutine body that starts loading another user's profile; for the own profile or a null user
  * id it does nothing.
  */
-public final class LaunchTextLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class LoadViewedProfileEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean isOwnProfile;
     public final String userId;
     public final app.feed2.FeedViewModel feedViewModel;
 
-    public LaunchTextLambda(boolean isOwnProfile, String userId, app.feed2.FeedViewModel feedViewModel, kotlin.coroutines.Continuation completion) {
+    public LoadViewedProfileEffect(boolean isOwnProfile, String userId, app.feed2.FeedViewModel feedViewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.isOwnProfile = isOwnProfile;
         this.userId = userId;
@@ -20,12 +20,12 @@ public final class LaunchTextLambda extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
-        return new LaunchTextLambda(this.isOwnProfile, this.userId, this.feedViewModel, completion);
+        return new LoadViewedProfileEffect(this.isOwnProfile, this.userId, this.feedViewModel, completion);
     }
 
     @Override
     public final Object invoke(Object scopeObj, Object continuationObj) {
-        return ((LaunchTextLambda) create((kotlinx.coroutines.CoroutineScope) scopeObj, (kotlin.coroutines.Continuation) continuationObj)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((LoadViewedProfileEffect) create((kotlinx.coroutines.CoroutineScope) scopeObj, (kotlin.coroutines.Continuation) continuationObj)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
