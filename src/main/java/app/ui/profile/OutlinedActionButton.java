@@ -39,9 +39,9 @@ public final class OutlinedActionButton implements Function2 {
             }
             Function0 clickHandler = (Function0) remembered;
             composerImpl.endReplaceGroup();
-            // The label comes from the shared ComposableSingletons.composableLambda14, not from this
+            // The label comes from the shared ComposableSingletons.cancelButtonContent, not from this
             // class.
-            ButtonKt.OutlinedButton(clickHandler, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposableSingletons.composableLambda14, composer, 805306368, 510);
+            ButtonKt.OutlinedButton(clickHandler, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposableSingletons.cancelButtonContent, composer, 805306368, 510);
             return;
         }
         ((ComposerImpl) composer).skipToGroupEnd();

@@ -50,7 +50,7 @@ public final class TabsComposable implements kotlin.jvm.functions.Function2 {
         }
         kotlin.jvm.functions.Function0 firstOnClick = (kotlin.jvm.functions.Function0) firstAction;
         composerImpl.endReplaceGroup();
-        JavaCompose.Tab_wqdebIU(firstSelected, firstOnClick, null, false, null, ComposableSingletons.composableLambda10, selectedColor, firstUnselectedColor, null, composerImpl, 196608, 284);
+        JavaCompose.Tab_wqdebIU(firstSelected, firstOnClick, null, false, null, ComposableSingletons.listingsTab, selectedColor, firstUnselectedColor, null, composerImpl, 196608, 284);
         // The second and third tabs read this same selectedTab object, so all three see one
         // selection.
         androidx.compose.runtime.MutableIntState selectedTab = viewModel.selectedTab;
@@ -65,7 +65,7 @@ public final class TabsComposable implements kotlin.jvm.functions.Function2 {
         }
         kotlin.jvm.functions.Function0 secondOnClick = (kotlin.jvm.functions.Function0) secondAction;
         composerImpl.endReplaceGroup();
-        JavaCompose.Tab_wqdebIU(secondSelected, secondOnClick, null, false, null, ComposableSingletons.composableLambda11, colors.getAccentColor(), secondUnselectedColor, null, composerImpl, 196608, 284);
+        JavaCompose.Tab_wqdebIU(secondSelected, secondOnClick, null, false, null, ComposableSingletons.savedTab, colors.getAccentColor(), secondUnselectedColor, null, composerImpl, 196608, 284);
         boolean thirdSelected = selectedTab.getIntValue() == 2;
         long thirdUnselectedColor = JavaCompose.onSurfaceVariantOf(materialTheme.getColorScheme(composerImpl, 0));
         composerImpl.startReplaceGroup(2066683905);
@@ -77,7 +77,7 @@ public final class TabsComposable implements kotlin.jvm.functions.Function2 {
         }
         kotlin.jvm.functions.Function0 thirdOnClick = (kotlin.jvm.functions.Function0) thirdAction;
         composerImpl.endReplaceGroup();
-        JavaCompose.Tab_wqdebIU(thirdSelected, thirdOnClick, null, false, null, ComposableSingletons.composableLambda12, colors.getAccentColor(), thirdUnselectedColor, null, composerImpl, 196608, 284);
+        JavaCompose.Tab_wqdebIU(thirdSelected, thirdOnClick, null, false, null, ComposableSingletons.reviewsTab, colors.getAccentColor(), thirdUnselectedColor, null, composerImpl, 196608, 284);
     }
 
     @Override

@@ -40,8 +40,8 @@ public final class TextActionButton implements Function2 {
             }
             Function0 clickHandler = (Function0) remembered;
             composerImpl.endReplaceGroup();
-            // The label comes from the shared ComposableSingletons.composableLambda14.
-            ButtonKt.TextButton(clickHandler, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposableSingletons.composableLambda14, composer, 805306374, 510);
+            // The label comes from the shared ComposableSingletons.cancelButtonContent.
+            ButtonKt.TextButton(clickHandler, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposableSingletons.cancelButtonContent, composer, 805306374, 510);
             return;
         }
         ((ComposerImpl) composer).skipToGroupEnd();
