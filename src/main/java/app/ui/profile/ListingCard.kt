@@ -34,13 +34,13 @@ internal class ListingCard(
     @Composable
     operator fun invoke(
         scope: LazyGridItemScope,
-        page: Int
+        index: Int
     ) {
-        // page must be a valid index into listings. The pager's page count has to equal
+        // index must be a valid index into listings. The grid's item count has to equal
         // listings.size, or this lookup throws.
-        val listing = listings[page]
+        val listing = listings[index]
         val shape = RoundedCornerShape(8.dp)
-        // Width fills the page and aspectRatio 0.75 sets the height, so a 300dp wide card is 400dp
+        // Width fills the cell and aspectRatio 0.75 sets the height, so a 300dp wide card is 400dp
         // tall. The clip rounds the image and overlays together.
         Box(
             Modifier
