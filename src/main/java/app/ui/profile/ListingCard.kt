@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import com.talvatro.app.data.Listing
-import theme.AppTheme
+import app.theme.AppTheme
 
 internal class ListingCard(
     private val listings: List<Listing>,
@@ -34,13 +34,13 @@ internal class ListingCard(
     @Composable
     operator fun invoke(
         scope: LazyGridItemScope,
-        page: Int
+        index: Int
     ) {
-        // page must be a valid index into listings. The pager's page count has to equal
+        // index must be a valid index into listings. The grid's item count has to equal
         // listings.size, or this lookup throws.
-        val listing = listings[page]
+        val listing = listings[index]
         val shape = RoundedCornerShape(8.dp)
-        // Width fills the page and aspectRatio 0.75 sets the height, so a 300dp wide card is 400dp
+        // Width fills the cell and aspectRatio 0.75 sets the height, so a 300dp wide card is 400dp
         // tall. The clip rounds the image and overlays together.
         Box(
             Modifier
@@ -58,7 +58,7 @@ internal class ListingCard(
                 listing.title,
                 Modifier.fillMaxSize(),
                 error = painterResource(android.R.drawable.ic_menu_gallery),
-                contentScale = ContentScale.Companion.Crop
+                contentScale = ContentScale.Crop
             )
             // Status badge for listings that are not active
             if (listing.status != "active") {
@@ -70,7 +70,7 @@ internal class ListingCard(
                         .align(Alignment.TopStart)
                         .background(
                             if (listing.status == "sold") style.errorColor
-                            else Color(4294286859L),
+                            else Color(0xFFF59E0B),
                             RoundedCornerShape(bottomEnd = 8.dp)
                         )
                         .padding(horizontal = 6.dp, vertical = 2.dp)
@@ -80,7 +80,7 @@ internal class ListingCard(
                         listing.status.uppercase(),
                         color = Color.White,
                         fontSize = 8.sp,
-                        fontWeight = FontWeight.Companion.Bold
+                        fontWeight = FontWeight.Bold
                     )
                 }
             }
@@ -90,10 +90,10 @@ internal class ListingCard(
                     .align(Alignment.BottomStart)
                     .fillMaxWidth()
                     .background(
-                        Brush.Companion.verticalGradient(
+                        Brush.verticalGradient(
                             listOf(
-                                Color.Companion.Transparent,
-                                Color.Companion.Black.copy(alpha = 0.8F)
+                                Color.Transparent,
+                                Color.Black.copy(alpha = 0.8F)
                             )
                         )
                     )
@@ -105,7 +105,7 @@ internal class ListingCard(
                     listing.price + " ETB",
                     color = Color.White,
                     fontSize = 10.sp,
-                    fontWeight = FontWeight.Companion.Medium
+                    fontWeight = FontWeight.Medium
                 )
             }
         }

@@ -3,6 +3,7 @@
 package app.ui.profile
 
 import android.net.Uri
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedVisibility
@@ -61,6 +62,7 @@ import app.data.remote.ReviewsLoader
 import app.feed2.FeedViewModel
 import app.feed2.likedBy
 import app.feed2.loadPaymentStatus
+import app.theme.AppTheme
 import app.feed2.uploadAvatarJob
 import app.theme.talvatroBrand
 import com.talvatro.app.data.Listing
@@ -108,14 +110,14 @@ fun ProfileScreen(
     val isFollowingState = remember(uid) { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
     val snackbarHostState = remember { SnackbarHostState() }
-    val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent(), AvatarPickerCallback(true, feedViewModel, context, isUploading) as (Uri?) -> Unit)
+    val avatarPicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent(), AvatarPickerCallback(true, feedViewModel, context, isUploading) as (Uri?) -> Unit)
 
     // Side effects of the page: the viewed profile, the follow state, the seller's listings, the
     // own following feed and the payment status.
-    LaunchedEffect(isOwnProfile, userId, block = LaunchTextLambda(isOwnProfile, userId, feedViewModel, null) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(isOwnProfile, userId, block = LoadViewedProfileEffect(isOwnProfile, userId, feedViewModel, null) as suspend CoroutineScope.() -> Unit)
     LaunchedEffect(isOwnProfile, profile, currentUserState.value, block = FollowingCheckLambda(isOwnProfile, profile, currentUserState, isFollowingState, null) as suspend CoroutineScope.() -> Unit)
-    LaunchedEffect(userId, all, block = SubmitTextEffect(null, feedViewModel, userId) as suspend CoroutineScope.() -> Unit)
-    LaunchedEffect(isOwnProfile, block = ToggleEffectLambda(isOwnProfile, feedViewModel, null) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(userId, all, block = SelectSellerEffect(null, feedViewModel, userId) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(isOwnProfile, block = RefreshFollowingFeedEffect(isOwnProfile, feedViewModel, null) as suspend CoroutineScope.() -> Unit)
     LaunchedEffect(uid) { if (uid.isNotEmpty()) feedViewModel.loadPaymentStatus(feedViewModel.viewModelScope, uid) }
     LaunchedEffect(snackbarHostState, feedViewModel.snackbarMessage.value) {
         ProfileSaveCoroutine(snackbarHostState, feedViewModel, feedViewModel.snackbarMessage)
@@ -123,14 +125,14 @@ fun ProfileScreen(
 
     Scaffold(snackbarHost = { SnackbarComposable(snackbarHostState).invoke(currentComposer, 0) }) { padding ->
         ProfileScreen(
-            profile, profileViewModel, colors, onListingClick, isOwnProfile, picker, isGuest, scope, feedViewModel,
+            profile, profileViewModel, colors, onListingClick, isOwnProfile, avatarPicker, isGuest, scope, feedViewModel,
             onBack, menuExpanded, deleteRequested, isUploading, isFollowingState, listings, onBuyCredits,
             paymentStatus, savedListings, reviews
         ).invoke(padding)
     }
 
     // Logout confirmation
-    if (profileViewModel.isDialogShown()) {
+    if (profileViewModel.isLogoutDialogShown()) {
         AlertDialog(
             onDismissRequest = { ProfileViewModelAction(profileViewModel, 1).invoke() },
             title = { LogoutTitleText.INSTANCE.invoke(currentComposer, 0) },
@@ -138,7 +140,7 @@ fun ProfileScreen(
             confirmButton = {
                 Button(onClick = { ProfileViewModelAction(profileViewModel, 1).invoke(); onSignOut() }) { LogoutButtonLabel() }
             },
-            dismissButton = { TextActionButton(profileViewModel.isDialogShown).invoke(currentComposer, 0) }
+            dismissButton = { TextActionButton(profileViewModel.isLogoutDialogShown).invoke(currentComposer, 0) }
         )
     }
     // Delete account confirmation
@@ -153,11 +155,11 @@ fun ProfileScreen(
                     scope.launch { feedViewModel.deleteAccount(); onSignOut() }
                 }) { Text("Delete") }
             },
-            dismissButton = { TextButton(onClick = { deleteRequested.value = false }) { CancelButtonContent2.invoke(this) } }
+            dismissButton = { TextButton(onClick = { deleteRequested.value = false }) { PlainCancelButtonContent.invoke(this) } }
         )
     }
     // About dialog
-    if (profileViewModel.isVerified()) {
+    if (profileViewModel.isAboutDialogShown()) {
         AlertDialog(
             onDismissRequest = { ProfileViewModelAction(profileViewModel, 8).invoke() },
             title = { AboutAppText.INSTANCE.invoke(currentComposer, 0) },
@@ -166,28 +168,26 @@ fun ProfileScreen(
         )
     }
     // Edit profile sheet
-    if (profileViewModel.isUploading.value && profile != null) {
-        ModalBottomSheet(onDismissRequest = { profileViewModel.setUploading(false) }) {
+    if (profileViewModel.isEditSheetShown.value && profile != null) {
+        ModalBottomSheet(onDismissRequest = { profileViewModel.setEditSheetShown(false) }) {
             ProfileEditSheetContent(profile, profileViewModel, feedViewModel)
         }
     }
     // Pro verification sheet
-    if (profileViewModel.isBusinessSelected.value) {
-        ModalBottomSheet(onDismissRequest = { profileViewModel.isBusinessSelected.value = false }) {
+    if (profileViewModel.isVerificationSheetShown.value) {
+        ModalBottomSheet(onDismissRequest = { profileViewModel.isVerificationSheetShown.value = false }) {
             ProVerificationSheetContent(colors, profileViewModel, feedViewModel, context)
         }
     }
 }
 
 /** The avatar picker the page launches (an image from the device). */
-typealias ScreenCallbacks = androidx.activity.compose.ManagedActivityResultLauncher<String, Uri?>
-
-fun ScreenCallbacks.pickAvatar() = launch("image/*")
+fun ManagedActivityResultLauncher<String, Uri?>.pickAvatar() = launch("image/*")
 
 /** The page's edit action opens the edit sheet; its Verify action opens the verification sheet. */
-fun ProfileViewModel.onEditProfile() = setUploading(true)
+fun ProfileViewModel.onEditProfile() = setEditSheetShown(true)
 
-fun ProfileViewModel.onRequestVerification() { isBusinessSelected.value = true }
+fun ProfileViewModel.onRequestVerification() { isVerificationSheetShown.value = true }
 
 /** The edit-profile form: display name, handle, phone, location, bio; Cancel and Save. */
 @Composable
@@ -204,7 +204,7 @@ fun ProfileEditSheet(profile: com.talvatro.app.data.UserProfile, onSave: (String
         OutlinedTextField(location.value, { location.value = it }, Modifier.fillMaxWidth(), label = { PrimaryLocationLabel.INSTANCE.invoke(currentComposer, 0) })
         OutlinedTextField(bio.value, { bio.value = it }, Modifier.fillMaxWidth(), label = { BioLabel.INSTANCE.invoke(currentComposer, 0) })
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            OutlinedButton(onClick = onDismiss, modifier = Modifier.weight(1f)) { CancelButtonContent2.invoke(this) }
+            OutlinedButton(onClick = onDismiss, modifier = Modifier.weight(1f)) { PlainCancelButtonContent.invoke(this) }
             Button(onClick = { onSave(name.value, username.value, phone.value, location.value, bio.value) }, modifier = Modifier.weight(1f)) { SaveButtonContent.invoke(this) }
         }
     }
@@ -213,7 +213,7 @@ fun ProfileEditSheet(profile: com.talvatro.app.data.UserProfile, onSave: (String
 /** The four-page verification wizard: account and contact, location and tax, ID document, summary. */
 @Composable
 fun ProVerificationWizardSheet(appTheme: AppTheme, viewModel: ProfileViewModel, onSubmit: () -> Unit, onDismiss: () -> Unit) {
-    val page = viewModel.totalSteps.intValue
+    val page = viewModel.wizardPage.intValue
     val countryMenu = remember { mutableStateOf(false) }
     val idMenu = remember { mutableStateOf(false) }
     val frontPicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent(), FieldUpdater(0, viewModel))
@@ -228,7 +228,7 @@ fun ProVerificationWizardSheet(appTheme: AppTheme, viewModel: ProfileViewModel, 
                     OutlinedButton(onClick = { ProfileViewModelAction(viewModel, 5).invoke() }, modifier = Modifier.weight(1f)) { PersonalButtonContent.invoke(this) }
                     OutlinedButton(onClick = { ProfileViewModelAction(viewModel, 6).invoke() }, modifier = Modifier.weight(1f)) { BusinessButtonContent() }
                 }
-                OutlinedTextField(viewModel.firstName.value, FieldUpdater(5, viewModel), Modifier.fillMaxWidth(), label = { LegalNameLabel(viewModel)() })
+                OutlinedTextField(viewModel.legalName.value, FieldUpdater(5, viewModel), Modifier.fillMaxWidth(), label = { LegalNameLabel(viewModel)() })
                 AnimatedVisibility(viewModel.getAccountType() == "business") { FormFieldsColumn(viewModel, appTheme)(this) }
                 OutlinedTextField(viewModel.email.value, FieldUpdater(6, viewModel), Modifier.fillMaxWidth(), label = { EmailAddressLabel.INSTANCE.invoke(currentComposer, 0) })
                 OutlinedTextField(
@@ -237,7 +237,7 @@ fun ProVerificationWizardSheet(appTheme: AppTheme, viewModel: ProfileViewModel, 
                     leadingIcon = {
                         Box(Modifier.clickable { countryMenu.value = true }.padding(start = 8.dp)) {
                             InfoRow(viewModel, appTheme)()
-                            DropdownMenu(countryMenu.value, { countryMenu.value = false }) { CategoryDropdownMenu(viewModel)(this) }
+                            DropdownMenu(countryMenu.value, { countryMenu.value = false }) { CountryDropdownMenu(viewModel)(this) }
                         }
                     }
                 )
@@ -246,7 +246,7 @@ fun ProVerificationWizardSheet(appTheme: AppTheme, viewModel: ProfileViewModel, 
                 OutlinedTextField(viewModel.countryName.value, FieldUpdater(1, viewModel), Modifier.fillMaxWidth(), label = { CountryLabel.INSTANCE.invoke(currentComposer, 0) })
                 OutlinedTextField(viewModel.cityName.value, FieldUpdater(2, viewModel), Modifier.fillMaxWidth(), label = { CityLabelComposable.INSTANCE.invoke(currentComposer, 0) })
                 OutlinedTextField(
-                    viewModel.postalCode.value, FieldUpdater(8, viewModel), Modifier.fillMaxWidth(),
+                    viewModel.taxId.value, FieldUpdater(8, viewModel), Modifier.fillMaxWidth(),
                     label = { TinLabelComposable.INSTANCE.invoke(currentComposer, 0) },
                     supportingText = { MandatoryLabelComposable.INSTANCE.invoke(currentComposer, 0) }
                 )

@@ -4,18 +4,18 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.talvatro.app.data.UserProfile
-import app.feed2.FeedViewModel as ProfileRepository
+import app.feed2.FeedViewModel
 
 @Composable
 fun ColumnScope.ProfileEditSheetContent(
     profile: UserProfile,
     viewModel: ProfileViewModel,
-    repository: ProfileRepository,
+    feedViewModel: FeedViewModel,
 ) {
-    // Remembering the handler per viewModel and repository gives ProfileEditSheet the same
+    // Remembering the handler per viewModel and feedViewModel gives ProfileEditSheet the same
     // callback instance across recompositions.
-    val onSave = remember(viewModel, repository) { ProfileSaveHandler(viewModel, repository) }
-    val onDismiss = { viewModel.setUploading(false) }
+    val onSave = remember(viewModel, feedViewModel) { ProfileSaveHandler(viewModel, feedViewModel) }
+    val onDismiss = { viewModel.setEditSheetShown(false) }
     
     ProfileEditSheet(
         profile,
