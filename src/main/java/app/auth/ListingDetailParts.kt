@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewModelScope
 import app.feed2.FeedViewModel
 import app.feed2.markAsSold
+import app.theme.AppTheme
 import com.talvatro.app.data.Listing
 
 /** One quick stat of a listing: an emoji, the attribute's value and its label. */

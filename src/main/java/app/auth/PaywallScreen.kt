@@ -32,6 +32,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.feed2.FeedViewModel
+import app.theme.AppTheme
 import app.theme.TalvatroTheme
 import app.purchase.PurchaseDataSource
 import clipboard.ClipboardHandler

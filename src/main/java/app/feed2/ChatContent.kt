@@ -23,7 +23,7 @@ import app.chat.ui.ChatScreen
  */
 class ChatContent(
     private val state: ScreenState,
-    private val theme: app.design.AppTheme
+    private val theme: app.theme.AppTheme
 ) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
     override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         val listingId = state.chatListingId.value

@@ -42,7 +42,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
  * purchase button.
  */
 class PaywallBody(
-    private val theme: app.design.AppTheme,
+    private val theme: app.theme.AppTheme,
     private val title: String,
     private val subtitle: String,
     private val onPurchase: () -> Unit,

@@ -27,7 +27,7 @@ import app.auth.PaywallScreen
 class PaywallSheet(
     private val viewModel: FeedViewModel,
     private val state: ScreenState,
-    private val theme: app.design.AppTheme
+    private val theme: app.theme.AppTheme
 ) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(sheet: ColumnScope, composer: Composer, changed: Int) {
         // Skip recomposition when the composer reports no changes

@@ -24,7 +24,7 @@ import app.ui.profile.ProfileScreen
 class ProfileContent2(
     private val viewModel: FeedViewModel,
     private val state: ScreenState,
-    private val theme: app.design.AppTheme
+    private val theme: app.theme.AppTheme
 ) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
     override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         // The seller id is read from selectedSellerId; while it is null the whole block is skipped and

@@ -26,7 +26,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.CompositionLocalMap
 import android.graphics.Bitmap
-import app.theme.AccentColors
+import app.theme.AppTheme
 
 /**
  * A fixed 68 by 90 cover tile that shows coverState's bitmap, with a small corner badge coloured
@@ -34,7 +34,7 @@ import app.theme.AccentColors
  */
 class CoverItem(
     @JvmField val colorScheme: ColorScheme,
-    @JvmField val colors: AccentColors,
+    @JvmField val colors: AppTheme,
     @JvmField val coverState: AnyMutableState
 ) : ScopedComposableBody {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {

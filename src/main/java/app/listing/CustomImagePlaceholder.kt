@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 
 import androidx.compose.foundation.layout.RowScope
-import app.theme.AccentColors
+import app.theme.AppTheme
 
 /**
  * Draws an icon and the "Custom Image" label, both tinted with colors.color.
@@ -28,7 +28,7 @@ import app.theme.AccentColors
 // The AddPhotoAlternate vector, built on first use.
 private var addPhotoAlternateIcon: ImageVector? = null
 
-class CustomImagePlaceholder(@JvmField val colors: AccentColors) : ScopedComposableBody {
+class CustomImagePlaceholder(@JvmField val colors: AppTheme) : ScopedComposableBody {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         invoke(scope as RowScope, composer as Composer, (changed as Number).toInt())
         return Unit

@@ -25,7 +25,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import app.auth.AppTheme
+import app.theme.AppTheme
 
 /**
  * One thumbnail in a strip of frames. selectedBitmap and selectedUri are shared with the caller,

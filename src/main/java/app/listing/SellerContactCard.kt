@@ -19,7 +19,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.auth.AppTheme
+import app.theme.AppTheme
 
 /**
  * Collects one phone or WhatsApp number into contactState. The text is stored as typed, with no

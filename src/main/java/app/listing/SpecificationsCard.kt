@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.auth.AppTheme
+import app.theme.AppTheme
 
 /**
  * Shows one text input per field of the category, keyed by field key in fieldValues. Edits write

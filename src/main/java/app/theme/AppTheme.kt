@@ -6,9 +6,8 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 
 /**
- * The app's one brand colour holder. The screens read it under several names (app.ui.theme.AppTheme,
- * theme.AppTheme, AppColors, AccentColors...); those names are aliases of this class, and the
- * colour names they read are the getters below, each handing back one of the brand colours.
+ * The app's one brand colour holder. The colour names the screens read are the getters below,
+ * each handing back one of the brand colours.
  * The getters Java lines read carry plain JVM names.
  */
 data class AppTheme(
@@ -50,9 +49,6 @@ data class AppTheme(
     val primaryGradient: Brush get() = Brush.horizontalGradient(listOf(primary, secondary))
     val accentGradient: Brush get() = Brush.linearGradient(listOf(primary, secondary))
 }
-
-typealias AppColors = AppTheme
-typealias AccentColors = AppTheme
 
 object TalvatroTheme {
     private val Dark = AppTheme(
