@@ -20,10 +20,10 @@ public final class ListingDetailSheetContent implements Function2 {
     public final int changed;
     public final int changed1;
     public final Modifier modifier;
-    public final Function0 onConfirmPurchase;
-    public final Function1 onMonthChange;
-    public final Function0 onShare;
-    public final Function1 onUnitSelect;
+    public final Function0 onRateSeller;
+    public final Function1 onSelect;
+    public final Function0 onUnlockContact;
+    public final Function1 onReport;
     public final FeedViewModel viewModel;
     public final Listing listing;
     public final Function0 onDismiss;
@@ -32,13 +32,13 @@ public final class ListingDetailSheetContent implements Function2 {
      * Only position tells apart the three Function0 and the two Function1 callbacks. Swapping two of the
      * same type still compiles but connects the wrong handler.
      */
-    public ListingDetailSheetContent(Listing listing, Function0 onDismiss, Function0 onConfirmPurchase, Function1 onUnitSelect, Function1 onMonthChange, Function0 onShare, FeedViewModel viewModel, Modifier modifier, int changed, int changed1) {
+    public ListingDetailSheetContent(Listing listing, Function0 onDismiss, Function0 onRateSeller, Function1 onReport, Function1 onSelect, Function0 onUnlockContact, FeedViewModel viewModel, Modifier modifier, int changed, int changed1) {
         this.listing = listing;
         this.onDismiss = onDismiss;
-        this.onConfirmPurchase = onConfirmPurchase;
-        this.onUnitSelect = onUnitSelect;
-        this.onMonthChange = onMonthChange;
-        this.onShare = onShare;
+        this.onRateSeller = onRateSeller;
+        this.onReport = onReport;
+        this.onSelect = onSelect;
+        this.onUnlockContact = onUnlockContact;
         this.viewModel = viewModel;
         this.modifier = modifier;
         this.changed = changed;
@@ -51,7 +51,7 @@ public final class ListingDetailSheetContent implements Function2 {
         ((Integer) changedArg).intValue();
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // Only changed gets bit 0 set; changed1 is passed on untouched as the second flag word.
-        ListingDetailKt.ListingDetailBottomSheet(this.listing, this.onDismiss, this.onConfirmPurchase, this.onUnitSelect, this.onMonthChange, this.onShare, this.viewModel, this.modifier, composer, changedFlags, this.changed1);
+        ListingDetailKt.ListingDetailBottomSheet(this.listing, this.onDismiss, this.onRateSeller, this.onReport, this.onSelect, this.onUnlockContact, this.viewModel, this.modifier, composer, changedFlags, this.changed1);
         return Unit.INSTANCE;
     }
 }

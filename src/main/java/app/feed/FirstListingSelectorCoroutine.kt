@@ -12,12 +12,12 @@ class FirstListingSelectorCoroutine(
     private val viewModel: FeedViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // An empty list causes no scroll and no query change.
+        // An empty list causes no scroll and no change to currentListingId.
         if (listingsState.value.isEmpty()) {
             return
         }
         listState.scrollToItem(0)
-        // After jumping to the top, the first listing's id becomes the search query.
+        // After jumping to the top, the first listing's id becomes currentListingId.
         listingsState.value.getOrNull(0)?.id?.let {
             viewModel.currentListingId.value = it
         }

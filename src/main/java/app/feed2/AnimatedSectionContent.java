@@ -42,7 +42,7 @@ public final class AnimatedSectionContent implements kotlin.jvm.functions.Functi
 
       ScreenState state = this.state;
       boolean visible;
-      // Same checks as hasActiveOverlay without the menu flag, so an open menu alone does not hide
+      // Same checks as hasActiveOverlay without the upload-flow flag, so an open upload flow alone does not hide
       // this section.
       if (!state.showCreditsSheet.getValue() && !state.showRatingSheet.getValue() && !state.isReviewing.getValue() && !state.isCheckingStatus.getValue() && state.selectedSellerId.getValue() == null && state.chatListingId.getValue() == null && state.previewConversationId.getValue() == null && state.ratingTarget.getValue() == null) {
          visible = true;

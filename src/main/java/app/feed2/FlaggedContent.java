@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
- * Restart lambda for renderTabContainer. It replays both captured booleans, the content lambda and
+ * Restart lambda for TabContainer. It replays both captured booleans, the content lambda and
  * the saved flags, and ignores the incoming flag value except for a null check.
  */
 public final class FlaggedContent implements kotlin.jvm.functions.Function2 {

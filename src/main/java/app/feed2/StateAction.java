@@ -98,7 +98,7 @@ public final class StateAction implements kotlin.jvm.functions.Function0 {
             return Unit.INSTANCE;
          }
          case 10:
-            // Code 10 is the action ProfileContent remembers for its menu callback.
+            // Code 10 is the action ProfileContent remembers for its buy-credits callback.
             this.state.setCreditsSheetOpen(true);
             return Unit.INSTANCE;
          case 11:

@@ -180,7 +180,7 @@ class ListingScreen(
             val buttonModifier = ComposeCalls.height(
                 ComposeCalls.fillMaxWidth(modifier, 1.0f), 52f
             )
-            val colors = ComposeCalls.buttonColors_ro_MJ88(
+            val buttonColors = ComposeCalls.buttonColors_ro_MJ88(
                 colors.primaryColor, colors.onPrimaryColor, colorScheme.surfaceContainerHigh, 0L, composer, 0, 8
             )
             // The button corner size is 14, smaller than the card's 16, so it sits inside the
@@ -201,7 +201,7 @@ class ListingScreen(
             }
             composer.end(false)
             ComposeCalls.Button(
-                onClick as Action, buttonModifier, enabled, shape, colors, null, null, null, null,
+                onClick as Action, buttonModifier, enabled, shape, buttonColors, null, null, null, null,
                 ButtonStyles.publishLabel, composer, 805306416, 480
             )
             // Closes the inner box; the next end(false) closes group -35049286.

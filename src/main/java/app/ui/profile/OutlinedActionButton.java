@@ -29,10 +29,10 @@ public final class OutlinedActionButton implements Function2 {
         if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             composerImpl.startReplaceGroup(206117875);
-            // The state is the handler's only input, so it is the only value compared.
+            // The view model is the handler's only input, so it is the only value compared.
             boolean invalid = composerImpl.changed(this.viewModel);
             Object remembered = composerImpl.rememberedValue();
-            // Recreate the click handler only when the state changed
+            // Recreate the click handler only when the view model changed
             if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ProfileViewModelAction(this.viewModel, 11);
                 composerImpl.updateRememberedValue(remembered);
